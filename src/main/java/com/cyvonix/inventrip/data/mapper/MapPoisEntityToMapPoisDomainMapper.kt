@@ -1,0 +1,34 @@
+package com.cyvonix.inventrip.data.mapper
+
+import com.cyvonix.inventrip.data.local.entity.MapPoisEntity
+import com.cyvonix.inventrip.data.model.MapPoi
+import javax.inject.Inject
+
+/**
+ * Maps stored POIs to domain models. Images are passed through as stored, since they were already
+ * expanded to full urls.
+ */
+class MapPoisEntityToMapPoisDomainMapper @Inject constructor() :
+    DataMapper<MapPoisEntity, MapPoi> {
+
+    /**
+     * The index is computed again from the extras id with the same digit rule used when storing.
+     */
+    fun toDomains(value: List<MapPoisEntity>): List<MapPoi> {
+        return value.map {
+            MapPoi(
+                // Numeric index built from the digits of the extras id
+                index = it.extras.id.filter {
+                    it.isDigit()
+                }.toIntOrNull() ?: 0,
+                nameImplan = it.nameImplan,
+                name = it.name,
+                latitude = it.latitude,
+                longitude = it.longitude,
+                images = it.images,
+                types = it.types,
+                extras = it.extras,
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyvonix.inventrip.data.mapper
+
+import android.net.Uri
+import com.cyvonix.inventrip.data.local.entity.ConnectionEntity
+import com.cyvonix.inventrip.data.local.entity.core.TranslatedLabelLocal
+import com.cyvonix.inventrip.data.model.ConnectionListModel
+import com.cyvonix.inventrip.data.remote.dtos.TripDto
+
+class TripsDtoToConnectionEntityMapper(private val imageMapper: ImageMapper) :
+    DataMapper<TripDto, ConnectionEntity> {
+
+    /**
+     * storedAt is the clock time of this call, so mapping the same DTO twice gives different
+     * storedAt values.
+     */
+    override fun toConnectionEntity(value: TripDto): ConnectionEntity {
+        // A non-empty kml marks a ROUTE and anything else a TRIP. The enum name is what gets
+        // stored.
+        val connectionType =
+            if (value.extras.kml.isNotEmpty()) ConnectionListModel.ConnectionType.ROUTE
+            else ConnectionListModel.ConnectionType.TRIP
+        // A first url with path /rutas/12 stores "rutas". Only the first image is kept, and null
+        // is passed to buildImageUrl when there is none.
+        return ConnectionEntity(
+            identifier = value.identifier,
+            // Primer segmento de la ruta de la primera URL, o vacío
+            url = value.url.firstOrNull()?.let { Uri.parse(it) }?.pathSegments?.firstOrNull() ?: "",
+            name = value.name.map {
+                TranslatedLabelLocal(
+                    language = it.language,
+                    nameTranslationSystem = it.nameTranslationSystem,
+                    value = it.value
+                )
+            },
+            description = value.description.map {
+                TranslatedLabelLocal(
+                    language = it.language,
+                    nameTranslationSystem = it.nameTranslationSystem,
+                    value = it.value
+                )
+            },
+            image = imageMapper.buildImageUrl(value.image.firstOrNull()),
+            storedAt = System.currentTimeMillis(),
+            false,
+            connectionType = connectionType.name
+        )
+    }
+}

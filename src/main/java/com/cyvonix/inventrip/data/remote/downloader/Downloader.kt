@@ -1,0 +1,6 @@
+package com.cyvonix.inventrip.data.remote.downloader
+
+/**
+ * Marker interface for file downloaders.
+ */
+interface Downloader

@@ -1,0 +1,24 @@
+package com.cyvonix.inventrip.data.repository.core;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for CanFetch.Base; with no scope set, every get() call builds a fresh instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CanFetch_Base_Factory implements Factory<CanFetch.Base> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public final CanFetch.Base get() {
+    return new CanFetch.Base(contextProvider.get());
+  }
+}

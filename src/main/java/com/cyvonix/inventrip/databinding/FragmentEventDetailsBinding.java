@@ -1,0 +1,253 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.cyvonix.inventrip.ui.main.common.ReadMoreTextView;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Holds the forty views of the event details screen, fixed at construction. It is the largest
+ * binding here, so field order matters most when editing the constructor.
+ */
+@SuppressWarnings("all")
+public final class FragmentEventDetailsBinding implements ViewBinding {
+  /**
+   * The root is a FrameLayout, not the ConstraintLayout used by most sibling bindings, and
+   * getRoot() keeps that type.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView appCompatImageView6;
+
+  @NonNull
+  public final AppCompatImageView appCompatImageView7;
+
+  /**
+   * This is one of five ComposeView hosts in this binding, so Compose content sits alongside the
+   * classic views on this screen.
+   */
+  @NonNull
+  public final ComposeView audioGuidesComposable;
+
+  @NonNull
+  public final FrameLayout audioPlayerContainer;
+
+  @NonNull
+  public final MaterialButton btnBookNow;
+
+  @NonNull
+  public final MaterialButton btnBookThePlace;
+
+  @NonNull
+  public final AppCompatImageView btnShare;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ConstraintLayout clAudioGuides;
+
+  @NonNull
+  public final ConstraintLayout clContact;
+
+  @NonNull
+  public final ConstraintLayout clEventDescription;
+
+  @NonNull
+  public final ConstraintLayout clEventHeader;
+
+  @NonNull
+  public final ConstraintLayout clEventInfo;
+
+  @NonNull
+  public final ComposeView composableAudioBottomSheet;
+
+  @NonNull
+  public final ComposeView composableFeedbackDialog;
+
+  @NonNull
+  public final LinearLayout containerCall;
+
+  @NonNull
+  public final LinearLayout containerEmail;
+
+  @NonNull
+  public final ConstraintLayout containerFeedback;
+
+  @NonNull
+  public final ConstraintLayout containerReportIssue;
+
+  @NonNull
+  public final LinearLayout containerWebsite;
+
+  @NonNull
+  public final ScrollView eventScrollView;
+
+  @NonNull
+  public final Guideline guideline6;
+
+  @NonNull
+  public final AppCompatImageView imgCall;
+
+  @NonNull
+  public final AppCompatImageView imgEmail;
+
+  @NonNull
+  public final AppCompatImageView imgWebsite;
+
+  /**
+   * This comes from the third-party circleindicator library, not from the platform or Material.
+   */
+  @NonNull
+  public final CircleIndicator indicator;
+
+  @NonNull
+  public final ImageView ivTranslate;
+
+  @NonNull
+  public final ComposeView myComposableAdditionalInformation;
+
+  /**
+   * This is the original androidx ViewPager, not the ViewPager2 used in FragmentOnBoardingBinding.
+   * Code driving it needs the older adapter type.
+   */
+  @NonNull
+  public final ViewPager pagerSlider;
+
+  @NonNull
+  public final ComposeView tagsComposable;
+
+  @NonNull
+  public final MaterialTextView tvEventAddress;
+
+  @NonNull
+  public final MaterialTextView tvEventCoordinates;
+
+  @NonNull
+  public final MaterialTextView tvEventDate;
+
+  @NonNull
+  public final MaterialTextView tvEventName;
+
+  @NonNull
+  public final MaterialTextView tvFeedback;
+
+  @NonNull
+  public final MaterialTextView tvGetDirection;
+
+  /**
+   * Typed as the app's own ReadMoreTextView, so callers can reach its members without a cast.
+   */
+  @NonNull
+  public final ReadMoreTextView tvTextMore;
+
+  @NonNull
+  public final TextView tvTranslate;
+
+  /**
+   * viewLine and viewLine2 are plain View fields, exposed with no widget type.
+   */
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final View viewLine2;
+
+  /**
+   * The arguments must follow the field order exactly. Many share a type: seven ConstraintLayout,
+   * six AppCompatImageView, six MaterialTextView, five ComposeView and three LinearLayout.
+   * Swapping two of the same type compiles silently and wires the wrong view.
+   */
+  public FragmentEventDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView appCompatImageView6,
+      @NonNull AppCompatImageView appCompatImageView7, @NonNull ComposeView audioGuidesComposable,
+      @NonNull FrameLayout audioPlayerContainer, @NonNull MaterialButton btnBookNow,
+      @NonNull MaterialButton btnBookThePlace, @NonNull AppCompatImageView btnShare,
+      @NonNull CardView cardView, @NonNull ConstraintLayout clAudioGuides,
+      @NonNull ConstraintLayout clContact, @NonNull ConstraintLayout clEventDescription,
+      @NonNull ConstraintLayout clEventHeader, @NonNull ConstraintLayout clEventInfo,
+      @NonNull ComposeView composableAudioBottomSheet,
+      @NonNull ComposeView composableFeedbackDialog, @NonNull LinearLayout containerCall,
+      @NonNull LinearLayout containerEmail, @NonNull ConstraintLayout containerFeedback,
+      @NonNull ConstraintLayout containerReportIssue, @NonNull LinearLayout containerWebsite,
+      @NonNull ScrollView eventScrollView, @NonNull Guideline guideline6,
+      @NonNull AppCompatImageView imgCall, @NonNull AppCompatImageView imgEmail,
+      @NonNull AppCompatImageView imgWebsite, @NonNull CircleIndicator indicator,
+      @NonNull ImageView ivTranslate, @NonNull ComposeView myComposableAdditionalInformation,
+      @NonNull ViewPager pagerSlider, @NonNull ComposeView tagsComposable,
+      @NonNull MaterialTextView tvEventAddress, @NonNull MaterialTextView tvEventCoordinates,
+      @NonNull MaterialTextView tvEventDate, @NonNull MaterialTextView tvEventName,
+      @NonNull MaterialTextView tvFeedback, @NonNull MaterialTextView tvGetDirection,
+      @NonNull ReadMoreTextView tvTextMore, @NonNull TextView tvTranslate, @NonNull View viewLine,
+      @NonNull View viewLine2) {
+    this.rootView = rootView;
+    this.appCompatImageView6 = appCompatImageView6;
+    this.appCompatImageView7 = appCompatImageView7;
+    this.audioGuidesComposable = audioGuidesComposable;
+    this.audioPlayerContainer = audioPlayerContainer;
+    this.btnBookNow = btnBookNow;
+    this.btnBookThePlace = btnBookThePlace;
+    this.btnShare = btnShare;
+    this.cardView = cardView;
+    this.clAudioGuides = clAudioGuides;
+    this.clContact = clContact;
+    this.clEventDescription = clEventDescription;
+    this.clEventHeader = clEventHeader;
+    this.clEventInfo = clEventInfo;
+    this.composableAudioBottomSheet = composableAudioBottomSheet;
+    this.composableFeedbackDialog = composableFeedbackDialog;
+    this.containerCall = containerCall;
+    this.containerEmail = containerEmail;
+    this.containerFeedback = containerFeedback;
+    this.containerReportIssue = containerReportIssue;
+    this.containerWebsite = containerWebsite;
+    this.eventScrollView = eventScrollView;
+    this.guideline6 = guideline6;
+    this.imgCall = imgCall;
+    this.imgEmail = imgEmail;
+    this.imgWebsite = imgWebsite;
+    this.indicator = indicator;
+    this.ivTranslate = ivTranslate;
+    this.myComposableAdditionalInformation = myComposableAdditionalInformation;
+    this.pagerSlider = pagerSlider;
+    this.tagsComposable = tagsComposable;
+    this.tvEventAddress = tvEventAddress;
+    this.tvEventCoordinates = tvEventCoordinates;
+    this.tvEventDate = tvEventDate;
+    this.tvEventName = tvEventName;
+    this.tvFeedback = tvFeedback;
+    this.tvGetDirection = tvGetDirection;
+    this.tvTextMore = tvTextMore;
+    this.tvTranslate = tvTranslate;
+    this.viewLine = viewLine;
+    this.viewLine2 = viewLine2;
+  }
+
+  /**
+   * The return type is narrowed to FrameLayout to match the root field.
+   */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,69 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a rules-and-advices layout. It shares btnOkay, containerTitle and viewLine with
+ * FragmentPoiCertificationsBinding. Its public fields are not final, so any caller can reassign
+ * them.
+ */
+public final class FragmentPoiRulesAndAdvicesBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public MaterialButton btnOkay;
+
+  @NonNull
+  public ConstraintLayout containerTitle;
+
+  @NonNull
+  public MaterialTextView materialTextView21;
+
+  @NonNull
+  public MaterialTextView materialTextView24;
+
+  @NonNull
+  public MaterialTextView materialTextView25;
+
+  @NonNull
+  public MaterialTextView materialTextView26;
+
+  @NonNull
+  public MaterialTextView materialTextView27;
+
+  @NonNull
+  public MaterialTextView materialTextView28;
+
+  @NonNull
+  public MaterialTextView materialTextView29;
+
+  @NonNull
+  public MaterialTextView materialTextView30;
+
+  @NonNull
+  public MaterialTextView materialTextView31;
+
+  @NonNull
+  public MaterialTextView materialTextView32;
+
+  @NonNull
+  public MaterialTextView materialTextView33;
+
+  @NonNull
+  public View viewLine;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,49 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Card item with destination image, name and country, plus a clap icon with its count. Unlike
+ * ItemViewCloseToYouBinding, rootContainer here is a ConstraintLayout.
+ */
+public final class ItemViewConnectionDetailsInnerCloseToYouBinding implements ViewBinding {
+  @NonNull
+  private MaterialCardView rootView;
+
+  @NonNull
+  public ImageView imgClap;
+
+  @NonNull
+  public ImageView imgDestination;
+
+  @NonNull
+  public LinearLayout linearLayout2;
+
+  @NonNull
+  public ConstraintLayout rootContainer;
+
+  @NonNull
+  public TextView tvClapCount;
+
+  @NonNull
+  public TextView tvDestinationCountry;
+
+  @NonNull
+  public TextView tvDestinationName;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,34 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot exposes rootView only as a View, so callers that need ConstraintLayout methods must
+ * cast.
+ */
+public final class ItemViewDestinationCardShimmerBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public ImageView userIcon;
+
+  @NonNull
+  public TextView userName;
+
+  @NonNull
+  public TextView userStatus;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Sign-in prompt row. getRoot exposes rootView only as View.
+ */
+public final class ItemViewProfileUserSignInBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public AppCompatImageView appCompatImageView19;
+
+  @NonNull
+  public MaterialTextView materialTextView48;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

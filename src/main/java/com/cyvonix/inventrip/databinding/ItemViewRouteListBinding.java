@@ -1,0 +1,67 @@
+package com.cyvonix.inventrip.databinding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Route card with final fields. rootContainer, being a ConstraintLayout, is always a separate view
+ * from the MaterialCardView root.
+ */
+public final class ItemViewRouteListBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView imgClap;
+
+  @NonNull
+  public final ImageView imgDestination;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final TextView tvClapCount;
+
+  @NonNull
+  public final TextView tvDestinationName;
+
+  @NonNull
+  public final TextView tvDestinationTips;
+
+  public ItemViewRouteListBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imgClap,
+      @NonNull ImageView imgDestination, @NonNull LinearLayout linearLayout2,
+      @NonNull ConstraintLayout rootContainer, @NonNull TextView tvClapCount,
+      @NonNull TextView tvDestinationName, @NonNull TextView tvDestinationTips) {
+    this.rootView = rootView;
+    this.imgClap = imgClap;
+    this.imgDestination = imgDestination;
+    // linearLayout2 is held in addition to its likely children, so both the group and the single
+    // views can be reached.
+    this.linearLayout2 = linearLayout2;
+    this.rootContainer = rootContainer;
+    this.tvClapCount = tvClapCount;
+    this.tvDestinationName = tvDestinationName;
+    this.tvDestinationTips = tvDestinationTips;
+  }
+
+  /**
+   * Returns the concrete MaterialCardView type so callers need no cast.
+   */
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.cyvonix.inventrip.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+
+@Module
+@InstallIn(ViewModelComponent::class)
+interface CoreModule

@@ -1,0 +1,24 @@
+package com.cyvonix.inventrip.di
+
+import com.cyvonix.inventrip.data.local.dao.ConnectionsDao
+import com.cyvonix.inventrip.data.local.database.InventripDatabase
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class RoomModule_ProvideConnectionsDaoFactory(
+    private val inventripDatabaseProvider: Provider<InventripDatabase>
+) : Factory<ConnectionsDao> {
+  /**
+   * Throws NullPointerException if provideConnectionsDao returns null. The database is fetched
+   * from its provider on each call.
+   */
+  override fun get(): ConnectionsDao =
+      Preconditions.checkNotNullFromProvides(RoomModule.provideConnectionsDao(inventripDatabaseProvider.get()))
+}

@@ -1,0 +1,25 @@
+package com.cyvonix.inventrip.di
+
+import com.cyvonix.inventrip.data.local.dao.DestinationTouristTypeDao
+import com.cyvonix.inventrip.data.local.database.InventripDatabase
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class RoomModule_ProvideDestinationTouristTypeDaoFactory(
+    private val inventripDatabaseProvider: Provider<InventripDatabase>
+) : Factory<DestinationTouristTypeDao> {
+  /**
+   * Throws NullPointerException if provideDestinationTouristTypeDao returns null. The database is
+   * fetched from its provider on each call.
+   */
+  override fun get(): DestinationTouristTypeDao =
+      Preconditions.checkNotNullFromProvides(
+          RoomModule.provideDestinationTouristTypeDao(inventripDatabaseProvider.get()))
+}

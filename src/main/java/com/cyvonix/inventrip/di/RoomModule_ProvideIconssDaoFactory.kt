@@ -1,0 +1,24 @@
+package com.cyvonix.inventrip.di
+
+import com.cyvonix.inventrip.data.local.dao.IconDao
+import com.cyvonix.inventrip.data.local.database.InventripDatabase
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class RoomModule_ProvideIconssDaoFactory(
+    private val inventripDatabaseProvider: Provider<InventripDatabase>
+) : Factory<IconDao> {
+  /**
+   * Throws NullPointerException if provideIconssDao returns null. The database is fetched from its
+   * provider on each call.
+   */
+  override fun get(): IconDao =
+      Preconditions.checkNotNullFromProvides(RoomModule.provideIconssDao(inventripDatabaseProvider.get()))
+}

@@ -1,0 +1,31 @@
+package com.cyvonix.inventrip.di;
+
+import com.cyvonix.inventrip.data.remote.api.IconService;
+
+import util.SpeechIntentHelper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class ServiceModule_ProvideIconServiceFactory implements Factory<IconService> {
+  private Provider<Retrofit> retrofitProvider;
+
+  /**
+   * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
+   * helper returns anything other than an IconService.
+   */
+  @Override
+  public IconService get() {
+    Retrofit retrofit = retrofitProvider.get();
+    return (IconService) SpeechIntentHelper.createService(ServiceModule.INSTANCE, retrofit, "retrofit",
+        IconService.class, "create(...)");
+  }
+}

@@ -1,0 +1,27 @@
+package com.cyvonix.inventrip.ui.main
+
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.tasks.Task
+
+class ResolutionCompleteListener(private val activity: MainActivity) : OnCompleteListener<Any> {
+    override fun onComplete(result: Task<Any>) {
+        with(activity) {
+            try {
+                // The task's own result is not read; location updates are attempted whenever it
+                // completes.
+                startLocationUpdates()
+            } catch (networkError: RuntimeExecutionException) {
+                // Only a resolvable cause starts the resolution flow, with request code 111; any
+                // other cause ends here.
+                if (networkError.cause is ResolvableApiException) {
+                    (networkError.cause as ResolvableApiException).startResolutionForResult(
+                        this,
+                        111
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyvonix.inventrip.ui.main.connections
+
+import android.view.View
+import com.cyvonix.inventrip.utils.navigateToDirections
+import com.cyvonix.inventrip.utils.openUriOrFallback
+
+/**
+ * Observa el estado de la pantalla de conexiones y reacciona en tiempo real actualizando elementos
+ * visuales como el resultado del escaneo, o abriendo la tienda, una web o los lugares,
+ * según el valor recibido desde el ViewModel.
+ */
+internal suspend fun ConnectionsFragment.observeConnectionState() {
+    // OpenStore, OpenWeb and ShowPlaces leave the loading container as it was.
+    viewModel.connectionsState.collect { state ->
+        when (state) {
+            is ConnectionsState.Error -> {
+                // Error and Success both hide loading and differ only in foundMatch.
+                showScanResult(foundMatch = false, scanSource = state.scanSource)
+                binding.containerLoading.visibility = View.GONE
+            }
+
+            ConnectionsState.Loading -> {
+                binding.containerLoading.visibility = View.VISIBLE
+            }
+
+            ConnectionsState.OpenStore -> {
+                // Opens this app's own store listing through a market URI, with openUriOrFallback
+                // covering a failed launch.
+                requireActivity().openUriOrFallback(
+                    uriString = "market://details?id=com.cyvonix.inventrip",
+                    launchAction = ConnectionsLaunchAction(this)
+                )
+            }
+
+            is ConnectionsState.OpenWeb -> {
+                requireActivity().openUriOrFallback(
+                    uriString = state.url,
+                    launchAction = ConnectionsLaunchAction(this, state)
+                )
+            }
+
+            is ConnectionsState.ShowPlaces -> {
+                // The only navigation argument is the destination id carried by the state.
+                val action = ConnectionsFragmentDirections.actionConnectionsFragmentToPlacesNavGraph(
+                    destinationId = state.destinationId
+                )
+                navController.navigateToDirections(action)
+            }
+
+            is ConnectionsState.Success -> {
+                showScanResult(foundMatch = true, scanSource = state.scanSource)
+                binding.containerLoading.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvonix.inventrip.ui.main.connections.geofences
+
+import android.os.Bundle
+import android.view.View
+import com.cyvonix.inventrip.databinding.DialogGeofencesSecondBinding
+import com.cyvonix.inventrip.ui.main.common.BaseDialogFragment
+
+/**
+ * This is set up like the first tutorial dialog: full screen and not cancellable.
+ */
+class GeofencesTutorialSecondDialog: BaseDialogFragment<DialogGeofencesSecondBinding>(
+    isFullScreen = true,
+    isCancellable = false,
+    inflate = DialogGeofencesSecondBinding::inflate
+) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The kinds match the first dialog's listener: 0 is close, 1 is next.
+        binding.btnClose.setOnClickListener(GeofencesTutorialSecondClickListener(this, kind = 0))
+        binding.btnNext.setOnClickListener(GeofencesTutorialSecondClickListener(this, kind = 1))
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.cyvonix.inventrip.data.repository.EventRepository;
+import com.cyvonix.inventrip.utils.CurrentLocationService;
+import com.cyvonix.inventrip.utils.LoggingClient;
+import com.cyvonix.inventrip.utils.SharedPrefHelper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EventsViewModel_Factory implements Factory<EventsViewModel> {
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private Provider<EventRepository> eventRepositoryProvider;
+
+  private Provider<SharedPrefHelper> sharedPrefHelperProvider;
+
+  private Provider<CurrentLocationService> currentLocationServiceProvider;
+
+  private Provider<LoggingClient> loggingClientProvider;
+
+  @Override
+  public final EventsViewModel get() {
+    // Arguments follow the EventsViewModel constructor's parameter order; update them together
+    // when that signature changes.
+    return new EventsViewModel(savedStateHandleProvider.get(), eventRepositoryProvider.get(), sharedPrefHelperProvider.get(), currentLocationServiceProvider.get(), loggingClientProvider.get());
+  }
+}

@@ -1,0 +1,109 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.main.map
+
+import android.content.res.Configuration
+import android.view.View
+import android.widget.Toast
+import com.mapbox.geojson.Point
+import com.cyvonix.inventrip.data.model.CurrentLocation
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.state.DestinationDetailInnerMapViewState
+
+/**
+ * mode 0: route from the current location to the selected point using the given routing mode,
+ * mode 1: show a step marker at the given [longitude, latitude] pair,
+ * otherwise: switch the map type.
+ */
+class DestinationMapActionHandler(
+    private val fragment: DestinationDetailsInnerMapFragment,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(payload: Any?) {
+        when (mode) {
+            0 -> {
+                // In mode 0 the payload must be a String; it is passed unchanged to fetchRoute as
+                // the routing profile.
+                val routingMode = payload as String
+                val currentLocation = (fragment.viewModel.currentLocationState().value as CurrentLocation)
+                    .currentLocation
+                val poiCoordinates = (MapFragmentUtils.getViewStateValue(fragment)
+                        as DestinationDetailInnerMapViewState).poiCoordinates
+                // Both ends are required; if either is null no request is made and a short toast
+                // is shown instead.
+                if (currentLocation != null && poiCoordinates != null) {
+                    fragment.viewModel.fetchRoute(
+                        originLon = currentLocation.longitude(),
+                        originLat = currentLocation.latitude(),
+                        destinationLon = poiCoordinates.longitude(),
+                        destinationLat = poiCoordinates.latitude(),
+                        profile = routingMode
+                    )
+                } else {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        "Unable to determine route",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            1 -> {
+                // Mode 1 expects longitude first, then latitude, the order Point.fromLngLat takes;
+                // an empty list does nothing.
+                val coordinates = payload as List<*>
+                if (coordinates.isNotEmpty()) {
+                    val lon = (coordinates[0] as Number).toDouble()
+                    val lat = (coordinates[1] as Number).toDouble()
+                    val point = Point.fromLngLat(lon, lat)
+                    // Without a map view there is nothing to mark, so the step is dropped without
+                    // notice.
+                    val mapboxMap = fragment.getMapView()?.mapboxMap
+                    if (mapboxMap != null) {
+                        // The marker is drawn from the style callback, so it is added to whichever
+                        // style is current.
+                        mapboxMap.getStyle(
+                            StepMarkerStyleLoader(
+                                point = point,
+                                fragment = fragment,
+                                mapboxMap = mapboxMap
+                            )
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                when (payload as String) {
+                    "map" -> {
+                        fragment.viewModel.setMapType("map")
+                        // Only the plain map follows night mode; when night mode is undefined no
+                        // style is loaded, though the map type is still recorded.
+                        when (fragment.resources.configuration.uiMode and
+                                Configuration.UI_MODE_NIGHT_MASK) {
+                            Configuration.UI_MODE_NIGHT_NO ->
+                                fragment.binding.mapView.mapboxMap.loadStyle(
+                                    "mapbox://styles/example-account/cjtihvrot1a8g1fmjoa6qy2d0"
+                                )
+                            Configuration.UI_MODE_NIGHT_YES ->
+                                fragment.binding.mapView.mapboxMap.loadStyle(
+                                    "mapbox://styles/example-account/clq8cqtga004401nw0rz47uu3"
+                                )
+                        }
+                    }
+                    "satellite" -> {
+                        fragment.viewModel.setMapType("satellite")
+                        fragment.binding.mapView.mapboxMap.loadStyle("mapbox://styles/mapbox/satellite-v9")
+                    }
+                    "hybrid" -> {
+                        fragment.viewModel.setMapType("hybrid")
+                        fragment.binding.mapView.mapboxMap.loadStyle(
+                            "mapbox://styles/mapbox/satellite-streets-v12"
+                        )
+                    }
+                }
+                // The picker is hidden after any choice, including an unknown payload, which
+                // changes nothing else.
+                fragment.binding.composableMapTypePicker.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.main.map
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ *
+ * Fetches the POIs from the repository and processes the result.
+ *
+ */
+
+class GetPoisCoroutine(
+    private val model: DestinationInnerMapViewModel,
+    private val isFilterOperation: Boolean
+) {
+    suspend operator fun invoke() {
+        // A filter run starts from empty lists, so its result replaces earlier POIs rather than
+        // merging with them.
+        if(isFilterOperation) {
+            model.poisFlow.value = emptyList()
+            model.filteredMapPoisFlow.value = emptyList()
+        }
+
+        val iconTypes = model.iconTypes
+
+        runCatching {
+            val state = model.mutableStateFlow.value
+
+            val result = model.poisRepository.searchPois(
+                language = state.selectedLanguage,
+                destinationName = state.destination?.destination?.nameImplan,
+                null,
+                maxBudget = 35,
+                touristTypes = state.selectedTouristTypes.map { it.touristType },
+                poiTypes = state.selectedTypes.map { it.type },
+                providedIconTypes = iconTypes
+            )
+
+            result
+        }.onSuccess { pois ->
+            if (isFilterOperation) {
+                model.poisFlow.value = pois
+            } else {
+                val currentList = model.poisFlow.value.toMutableList()
+                // Non-filter runs append only POIs whose id is non-null and not yet listed: listed
+                // ids 1,2 plus result 2,3 adds only 3.
+                val newItems = pois.filter { newPoi ->
+                    newPoi.id() != null && currentList.none { it.id() == newPoi.id() }
+                }
+
+                if (newItems.isNotEmpty()) {
+                    currentList.addAll(newItems)
+                    model.poisFlow.value = currentList
+                }
+            }
+
+            // Icons load in a separate coroutine from the whole result, not only the appended
+            // items.
+            model.viewModelScope.launch {
+                LoadIconsAndUpdateState(model, pois, isFilterOperation)()
+            }
+        }.onFailure { error ->
+            if (isFilterOperation) {
+                model.poisFlow.value = emptyList()
+                model.filteredMapPoisFlow.value = emptyList()
+            }
+
+            Timber.e("Error fetching POIs: ${error.message}")
+        }
+    }
+}

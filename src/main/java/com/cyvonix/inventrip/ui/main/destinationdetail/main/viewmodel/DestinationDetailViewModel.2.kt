@@ -1,0 +1,311 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyvonix.inventrip.R
+import com.cyvonix.inventrip.data.model.Audio
+import com.cyvonix.inventrip.data.model.DestinationWithTouristTypes
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.repository.AudioRepository
+import com.cyvonix.inventrip.data.repository.DestinationDetailRepository
+import com.cyvonix.inventrip.data.repository.EventRepository
+import com.cyvonix.inventrip.data.repository.PoisRepository
+import com.cyvonix.inventrip.data.repository.RoutesRepository
+import com.cyvonix.inventrip.data.repository.TripsRepository
+import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragmentArgs
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.state.DestinationDetailViewState
+import com.cyvonix.inventrip.ui.main.poi.composables.components.AudioOutputSource
+import com.cyvonix.inventrip.ui.main.poi.state.AudioPlayerState
+import com.cyvonix.inventrip.utils.Event
+import com.cyvonix.inventrip.utils.SharedPrefHelper
+import com.cyvonix.inventrip.utils.localizeAudios
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DestinationDetailViewModel @Inject constructor(
+    private val context: Context,
+    savedStateHandle: SavedStateHandle,
+    private val repository: DestinationDetailRepository,
+    private val audioRepository: AudioRepository,
+    private val poisRepository: PoisRepository,
+    private val tripRepository: TripsRepository,
+    private val routeRepository: RoutesRepository,
+    private val eventRepository: EventRepository,
+    private val sharedPrefHelper: SharedPrefHelper,
+    private val audioPlayerManager: AudioPlayerManager
+) : ViewModel() {
+
+    companion object {
+        const val WEATHER_DIALOG = "weather_dialog"
+        const val FEEDBACK_DIALOG = "feedback_dialog"
+        const val SLIDER_FULLSCREEN_DIALOG = "slider_fullscreen_dialog"
+        const val COMPASS_DIALOG = "compass_dialog"
+        private const val TOURIST_TYPE_IMAGE_CROP = "/260x260crop"
+    }
+
+    private val _stateFlow = MutableStateFlow(DestinationDetailViewState())
+    val state: StateFlow<DestinationDetailViewState> = _stateFlow.asStateFlow()
+
+    private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
+    val feedbackSentEvent: MutableLiveData<Event<Boolean>>
+        get() = _feedbackSentEvent
+
+    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.audioState
+
+    private var _compassAngle = MutableStateFlow(0)
+    private val compassAngle: StateFlow<Int> = _compassAngle.asStateFlow()
+
+    init {
+        // Only the Base implementation is bound to viewModelScope, so its work is cancelled when
+        // this ViewModel is cleared; other implementations are used as they are.
+        if (audioPlayerManager is AudioPlayerManager.Base){
+            audioPlayerManager.initialize(scope = viewModelScope)
+        }
+        val destinationId = DestinationDetailFragmentArgs.fromSavedStateHandle(savedStateHandle).destinationId
+        getCurrentLanguage()
+        getDestinationById(destinationId = destinationId)
+        getDoNotLoadMedia()
+    }
+
+    /**
+     * Initialized after the init block runs, so nothing started from init may emit here while the
+     * constructor is still running.
+     */
+    private val _navigationEvent = MutableSharedFlow<NavigationEvent>()
+    val navigationEvent: SharedFlow<NavigationEvent> = _navigationEvent
+
+    /**
+     * With no replay or buffer, a message emitted while nothing is collecting is dropped.
+     */
+    private val _toastEvent = MutableSharedFlow<Int>()
+    val toastEvent: SharedFlow<Int> = _toastEvent
+
+    val onAutoTripsClicked: (List<Int>, String, Int) -> Unit = { ids, destinationName, destinationId ->
+        viewModelScope.launch { loadTrips(ids) }
+        Unit
+    }
+
+    val onAutoRoutesClicked: (List<Int>, String, Int) -> Unit = { ids, destinationName, destinationId ->
+        viewModelScope.launch { loadRoutes(ids) }
+        Unit
+    }
+
+    val onAutoEventsClicked: (String) -> Unit = { touristDestination ->
+        viewModelScope.launch {
+            loadEvents(touristDestination, _stateFlow.value.selectedLanguage)
+        }
+    }
+
+    private fun getCurrentLanguage() {
+        // Uses two launches because collect returns only when its flow completes, so one coroutine
+        // could not reach the second collection.
+        viewModelScope.launch {
+            sharedPrefHelper.getCurrentLanguage().collect { language ->
+                _stateFlow.update { it.copy(selectedLanguage = language) }
+            }
+        }
+        viewModelScope.launch {
+            sharedPrefHelper.getAudioLanguage().collect { language ->
+                _stateFlow.update { it.copy(audioLanguage = language) }
+            }
+        }
+    }
+
+    private fun getDestinationById(destinationId: Int) {
+        viewModelScope.launch {
+            repository.getDestinationById(destinationId).collect { destination ->
+                updateDestinationState(destination)
+                // Every destination emission launches a new audio lookup, and earlier lookups keep
+                // running alongside it.
+                getAudioGuides(destination.destination.audios.orEmpty())
+            }
+        }
+    }
+
+    private fun getDoNotLoadMedia() {
+        viewModelScope.launch {
+            sharedPrefHelper.getDoNotLoadMedia().collect { doNotLoadMedia ->
+                _stateFlow.update { it.copy(doNotLoadMedia = doNotLoadMedia) }
+            }
+        }
+    }
+
+    private fun getAudioGuides(audios: List<Int>) {
+        viewModelScope.launch {
+            audioRepository.getAudios(audios).collect { result ->
+                if (result is Domain.Success) {
+                    // Remote audios are merged with the locally stored ones for the selected language
+                    audioRepository.getLocalAudios(audios).collect { localResult ->
+                        when (localResult) {
+                            is Domain.Success -> {
+                                // selectedLanguage is read only when local audios arrive, so a
+                                // later language change does not re-localize this list.
+                                val list = localizeAudios(
+                                    _stateFlow.value.selectedLanguage,
+                                    result.data,
+                                    localResult.data,
+                                    audios
+                                )
+                                // A finished load always closes the audio guide dialog, including
+                                // when the local lookup fails.
+                                _stateFlow.update { current ->
+                                    current.copy(guides = list, isAudioGuideDialogOpen = false)
+                                }
+                            }
+
+                            is Domain.Error -> {
+                                _stateFlow.update {
+                                    it.copy(guides = null, isAudioGuideDialogOpen = false)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateDestinationState(destination: DestinationWithTouristTypes) {
+        // Each entry holds a title string resource, an image base URL and the matching ids. Only
+        // sections whose flag is set are added, in the order trips, routes, events.
+        val items = buildList<Triple<Int, String?, List<Any>>> {
+            if (destination.destination.hasTrips)
+                add(Triple(R.string.auto_trips, destination.destination.imagesBaseUrl.trips,
+                    destination.destination.trips ?: emptyList()))
+            if (destination.destination.hasRoutes)
+                add(Triple(R.string.auto_routes, destination.destination.imagesBaseUrl.routes,
+                    destination.destination.routes ?: emptyList()))
+            if (destination.destination.hasEvents) {
+                add(Triple(R.string.auto_events, destination.destination.imagesBaseUrl.events,
+                    destination.destination.trips ?: emptyList()))
+            }
+        }
+        // The crop suffix is appended to the raw URL, so an imageUrl of "a/b" becomes
+        // "a/b/260x260crop"; a null touristTypes gives an empty list.
+        val typeImages = destination.destination.touristTypes?.map { type ->
+            type.imageUrl + TOURIST_TYPE_IMAGE_CROP
+        }.orEmpty()
+
+        _stateFlow.update { state ->
+            state.copy(
+                defaultImagePath = destination.destination.imagesBaseUrl.primary,
+                logoPath = destination.destination.logo,
+                description = destination.destination.description,
+                touristTypes = destination.touristTypes.mapIndexed { index, type ->
+                    type.copy(imageUrl = typeImages[index])
+                },
+                items = items.takeIf { it.isNotEmpty() },
+                // A blank URL means the destination has no website
+                websiteUrl = destination.destination.url.takeIf { it.isNotBlank() },
+                destinationLatitude = destination.destination.latitude,
+                destinationLongitude = destination.destination.longitude,
+                implanCode = destination.destination.nameImplan
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the player when this ViewModel is cleared, so that playback does not outlive
+        // the screen.
+        audioPlayerManager.release()
+    }
+
+    fun setOutputSource(source: AudioOutputSource) {
+        audioPlayerManager.setAudioOutputSource(source)
+    }
+
+    fun togglePlayback(){
+        audioPlayerManager.cyclePlaybackSpeed()
+    }
+
+    fun skipAudio() {
+        audioPlayerManager.resetState()
+    }
+
+    fun sendIssueTranslation(severity: String) {
+        viewModelScope.launch {
+            repository.sendIssueTranslation(severity)
+            // The event is posted only after the send returns; if it throws, no event is posted.
+            _feedbackSentEvent.postValue(Event(true))
+        }
+    }
+
+    fun playAudio(audio: Audio, shouldResume: Boolean, isPreDownload: Boolean) {
+        audioPlayerManager.loadAudio(audio, shouldResume, isPreDownload)
+    }
+
+    fun stopAudio() {
+        audioPlayerManager.resumeEarPlayback()
+    }
+
+    fun pauseAudio() {
+        audioPlayerManager.skipBackward()
+    }
+
+    fun resumeAudio() {
+        audioPlayerManager.skipForward()
+    }
+
+    fun playNextAudio() {
+        audioPlayerManager.startProximitySensor()
+    }
+
+    fun stopProximitySensor() {
+        audioPlayerManager.stopProximitySensor()
+    }
+
+    fun setPlaybackSpeed(speed: Float) {
+        audioPlayerManager.updateProgress(speed)
+    }
+
+    fun seekAudio() {
+        audioPlayerManager.togglePlayPause()
+    }
+
+    /**
+     * Unknown dialog keys are ignored. Position is used only for the fullscreen slider.
+     */
+    fun setDialogVisibility(position: Int, dialog: String, isVisible: Boolean) {
+        when (dialog) {
+            WEATHER_DIALOG -> _stateFlow.update {
+                it.copy(isWeatherDialogVisible = isVisible)
+            }
+
+            FEEDBACK_DIALOG -> _stateFlow.update {
+                it.copy(isFeedbackDialogOpen = isVisible)
+            }
+            SLIDER_FULLSCREEN_DIALOG -> _stateFlow.update {
+                it.copy(selectedImagePosition = position, isSliderFullscreenOpen = isVisible)
+            }
+            COMPASS_DIALOG -> _stateFlow.update {
+                it.copy(isCompassDialogOpen = isVisible)
+            }
+        }
+    }
+
+    fun toggleExpand() {
+        _stateFlow.update {
+            it.copy(isExpanded = !it.isExpanded)
+        }
+    }
+
+    private suspend fun loadTrips(trips: List<Int>) = tripRepository.saveTrips(trips)
+
+    private suspend fun loadRoutes(routes: List<Int>) = routeRepository.saveRoutes(routes)
+
+    private suspend fun loadEvents(destination: String, language: String) =
+        eventRepository.getEvents(destinationId = destination, language = language)
+}

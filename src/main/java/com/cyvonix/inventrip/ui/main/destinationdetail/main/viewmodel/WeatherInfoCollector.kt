@@ -1,0 +1,25 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel
+
+import com.cyvonix.inventrip.data.model.Domain
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+internal class WeatherInfoCollector(private val model: DestinationDetailViewModel)
+    : FlowCollector<Domain<*>> {
+    override suspend fun emit(value: Domain<*>) {
+        // Non-success results are only logged, and isLoadingWeatherInformation stays as it was.
+        if (value is Domain.Success<*>) {
+            Timber.e("weather info ${value.data}")
+            model.mutableState.update {
+                // Unchecked cast: the success data must be a list of weather models.
+                it.copy(
+                    isLoadingWeatherInformation = false,
+                    weatherInfoList = value.data as List<DestinationWeatherInfoModel?>?
+                )
+            }
+        } else {
+            Timber.e("error getting weather info")
+        }
+    }
+}

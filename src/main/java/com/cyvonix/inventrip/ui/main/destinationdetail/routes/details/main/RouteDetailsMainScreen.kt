@@ -1,0 +1,114 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main
+
+import android.content.Context
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+
+import com.cyvonix.inventrip.ui.main.composable.FeedbackDialog
+import com.cyvonix.inventrip.ui.main.composable.SharePoIDialog
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.LocationState
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.RouteDetailsViewState
+import com.cyvonix.inventrip.ui.theme.currentAppColors
+
+import kotlinx.coroutines.CoroutineScope
+
+private class RouteDetailsMainScreen(
+    private val fragment: RouteDetailsMainFragment,
+    private val snackbarHostState: SnackbarHostState,
+    private val listState: LazyListState,
+    private val viewState: State<RouteDetailsViewState>,
+    private val currentLocation: State<LocationState?>,
+    private val context: Context,
+    private val interactionSource: MutableInteractionSource,
+    private val coroutineScope: CoroutineScope,
+) {
+    @Composable
+    operator fun invoke(){
+        // This host must be the same SnackbarHostState given to the launch actions and the
+        // observer, or their messages will not show here.
+        Scaffold(
+            snackbarHost = { routeDetailsSnackbarHost(snackbarHostState) },
+            containerColor = currentAppColors().background,
+            content = { paddingValues ->
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = listState,
+                    content = RouteDetailsLazyListBuilder(
+                        viewState,
+                        fragment,
+                        currentLocation,
+                        context,
+                        interactionSource,
+                        coroutineScope,
+                        snackbarHostState
+                    )
+                )
+                if (viewState.value.showShareInfoDialog) {
+                    // Read on every recomposition, so the dialog button follows the view state
+                    // while the dialog is open.
+                    val isButtonEnabled = viewState.value.isButtonEnabled
+                    // The share link is built from the shared view model's destination slug and
+                    // trip id each time the dialog is composed.
+                    val link = "https://routes.example/" +
+                            "${fragment.sharedViewModel.destinationSlug}/" +
+                            "trip/${fragment.sharedViewModel.tripId}"
+
+                    // Each dialog callback is a RouteDetailsMainActions with its own integer
+                    // selector. Keep these numbers distinct and matching what the fragment
+                    // handles.
+                    SharePoIDialog(
+                        onDismiss = RouteDetailsMainActions(
+                            fragment,
+                            0
+                        ),
+                        buttonEnabled = isButtonEnabled,
+                        onProgressShown = RouteDetailsMainActions(
+                            fragment,
+                            1
+                        ),
+                        onProgressHidden = RouteDetailsLaunchAction(
+                            coroutineScope,
+                            snackbarHostState,
+                            fragment
+                        ),
+                        link = link
+                    )
+                }
+                if (viewState.value.showFeedbackDialog) {
+                    // The share dialog and the feedback dialog are checked separately, so both can
+                    // be shown at once.
+                    val isButtonEnabled = viewState.value.isButtonEnabled
+
+                    FeedbackDialog(
+                        onClickClose = RouteDetailsMainActions(
+                            fragment,
+                            2
+                        ),
+                        buttonEnabled = isButtonEnabled,
+                        onClickGoodButton = RouteDetailsMainActions(
+                            fragment,
+                            3
+                        ),
+                        onClickBadButton = RouteDetailsMainActions(
+                            fragment,
+                            4
+                        ),
+                    )
+                }
+            }
+        )
+        // Shows the feedback-sent snackbar through the same host and scope as the dialogs.
+        fragment.viewModel.feedbackSentEvent.observe(
+            fragment.viewLifecycleOwner,
+            RouteMapCallback(coroutineScope, snackbarHostState, fragment)
+        )
+    }
+}

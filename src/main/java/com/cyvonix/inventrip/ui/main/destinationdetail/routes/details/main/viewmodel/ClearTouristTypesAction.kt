@@ -1,0 +1,18 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+internal class ClearTouristTypesAction(
+    private val viewModel: RouteDetailsViewModel,
+) {
+    suspend fun run() {
+        viewModel.readStateFilterFlow().update {
+            it.copy(
+                selectedTouristTypeIds = arrayListOf()
+            )
+        }
+        // Runs after the update so the POI count sees the cleared tourist types.
+        viewModel.loadPoisCount()
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+suspend fun RouteDetailsViewModel.getAudioGuides(viewModelScope: CoroutineScope) {
+
+        // Set before the request so the loading state shows while it runs; only the failure branch
+        // below clears it.
+        _stateFlow.update { currentUiState ->
+            currentUiState.copy(isLoadingAudioGuides = true)
+        }
+
+    // Only the getAudios call is wrapped; errors thrown while collecting in onSuccess are not
+    // handled by onFailure.
+    runCatching {
+            val response = this.audioRepository.getAudios(
+                ids = _stateFlow.value.audioIds,
+                null,
+                lang = _stateFlow.value.selectedLanguage
+            )
+            response
+    }.onSuccess { response ->
+        response.collect(AudioGuidesCollector(viewModelScope, this))
+    }.onFailure { exception ->
+        _stateFlow.update { currentUiState ->
+            currentUiState.copy(
+                isLoadingAudioGuides = false,
+                errorMessage = exception.message ?: "Unknown error loading audio guides"
+            )
+        }
+        Timber.e(exception, "Exception while loading audio guides")
+    }
+
+}

@@ -1,0 +1,432 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.mapbox.geojson.Feature
+import com.mapbox.maps.Style
+import com.cyvonix.inventrip.data.model.Audio
+import com.cyvonix.inventrip.data.model.CurrentLocation
+import com.cyvonix.inventrip.data.model.Icon
+import com.cyvonix.inventrip.data.model.TouristType
+import com.cyvonix.inventrip.data.repository.AudioRepository
+import com.cyvonix.inventrip.data.repository.DestinationDetailRepository
+import com.cyvonix.inventrip.data.repository.DestinationsFilterRepository
+import com.cyvonix.inventrip.data.repository.PoisRepository
+import com.cyvonix.inventrip.data.repository.RoutesRepository
+import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.MapPoiUi
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.LocationState
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.RouteDetailsFilterState
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.RouteDetailsViewState
+import com.cyvonix.inventrip.ui.main.poi.state.AudioPlayerState
+import com.cyvonix.inventrip.utils.CurrentLocationService
+import com.cyvonix.inventrip.utils.Event
+import com.cyvonix.inventrip.utils.removeAccents
+import com.cyvonix.inventrip.utils.SharedPrefHelper
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RouteDetailsViewModel (
+    private val sharedPrefHelper: SharedPrefHelper,
+    private val routeRepository: RoutesRepository,
+    private val poisRepository: PoisRepository,
+    private val audioRepository: AudioRepository,
+    private val setupMapStyleLayers: SetupMapStyleLayers,
+    private val changeMapStyleLayers: ChangeMapStyleLayers,
+    private val destinationDetailRepository: DestinationDetailRepository,
+    private val destinationsFilterRepository: DestinationsFilterRepository,
+    private val currentLocationService: CurrentLocationService,
+    private val featureToMapPoiUiMapper: FeatureToMapPoiUiMapper,
+    private val audioPlayerManager: AudioPlayerManager
+): ViewModel() {
+
+    var routeId = 0
+    private var nameImplan: String = ""
+    private var getPoisCountJob: Job? = null
+    private val _filteredMapPois = MutableStateFlow<List<Feature>>(emptyList())
+    val filteredMapPois: StateFlow<List<Feature>> = _filteredMapPois.asStateFlow()
+    private val _stateFlow = MutableStateFlow(RouteDetailsViewState())
+    val state: StateFlow<RouteDetailsViewState> = _stateFlow.asStateFlow()
+    private val _stateFilterFlow = MutableStateFlow(RouteDetailsFilterState())
+    val stateFilter: StateFlow<RouteDetailsFilterState> = _stateFilterFlow.asStateFlow()
+    private var _compassAngle = MutableStateFlow(0)
+    val compassAngle: StateFlow<Int> = _compassAngle.asStateFlow()
+    private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
+    val feedbackSentEvent: MutableLiveData<Event<Boolean>> get() = _feedbackSentEvent
+    private val _currentLocation = MutableStateFlow(LocationState())
+    val currentLocation: StateFlow<LocationState> = _currentLocation.asStateFlow()
+    private val _compassCurrentLocation = MutableStateFlow(CurrentLocation())
+    val compassCurrentLocation: StateFlow<CurrentLocation> = _compassCurrentLocation.asStateFlow()
+    private val _pois = MutableStateFlow<List<Feature>>(emptyList())
+    private val pois: StateFlow<List<Feature>> = _pois.asStateFlow()
+    private var currentMapLayer = "map"
+    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.getAudioState()
+
+    init {
+        (audioPlayerManager as? AudioPlayerManager.Base)?.initialize(viewModelScope)
+
+        // Each call gets its own coroutine, so a collect that keeps running cannot hold back the
+        // calls after it.
+        viewModelScope.launch {
+            getCurrentLanguage()
+        }
+
+        viewModelScope.launch {
+            getCurrentLanguage()
+        }
+
+        viewModelScope.launch {
+            getCurrentTheme()
+        }
+
+        viewModelScope.launch {
+            getCurrentLayer()
+        }
+
+        viewModelScope.launch {
+            getFiltersTouristTypes()
+        }
+
+        viewModelScope.launch {
+            getCurrentLocationWork()
+        }
+
+        viewModelScope.launch {
+            getFiltersTouristTypes()
+        }
+
+        viewModelScope.launch {
+            collectDistance()
+        }
+    }
+
+    /**
+     * Only changes to the distance reach the collector, so edits to the search query or dialog
+     * flags never trigger a recount. A StateFlow emits its current value on subscription, which
+     * also gives one count at start.
+     */
+    private suspend fun collectDistance() {
+        _stateFlow.map { it.distance }
+            .distinctUntilChanged()
+            .collect(DistanceCollector(this))
+    }
+
+    /**
+     * Every emission replaces selectedTypes in the view state outright.
+     */
+    private suspend fun getFiltersTouristTypes() {
+        destinationsFilterRepository.getSelectedTouristTypesTest()
+            .collect {
+                _stateFlow.value = _stateFlow.value.copy(
+                    selectedTypes = it
+                )
+            }
+    }
+
+    /**
+     * Resets the selection in the view state only and puts pois back to the filteredPois list.
+     */
+    private suspend fun clearTypesWork() {
+        _stateFlow.value = _stateFlow.value.copy(
+            selectedTypes = emptyList(),
+            pois = _stateFlow.value.filteredPois
+        )
+    }
+
+    fun clearTypes() {
+        viewModelScope.launch {
+            clearTypesWork()
+        }
+    }
+
+    /**
+     * The repository is cleared first, then the view state gets the same reset as clearTypesWork.
+     */
+    private suspend fun clearTouristTypesWork() {
+        destinationsFilterRepository.clearTouristTypesTest()
+        _stateFlow.value = _stateFlow.value.copy(
+            selectedTypes = emptyList(),
+            pois = _stateFlow.value.filteredPois
+        )
+    }
+
+    /**
+     * An empty query keeps every POI, since any string contains "". Names are lowercased but the
+     * query is not, so "plaza" matches "Plaza Mayor" and "Plaza" does not.
+     */
+    private fun filterMapPoisByName(pois: List<Feature>) {
+        val query = removeAccents(_stateFlow.value.searchQuery)
+        _filteredMapPois.value = pois.filter {
+            removeAccents(it.getStringProperty("name"))
+                .lowercase()
+                .contains(removeAccents(query))
+        }
+    }
+
+    fun applyMapStyle(style: Style,
+                      showMapTitles: Boolean
+    ) {
+        setupMapStyleLayers.addLayers(
+            style = style,
+            showMapTitles = showMapTitles
+        )
+    }
+
+    fun loadMapPois(
+        destinationId: Int
+    ) {
+        viewModelScope.launch {
+            getMapPois(
+                destinationId = destinationId
+            )
+        }
+    }
+
+    /**
+     * Uses poiType and selectedLanguage as they are at call time. The result may be null.
+     */
+    fun mapFeatureToPoi(feature: Feature): MapPoiUi? {
+        return featureToMapPoiUiMapper.mapToPoiUi(
+            feature = feature,
+            poiType = state.value.poiType,
+            language = state.value.selectedLanguage
+        )
+    }
+
+    fun setPoiId(value: String) {
+        viewModelScope.launch {
+            setPoiIdWork(poiId = value)
+        }
+    }
+
+    /**
+     * Each call starts a new coroutine. Toggles, filter resets and distance changes all land here.
+     */
+    fun loadPoisCount() {
+        viewModelScope.launch {
+            getPoisCount()
+        }
+    }
+
+    fun loadRouteById(
+        routeId: Int
+    ) {
+        viewModelScope.launch {
+            getRouteById(
+                routeId = routeId
+            )
+        }
+    }
+
+
+    fun stopAudio() {
+        audioPlayerManager.resumeEarPlayback()
+    }
+
+    fun changeMapStyle() {
+        changeMapStyleLayers.clearClusterData()
+    }
+
+    fun playAudio(audio: Audio, contentDescription: Boolean, useEar: Boolean) {
+        audioPlayerManager.loadAudio(audio, contentDescription, useEar)
+    }
+
+    fun selectLayer(layerName: String) {
+        viewModelScope.launch {
+            selectLayerWork(layerName = layerName)
+        }
+    }
+
+    fun sendIssue(severity: String) {
+        viewModelScope.launch {
+            sendIssueTranslation(issueId = severity)
+        }
+    }
+
+    /**
+     * The name is stored before the lookup starts. The lookup takes it as a one-element list.
+     */
+    fun setNameImplan(nameImplan: String) {
+        this.nameImplan = nameImplan
+        viewModelScope.launch {
+            getDestinationByNameImplan(
+                nameImplan = listOf(nameImplan)
+            )
+        }
+    }
+
+    fun showPreview(poiId: Boolean) {
+        viewModelScope.launch { showPreviewWork(poiId = poiId) }
+    }
+
+    fun enableDistance(status: Boolean) {
+        viewModelScope.launch { enableDistanceWork(status = status) }
+    }
+
+    /**
+     * Empties the POI lists in all three flows. Filters and selected types are left as they are.
+     */
+    fun resetState() {
+        _stateFlow.update { state ->
+            state.copy(
+                pois = emptyList()
+            )
+        }
+        _filteredMapPois.value = emptyList()
+        _pois.value = emptyList()
+    }
+
+    fun updateMapLayers(style: Style,
+                        pois: List<Feature>,
+                        zoomLevelChange: Boolean
+    ) {
+        changeMapStyleLayers.addClusterLayers(
+            style = style,
+            features = pois,
+            zoomLevelChange = zoomLevelChange
+        )
+    }
+
+    fun setCompassAngle(role: Int) {
+        _compassAngle.value = role
+    }
+
+    fun updateDescription() {
+        viewModelScope.launch { updateDescriptionWork() }
+    }
+
+    fun updateDistance(newValue: Float) {
+        viewModelScope.launch { updateDistanceWork(newValue = newValue) }
+    }
+
+    fun updateSearchQuery(query: String) {
+        viewModelScope.launch {
+            updateSearchQueryWork(newValue = query)
+        }
+    }
+
+    fun updateBasicServices(selectedTypes: Icon) {
+        // Any pending count job is cancelled before the services change.
+        getPoisCountJob?.cancel()
+        viewModelScope.launch {
+            updateBasicServicesWork(basicServices = selectedTypes)
+        }
+    }
+
+    fun updateFilterTouristTypes(selectedTypes: TouristType) {
+        viewModelScope.launch {
+            updateFilterTouristTypesWork(touristTypes = selectedTypes)
+        }
+    }
+
+    fun pauseAudio() {
+        audioPlayerManager.stopEarMode()
+    }
+
+    /**
+     * Present icons are removed and absent ones added, compared by equals. Add only runs when the
+     * icon is absent, so this path never creates duplicates.
+     */
+    fun toggleTouristType(selectedTypes: Icon) {
+        _stateFilterFlow.update { state ->
+            val updated = state.selectedTypes.toMutableList()
+            if (state.selectedTypes.contains(selectedTypes)) {
+                updated.remove(selectedTypes)
+            } else {
+                updated.add(selectedTypes)
+            }
+            state.copy(selectedTypes = updated)
+        }
+        // Recount after the selection has been written to the filter state.
+        loadPoisCount()
+    }
+
+    fun toggleNamedDialog(dialogName: String, enabled: Boolean) {
+        viewModelScope.launch {
+            toggleNamedDialogWork(
+                dialogName = dialogName,
+                enabled = enabled
+            )
+        }
+    }
+
+    fun toggleDialog(enabled: Boolean) {
+        viewModelScope.launch {
+            toggleDialogWork(
+                enabled = enabled
+            )
+        }
+    }
+
+    fun toggleMapPickerDialog(enabled: Boolean) {
+        viewModelScope.launch {
+            toggleMapPickerDialogWork(enabled = enabled)
+        }
+    }
+
+    fun resumeAudio() {
+        audioPlayerManager.togglePlayPause()
+    }
+
+    suspend fun fetchPois(
+        languageCode: String
+    ) = poisRepository.getPoi(languageCode = languageCode)
+
+    /**
+     * Clears the three selections in the filter state, not selectedTypes in the view state, then
+     * recounts.
+     */
+    fun resetFilters() {
+        _stateFilterFlow.update { state ->
+            state.copy(
+                selectedBasicServices = ArrayList(),
+                selectedTypes = ArrayList(),
+                selectedTouristTypes = ArrayList()
+            )
+        }
+        loadPoisCount()
+    }
+
+    fun stopEarModeAudio() {
+        // Clears tourist types in the repository and view state. No audio call is made here.
+        viewModelScope.launch { clearTouristTypesWork() }
+    }
+
+    /**
+     * Both lists are emptied before the reload, so old POIs are not shown while the new ones load.
+     * routeId is passed as destinationId and is 0 until it is assigned.
+     */
+    fun resetPois() {
+        _pois.value = emptyList()
+        _filteredMapPois.value = emptyList()
+        loadMapPois(routeId)
+    }
+
+    /**
+     * Releases the audio player and stops any pending count job.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        audioPlayerManager.release()
+        getPoisCountJob?.cancel()
+        viewModelScope.cancel()
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Flips the flag on each call, so two calls restore the first text.
+ */
+fun RouteDetailsViewModel.updateDescription() {
+    viewModelScope.launch {
+        readStateFlow.update { state ->
+            state.copy(showOriginalText = !state.showOriginalText)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Only stores the value; no range check and no count reload happen here.
+ */
+fun RouteDetailsViewModel.updateDistance(distance: Float) {
+    viewModelScope.launch {
+        readStateFilterFlow.update { filterState ->
+            filterState.copy(distance = distance)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map
+
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.cyvonix.inventrip.databinding.FragmentTripDetailsMapBinding
+import com.cyvonix.inventrip.ui.main.composable.CompassDialog
+import com.cyvonix.inventrip.ui.main.composable.MapTypePickerDialog
+import com.cyvonix.inventrip.ui.theme.AppTheme
+
+/**
+ * Suspends for as long as uiState keeps emitting; every emission sets both compose contents again
+ * and updates the preview visibility.
+ */
+internal suspend fun RouteDetailsMapFragment.collectUiState() {
+    viewModel.uiState.collect { ui ->
+        binding.composableCompass.setContent {
+            AppTheme {
+                if (ui.showCompassDialog) {
+                    // Heading and location are collected only while the compass dialog is shown,
+                    // since they sit inside that condition.
+                    val heading by viewModel.heading.collectAsStateWithLifecycle()
+                    val location by viewModel.currentLocation.collectAsStateWithLifecycle()
+                    CompassDialog(
+                        onDismiss = { viewModel.hideCompassAndLocationData() },
+                        heading = heading,
+                        location = location.currentLocation,
+                        altitude = location.altitude,
+                        units = location.units
+                    )
+                }
+            }
+        }
+
+        binding.composableMapTypePicker.setContent {
+            AppTheme {
+                MapTypePickerDialog(
+                    selectedMapLayer = ui.selectedMapLayer,
+                    show = ui.showMapPickerDialog,
+                    selectedMapTypeListener = { mapType -> viewModel.changeMapLayer(mapType) }
+                )
+            }
+        }
+
+        // INVISIBLE rather than GONE keeps the preview's layout space while hidden.
+        binding.clPreview.visibility = if (ui.showPreview) View.VISIBLE else View.INVISIBLE
+    }
+}

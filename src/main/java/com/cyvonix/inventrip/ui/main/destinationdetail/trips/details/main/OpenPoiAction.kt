@@ -1,0 +1,26 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main
+
+import android.content.Intent
+import com.cyvonix.inventrip.R
+import com.cyvonix.inventrip.data.model.Itinerary
+import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
+import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
+import kotlin.text.StringsKt
+
+/**
+ * Opens the PoI screen only when the view model reports the item available. Otherwise it shows the
+ * not-connected error dialog.
+ */
+suspend fun openPoiAction(fragment: TripDetailsMainFragment, item: Itinerary) {
+    if (fragment.viewModel.isPoiAvailable(item.identifier ?: "")) {
+        val intent = Intent(fragment.requireContext(), PointOfInterestActivity::class.java)
+        // A null identifier leaves the poiId extra null.
+        intent.putExtra("poiId", item.identifier?.let { StringsKt.q(4, it) })
+        fragment.startActivity(intent)
+    } else {
+        ErrorDialogFragment.showErrorDialog(
+            fragment.parentFragmentManager,
+            R.string.feedback_title_not_connected_to_internet
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.navArgs
+import com.cyvonix.inventrip.data.model.Itinerary
+import com.cyvonix.inventrip.ui.main.composable.ExpandableCard
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class TripDetailsMainFragment : Hilt_TripDetailsMainFragment() {
+
+    /**
+     * Scoped to the activity, so the state outlives this fragment; that is why each lifecycle exit
+     * below stops updates explicitly.
+     */
+    val viewModel by activityViewModels<TripDetailsViewModel>()
+
+    val args : TripDetailsMainFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                TripDetailsMainContent(tripDetailsMainFragment = this@TripDetailsMainFragment)
+            }
+        }
+    }
+
+    /**
+     * stopUpdates also runs in onPause and onStop, so it is called several times during one
+     * teardown.
+     */
+    override fun onDestroy() {
+        viewModel.stopUpdates()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.setActive(false)
+        viewModel.stopUpdates()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.stopUpdates()
+        // Audio stops only in onStop, not in onPause, so playback continues while the screen is
+        // only partly covered.
+        if (viewModel.audioPlayerState.value.isPlaying){
+            viewModel.stopAudio()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, including a return from the back stack, so the trip is
+        // reloaded each time.
+        viewModel.loadTrip(args.tripId)
+    }
+
+    @Composable
+    fun ShowItineraryItem(
+        item: Itinerary,
+        level: Int = 0,
+        language: String,
+        onClick: () -> Unit,
+    ) {
+        // Tied to this composition, so a click handler still running is cancelled when the item
+        // leaves the screen.
+        val coroutineScope = rememberCoroutineScope()
+        val context = LocalContext.current
+        // The title uses the name in the requested language, then the first name in any language,
+        // then an empty string.
+        ExpandableCard(
+            title = item.name.find { itinerary -> itinerary.language == language }?.value ?: item.name.firstOrNull()?.value ?: "" as String,
+            imageUrl = item.image?.firstOrNull() ?: "",
+            category = item.type?.firstOrNull() ?: "",
+            level = level,
+            onClick = onClick
+        ) {
+            // Renders children recursively one level deeper; only the children get the click
+            // handler, while the top item uses the onClick passed in.
+            item.itemListElement?.forEach { subItem ->
+                ShowItineraryItem(
+                    subItem,
+                    level = level + 1,
+                    language = language,
+                    onClick = {
+                        coroutineScope.launch {
+                            ItineraryItemClickHandler(this@TripDetailsMainFragment, subItem, context).run()
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

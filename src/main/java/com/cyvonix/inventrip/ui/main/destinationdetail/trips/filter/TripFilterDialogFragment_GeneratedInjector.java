@@ -1,0 +1,18 @@
+package com.cyvonix.inventrip.ui.main.destinationdetail.trips.filter;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TripFilterDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TripFilterDialogFragment_GeneratedInjector {
+  /**
+   * Entry point on the fragment component. onAttach calls it at most once per instance.
+   */
+  void injectTripFilterDialogFragment();
+}

@@ -1,0 +1,17 @@
+package com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun DestinationsCardsViewModel.updateNameImplans() {
+    viewModelScope.launch {
+        // Ids are read from the active filters once, at launch; collection errors are not caught.
+        runCatching {
+            destinationRepository.getDestinationsByIds(_uiState.value.getActiveFilters())
+        }.onFailure { e ->
+            e.printStackTrace()
+        }.onSuccess { flow ->
+            flow.collect(NameImplansCollector(this@updateNameImplans))
+        }
+    }
+}

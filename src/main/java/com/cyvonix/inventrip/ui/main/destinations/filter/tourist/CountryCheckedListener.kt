@@ -1,0 +1,22 @@
+package com.cyvonix.inventrip.ui.main.destinations.filter.tourist
+
+import com.cyvonix.inventrip.data.model.Country
+import com.cyvonix.inventrip.ui.main.destinations.cards.state.DestinationsCardsViewState
+
+import timber.log.Timber
+
+internal class CountryCheckedListener(
+    private val tourist: DestinationsFilterTourist,
+    private val country: Country
+) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        // The filter key is the current tourist filter type as text. The cast throws if uiState
+        // holds any other state type.
+        tourist.sharedViewModel.updateFilter(
+            identifier = country.identifier,
+            filterKey = (tourist.sharedViewModel.uiState.value as DestinationsCardsViewState).destinationsFilterTouristType.toString(),
+            isChecked = isChecked
+        )
+        Timber.e("name: ${country.identifier}, is checked: $isChecked")
+    }
+}

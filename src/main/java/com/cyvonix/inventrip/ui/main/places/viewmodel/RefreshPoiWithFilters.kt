@@ -1,0 +1,12 @@
+package com.cyvonix.inventrip.ui.main.places.viewmodel
+
+/**
+ * Both lists are cleared so results from earlier filters are not kept.
+ */
+internal suspend fun PlacesViewModel.refreshPoiWithFilters() {
+    mutablePois.value = emptyList()
+    mutableFilteredMapPois.value = emptyList()
+    loadPois(
+        showBottomSheet = true
+    )
+}

@@ -1,0 +1,18 @@
+package com.cyvonix.inventrip.ui.main.places.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun PlacesViewModel.resetAllFilters() {
+    mutablePlacesState.update {
+        it.copy(
+            selectedYearTypes = arrayListOf(),
+            selectedEnvironments = arrayListOf(),
+            selectedIconEnvironments = arrayListOf()
+        )
+    }
+    // Lists are cleared after the filters are emptied; the count is reloaded before the POIs.
+    mutablePois.value = emptyList()
+    mutableFilteredMapPois.value = emptyList()
+    loadPoisCount()
+    loadPois(showBottomSheet = true)
+}

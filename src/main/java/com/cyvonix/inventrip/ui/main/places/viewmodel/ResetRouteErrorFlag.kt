@@ -1,0 +1,12 @@
+package com.cyvonix.inventrip.ui.main.places.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Clears the selected POIs as well as the routing error flag.
+ */
+internal suspend fun PlacesViewModel.resetRouteErrorFlag() {
+    mutablePlacesState.update {
+        it.copy(selectedPOIs = null, hasRoutingError = false)
+    }
+}

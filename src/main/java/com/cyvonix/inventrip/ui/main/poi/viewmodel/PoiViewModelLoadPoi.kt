@@ -1,0 +1,13 @@
+package com.cyvonix.inventrip.ui.main.poi.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("TooGenericExceptionCaught")
+internal suspend fun PoiViewModel.loadPoi(poiId: String, scope: CoroutineScope) {
+    // Only obtaining the flow is guarded; exceptions thrown while collecting it reach the caller.
+    runCatching {
+        poisRepository.getPoisByDestination(poiId, null)
+    }.onSuccess { flow ->
+        flow.collect { result -> onPoiResult(result, scope) }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalrevex.composeqr;
+
+public final class BuildConfig {
+}
