@@ -1,13 +1,18 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -55,4 +60,67 @@ public final class DialogGeofencesThirdBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogGeofencesThirdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates dialog_geofences_third. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static DialogGeofencesThirdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_geofences_third, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static DialogGeofencesThirdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_close;
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_permission;
+      MaterialButton btnPermission = ViewBindings.findChildViewById(rootView, id);
+      if (btnPermission == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      MaterialTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogGeofencesThirdBinding((ConstraintLayout) rootView, btnClose, btnPermission,
+          img, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,14 +1,19 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -209,4 +214,262 @@ public final class DialogWeatherInfoBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogWeatherInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates dialog_weather_info. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static DialogWeatherInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_weather_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static DialogWeatherInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_close_dialog;
+      ConstraintLayout clCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (clCloseDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_1;
+      ConstraintLayout clDay1 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_2;
+      ConstraintLayout clDay2 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_3;
+      ConstraintLayout clDay3 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay3 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_4;
+      ConstraintLayout clDay4 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_5;
+      ConstraintLayout clDay5 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay5 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_6;
+      ConstraintLayout clDay6 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay6 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_day_7;
+      ConstraintLayout clDay7 = ViewBindings.findChildViewById(rootView, id);
+      if (clDay7 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close_dialog;
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day;
+      ImageView ivDay = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_1;
+      ImageView ivDay1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_2;
+      ImageView ivDay2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_3;
+      ImageView ivDay3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_4;
+      ImageView ivDay4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_5;
+      ImageView ivDay5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_6;
+      ImageView ivDay6 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_day_7;
+      ImageView ivDay7 = ViewBindings.findChildViewById(rootView, id);
+      if (ivDay7 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_day_1;
+      LinearLayout llDay1 = ViewBindings.findChildViewById(rootView, id);
+      if (llDay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.materialTextView3;
+      MaterialTextView materialTextView3 = ViewBindings.findChildViewById(rootView, id);
+      if (materialTextView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.materialTextView4;
+      MaterialTextView materialTextView4 = ViewBindings.findChildViewById(rootView, id);
+      if (materialTextView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      View spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day;
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_1;
+      TextView tvDay1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_2;
+      TextView tvDay2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_3;
+      TextView tvDay3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_4;
+      TextView tvDay4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_5;
+      TextView tvDay5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_6;
+      TextView tvDay6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_7;
+      TextView tvDay7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay7 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day;
+      TextView tvTempDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_1;
+      TextView tvTempDay1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_2;
+      TextView tvTempDay2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_3;
+      TextView tvTempDay3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_4;
+      TextView tvTempDay4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_5;
+      TextView tvTempDay5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_6;
+      TextView tvTempDay6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temp_day_7;
+      TextView tvTempDay7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTempDay7 == null) {
+        break missingId;
+      }
+
+      return new DialogWeatherInfoBinding((ConstraintLayout) rootView, clCloseDialog, clDay1,
+          clDay2, clDay3, clDay4, clDay5, clDay6, clDay7, ivCloseDialog, ivDay, ivDay1, ivDay2,
+          ivDay3, ivDay4, ivDay5, ivDay6, ivDay7, llDay1, materialTextView3, materialTextView4,
+          spacer, tvDay, tvDay1, tvDay2, tvDay3, tvDay4, tvDay5, tvDay6, tvDay7, tvTempDay,
+          tvTempDay1, tvTempDay2, tvTempDay3, tvTempDay4, tvTempDay5, tvTempDay6, tvTempDay7);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

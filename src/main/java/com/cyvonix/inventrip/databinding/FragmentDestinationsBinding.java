@@ -1,16 +1,21 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -79,5 +84,96 @@ public final class FragmentDestinationsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentDestinationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates fragment_destinations. When attachToParent is true the new root is added to parent,
+     * which must then be non-null.
+     */
+    @NonNull
+    public static FragmentDestinationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_destinations, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every bound view under rootView and throws NullPointerException naming the first id
+     * that is missing.
+     */
+    @NonNull
+    public static FragmentDestinationsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_filter_destinations;
+            AppCompatImageView btnFilterDestinations = ViewBindings.findChildViewById(rootView, id);
+            if (btnFilterDestinations == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_voice_input_destinations;
+            AppCompatImageView btnVoiceInputDestinations =
+                    ViewBindings.findChildViewById(rootView, id);
+            if (btnVoiceInputDestinations == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_button;
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.dot_indicator;
+            View dotIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (dotIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.pager_destination;
+            ViewPager2 pagerDestination = ViewBindings.findChildViewById(rootView, id);
+            if (pagerDestination == null) {
+                break missingId;
+            }
+
+            id = R.id.search_view_container;
+            FrameLayout searchViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (searchViewContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.search_view_destinations;
+            EditText searchViewDestinations = ViewBindings.findChildViewById(rootView, id);
+            if (searchViewDestinations == null) {
+                break missingId;
+            }
+
+            id = R.id.search_view_filter_container;
+            FrameLayout searchViewFilterContainer = ViewBindings.findChildViewById(rootView, id);
+            if (searchViewFilterContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_destination;
+            TabLayout tabDestination = ViewBindings.findChildViewById(rootView, id);
+            if (tabDestination == null) {
+                break missingId;
+            }
+
+            return new FragmentDestinationsBinding((ConstraintLayout) rootView,
+                    btnFilterDestinations, btnVoiceInputDestinations, cancelButton, dotIndicator,
+                    pagerDestination, searchViewContainer, searchViewDestinations,
+                    searchViewFilterContainer, tabDestination);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,11 +2,13 @@ package com.cyvonix.inventrip.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
@@ -119,7 +121,25 @@ public final class FragmentDestinationsFilterTouristBinding implements ViewBindi
     // Inflating with a null parent and attachToRoot false gives a root with no parent. The caller
     // has to add it to a container, and the root's layout parameters that depend on a parent are
     // not applied here.
-    View rootView = inflater.inflate(R.layout.fragment_destinations_filter_tourist, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_destinations_filter_tourist. When attachToParent is true the new root is
+   * added to parent, which must then be non-null.
+   */
+  @NonNull
+  public static FragmentDestinationsFilterTouristBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_destinations_filter_tourist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDestinationsFilterTouristBinding bind(@NonNull View rootView) {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     // Each failed lookup breaks out of this labelled block to one shared error path. The lookups
@@ -128,92 +148,92 @@ public final class FragmentDestinationsFilterTouristBinding implements ViewBindi
       // The id is assigned before each lookup so that, on a break, it still holds the id of the
       // view that failed.
       id = R.id.barrier_end;
-      Barrier barrierEnd = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrierEnd = ViewBindings.findChildViewById(rootView, id);
       if (barrierEnd == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_clear_all;
-      MaterialTextView btnClearAll = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView btnClearAll = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_input_routes_filter;
-      AppCompatImageView btnVoiceInputRoutesFilter = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnVoiceInputRoutesFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceInputRoutesFilter == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.composable_filter;
-      ComposeView composableFilter = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composableFilter = ViewBindings.findChildViewById(rootView, id);
       if (composableFilter == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.main_app_bar;
-      ConstraintLayout mainAppBar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppBar == null) {
         break missingId;
       }
 
       id = R.id.materialButton;
-      MaterialButton materialButton = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = R.id.search_view_container;
-      FrameLayout searchViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout searchViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewContainer == null) {
         break missingId;
       }
 
       id = R.id.search_view_routes_filter;
-      AutoCompleteTextView searchViewRoutesFilter = (AutoCompleteTextView) ViewBindings.a(id, rootView);
+      AutoCompleteTextView searchViewRoutesFilter = ViewBindings.findChildViewById(rootView, id);
       if (searchViewRoutesFilter == null) {
         break missingId;
       }
 
       id = R.id.toolbar_divider;
       // There is no cast here because the field is typed as plain View.
-      View toolbarDivider = ViewBindings.a(id, rootView);
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_filters_selected;
-      MaterialTextView tvFiltersSelected = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView tvFiltersSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvFiltersSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      MaterialTextView tvToolbarTitle = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -1,12 +1,17 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.mapbox.maps.MapView;
 
@@ -63,5 +68,81 @@ public final class FragmentDestinationsMapBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDestinationsMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_destinations_map. When attachToParent is true the new root is added to
+   * parent, which must then be non-null.
+   */
+  @NonNull
+  public static FragmentDestinationsMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_destinations_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static FragmentDestinationsMapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_compass;
+      MaterialButton btnCompass = ViewBindings.findChildViewById(rootView, id);
+      if (btnCompass == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_layers;
+      MaterialButton btnLayers = ViewBindings.findChildViewById(rootView, id);
+      if (btnLayers == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_map_center;
+      MaterialButton btnMapCenter = ViewBindings.findChildViewById(rootView, id);
+      if (btnMapCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_user_location;
+      MaterialButton btnUserLocation = ViewBindings.findChildViewById(rootView, id);
+      if (btnUserLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.composable_compass;
+      ComposeView composableCompass = ViewBindings.findChildViewById(rootView, id);
+      if (composableCompass == null) {
+        break missingId;
+      }
+
+      id = R.id.composable_map_type_picker;
+      ComposeView composableMapTypePicker = ViewBindings.findChildViewById(rootView, id);
+      if (composableMapTypePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.mapView;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new FragmentDestinationsMapBinding((ConstraintLayout) rootView, btnCompass, btnLayers,
+          btnMapCenter, btnUserLocation, composableCompass, composableMapTypePicker, mapView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,14 +10,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.cyvonix.inventrip.ui.main.common.ReadMoreTextView;
@@ -249,5 +254,286 @@ public final class FragmentEventDetailsBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentEventDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_event_details. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static FragmentEventDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_event_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static FragmentEventDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appCompatImageView6;
+      AppCompatImageView appCompatImageView6 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.appCompatImageView7;
+      AppCompatImageView appCompatImageView7 = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_guides_composable;
+      ComposeView audioGuidesComposable = ViewBindings.findChildViewById(rootView, id);
+      if (audioGuidesComposable == null) {
+        break missingId;
+      }
+
+      id = R.id.audio_player_container;
+      FrameLayout audioPlayerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (audioPlayerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_book_now;
+      MaterialButton btnBookNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnBookNow == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_book_the_place;
+      MaterialButton btnBookThePlace = ViewBindings.findChildViewById(rootView, id);
+      if (btnBookThePlace == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share;
+      AppCompatImageView btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_audio_guides;
+      ConstraintLayout clAudioGuides = ViewBindings.findChildViewById(rootView, id);
+      if (clAudioGuides == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_contact;
+      ConstraintLayout clContact = ViewBindings.findChildViewById(rootView, id);
+      if (clContact == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_event_description;
+      ConstraintLayout clEventDescription = ViewBindings.findChildViewById(rootView, id);
+      if (clEventDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_event_header;
+      ConstraintLayout clEventHeader = ViewBindings.findChildViewById(rootView, id);
+      if (clEventHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_event_info;
+      ConstraintLayout clEventInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clEventInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.composable_audio_bottom_sheet;
+      ComposeView composableAudioBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (composableAudioBottomSheet == null) {
+        break missingId;
+      }
+
+      id = R.id.composable_feedback_dialog;
+      ComposeView composableFeedbackDialog = ViewBindings.findChildViewById(rootView, id);
+      if (composableFeedbackDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.container_call;
+      LinearLayout containerCall = ViewBindings.findChildViewById(rootView, id);
+      if (containerCall == null) {
+        break missingId;
+      }
+
+      id = R.id.container_email;
+      LinearLayout containerEmail = ViewBindings.findChildViewById(rootView, id);
+      if (containerEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.container_feedback;
+      ConstraintLayout containerFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (containerFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.container_report_issue;
+      ConstraintLayout containerReportIssue = ViewBindings.findChildViewById(rootView, id);
+      if (containerReportIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.container_website;
+      LinearLayout containerWebsite = ViewBindings.findChildViewById(rootView, id);
+      if (containerWebsite == null) {
+        break missingId;
+      }
+
+      id = R.id.eventScrollView;
+      ScrollView eventScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (eventScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline6;
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline6 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_call;
+      AppCompatImageView imgCall = ViewBindings.findChildViewById(rootView, id);
+      if (imgCall == null) {
+        break missingId;
+      }
+
+      id = R.id.img_email;
+      AppCompatImageView imgEmail = ViewBindings.findChildViewById(rootView, id);
+      if (imgEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.img_website;
+      AppCompatImageView imgWebsite = ViewBindings.findChildViewById(rootView, id);
+      if (imgWebsite == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_translate;
+      ImageView ivTranslate = ViewBindings.findChildViewById(rootView, id);
+      if (ivTranslate == null) {
+        break missingId;
+      }
+
+      id = R.id.my_composable_additional_information;
+      ComposeView myComposableAdditionalInformation = ViewBindings.findChildViewById(rootView, id);
+      if (myComposableAdditionalInformation == null) {
+        break missingId;
+      }
+
+      id = R.id.pager_slider;
+      ViewPager pagerSlider = ViewBindings.findChildViewById(rootView, id);
+      if (pagerSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.tags_composable;
+      ComposeView tagsComposable = ViewBindings.findChildViewById(rootView, id);
+      if (tagsComposable == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_address;
+      MaterialTextView tvEventAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_coordinates;
+      MaterialTextView tvEventCoordinates = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventCoordinates == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_date;
+      MaterialTextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_name;
+      MaterialTextView tvEventName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feedback;
+      MaterialTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get_direction;
+      MaterialTextView tvGetDirection = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetDirection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text_more;
+      ReadMoreTextView tvTextMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_translate;
+      TextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTranslate == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line2;
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine2 == null) {
+        break missingId;
+      }
+
+      return new FragmentEventDetailsBinding((FrameLayout) rootView, appCompatImageView6,
+          appCompatImageView7, audioGuidesComposable, audioPlayerContainer, btnBookNow,
+          btnBookThePlace, btnShare, cardView, clAudioGuides, clContact, clEventDescription,
+          clEventHeader, clEventInfo, composableAudioBottomSheet, composableFeedbackDialog,
+          containerCall, containerEmail, containerFeedback, containerReportIssue, containerWebsite,
+          eventScrollView, guideline6, imgCall, imgEmail, imgWebsite, indicator, ivTranslate,
+          myComposableAdditionalInformation, pagerSlider, tagsComposable, tvEventAddress,
+          tvEventCoordinates, tvEventDate, tvEventName, tvFeedback, tvGetDirection, tvTextMore,
+          tvTranslate, viewLine, viewLine2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -2,6 +2,7 @@ package com.cyvonix.inventrip.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
@@ -237,16 +239,34 @@ public final class FragmentPlacesBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * Inflates fragment_places and requires every child view listed below. It never returns null; an
-   * incomplete layout ends in an exception instead.
-   */
   @NonNull
   public static FragmentPlacesBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and attachToRoot false, the root comes back detached. The layout_
     // attributes on its root tag are not resolved against any parent, and the caller must attach
     // the view itself.
-    View root = inflater.inflate(R.layout.fragment_places, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_places. When attachToParent is true the new root is added to parent, which
+   * must then be non-null.
+   */
+  @NonNull
+  public static FragmentPlacesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_places, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an inflated fragment_places tree and requires every child view listed below. It never
+   * returns null; an incomplete layout ends in an exception instead.
+   */
+  @NonNull
+  public static FragmentPlacesBinding bind(@NonNull View rootView) {
     // Always holds the id of the lookup being tried, so when the block is left it still names the
     // view that was not found.
     int id;
@@ -258,91 +278,91 @@ public final class FragmentPlacesBinding implements ViewBinding {
       // If a view with this id exists but is of another class, the cast throws ClassCastException
       // rather than the missing-view error below. The same holds for every cast lookup in this
       // block.
-      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_compass;
-      MaterialButton btnCompass = (MaterialButton) ViewBindings.a(id, root);
+      MaterialButton btnCompass = ViewBindings.findChildViewById(rootView, id);
       if (btnCompass == null) {
         break missingId;
       }
 
       id = R.id.btn_filter_places;
-      AppCompatImageView btnFilterPlaces = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView btnFilterPlaces = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterPlaces == null) {
         break missingId;
       }
 
       id = R.id.btn_layers;
-      MaterialButton btnLayers = (MaterialButton) ViewBindings.a(id, root);
+      MaterialButton btnLayers = ViewBindings.findChildViewById(rootView, id);
       if (btnLayers == null) {
         break missingId;
       }
 
       id = R.id.btn_map_center;
-      MaterialButton btnMapCenter = (MaterialButton) ViewBindings.a(id, root);
+      MaterialButton btnMapCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnMapCenter == null) {
         break missingId;
       }
 
       id = R.id.btn_user_location;
-      MaterialButton btnUserLocation = (MaterialButton) ViewBindings.a(id, root);
+      MaterialButton btnUserLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnUserLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_input_places;
-      AppCompatImageView btnVoiceInputPlaces = (AppCompatImageView) ViewBindings.a(id, root);
+      AppCompatImageView btnVoiceInputPlaces = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceInputPlaces == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewBindings.a(id, root);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cl_close_dialog;
-      ConstraintLayout clCloseDialog = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout clCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (clCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.cl_layers;
-      ConstraintLayout clLayers = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout clLayers = ViewBindings.findChildViewById(rootView, id);
       if (clLayers == null) {
         break missingId;
       }
 
       id = R.id.cl_preview;
-      ConstraintLayout clPreview = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
       id = R.id.composable_compass;
-      ComposeView composableCompass = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composableCompass = ViewBindings.findChildViewById(rootView, id);
       if (composableCompass == null) {
         break missingId;
       }
 
       id = R.id.composable_map_type_picker;
-      ComposeView composableMapTypePicker = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composableMapTypePicker = ViewBindings.findChildViewById(rootView, id);
       if (composableMapTypePicker == null) {
         break missingId;
       }
 
       id = R.id.composable_place_label;
-      ComposeView composablePlaceLabel = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composablePlaceLabel = ViewBindings.findChildViewById(rootView, id);
       if (composablePlaceLabel == null) {
         break missingId;
       }
 
       id = R.id.composable_route_bottom_sheet;
-      ComposeView composableRouteBottomSheet = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composableRouteBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (composableRouteBottomSheet == null) {
         break missingId;
       }
@@ -350,157 +370,157 @@ public final class FragmentPlacesBinding implements ViewBinding {
       id = R.id.dot_indicator;
       // Typed as plain View with no cast, so a widget of any class with this id is accepted.
       // navigationBarBackground and toolbarDivider work the same way.
-      View dotIndicator = ViewBindings.a(id, root);
+      View dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
       id = R.id.ic_route;
-      ImageView icRoute = (ImageView) ViewBindings.a(id, root);
+      ImageView icRoute = ViewBindings.findChildViewById(rootView, id);
       if (icRoute == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.a(id, root);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_close_dialog;
-      ImageView ivCloseDialog = (ImageView) ViewBindings.a(id, root);
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_hybrid;
-      ImageView ivHybrid = (ImageView) ViewBindings.a(id, root);
+      ImageView ivHybrid = ViewBindings.findChildViewById(rootView, id);
       if (ivHybrid == null) {
         break missingId;
       }
 
       id = R.id.iv_map;
-      ImageView ivMap = (ImageView) ViewBindings.a(id, root);
+      ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       id = R.id.iv_satellite;
-      ImageView ivSatellite = (ImageView) ViewBindings.a(id, root);
+      ImageView ivSatellite = ViewBindings.findChildViewById(rootView, id);
       if (ivSatellite == null) {
         break missingId;
       }
 
       id = R.id.ll_hybrid;
-      LinearLayout llHybrid = (LinearLayout) ViewBindings.a(id, root);
+      LinearLayout llHybrid = ViewBindings.findChildViewById(rootView, id);
       if (llHybrid == null) {
         break missingId;
       }
 
       id = R.id.ll_map;
-      LinearLayout llMap = (LinearLayout) ViewBindings.a(id, root);
+      LinearLayout llMap = ViewBindings.findChildViewById(rootView, id);
       if (llMap == null) {
         break missingId;
       }
 
       id = R.id.ll_satellite;
-      LinearLayout llSatellite = (LinearLayout) ViewBindings.a(id, root);
+      LinearLayout llSatellite = ViewBindings.findChildViewById(rootView, id);
       if (llSatellite == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(id, root);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_background;
-      View navigationBarBackground = ViewBindings.a(id, root);
+      View navigationBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarBackground == null) {
         break missingId;
       }
 
       id = R.id.pager_cardview_slider;
-      CardView pagerCardviewSlider = (CardView) ViewBindings.a(id, root);
+      CardView pagerCardviewSlider = ViewBindings.findChildViewById(rootView, id);
       if (pagerCardviewSlider == null) {
         break missingId;
       }
 
       id = R.id.pager_preview_slider;
-      ViewPager pagerPreviewSlider = (ViewPager) ViewBindings.a(id, root);
+      ViewPager pagerPreviewSlider = ViewBindings.findChildViewById(rootView, id);
       if (pagerPreviewSlider == null) {
         break missingId;
       }
 
       id = R.id.places_filter_composable_view;
-      ComposeView placesFilterComposableView = (ComposeView) ViewBindings.a(id, root);
+      ComposeView placesFilterComposableView = ViewBindings.findChildViewById(rootView, id);
       if (placesFilterComposableView == null) {
         break missingId;
       }
 
       id = R.id.search_view_container;
-      FrameLayout searchViewContainer = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout searchViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewContainer == null) {
         break missingId;
       }
 
       id = R.id.search_view_filter_container;
-      FrameLayout searchViewFilterContainer = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout searchViewFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.search_view_places;
-      AutoCompleteTextView searchViewPlaces = (AutoCompleteTextView) ViewBindings.a(id, root);
+      AutoCompleteTextView searchViewPlaces = ViewBindings.findChildViewById(rootView, id);
       if (searchViewPlaces == null) {
         break missingId;
       }
 
       id = R.id.search_view_places_container;
-      ConstraintLayout searchViewPlacesContainer = (ConstraintLayout) ViewBindings.a(id, root);
+      ConstraintLayout searchViewPlacesContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchViewPlacesContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_divider;
-      View toolbarDivider = ViewBindings.a(id, root);
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_hybrid;
-      TextView tvHybrid = (TextView) ViewBindings.a(id, root);
+      TextView tvHybrid = ViewBindings.findChildViewById(rootView, id);
       if (tvHybrid == null) {
         break missingId;
       }
 
       id = R.id.tv_map;
-      TextView tvMap = (TextView) ViewBindings.a(id, root);
+      TextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_description;
-      TextView tvPoiDescription = (TextView) ViewBindings.a(id, root);
+      TextView tvPoiDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_name;
-      TextView tvPoiName = (TextView) ViewBindings.a(id, root);
+      TextView tvPoiName = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiName == null) {
         break missingId;
       }
 
       id = R.id.tv_satellite;
-      TextView tvSatellite = (TextView) ViewBindings.a(id, root);
+      TextView tvSatellite = ViewBindings.findChildViewById(rootView, id);
       if (tvSatellite == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all;
-      TextView tvViewAll = (TextView) ViewBindings.a(id, root);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
@@ -508,7 +528,7 @@ public final class FragmentPlacesBinding implements ViewBinding {
       // The cast assumes the root tag of fragment_places is a ConstraintLayout; any other root
       // throws ClassCastException. The arguments must follow the constructor's parameter order one
       // for one.
-      return new FragmentPlacesBinding((ConstraintLayout) root, btnBack, btnCompass,
+      return new FragmentPlacesBinding((ConstraintLayout) rootView, btnBack, btnCompass,
           btnFilterPlaces, btnLayers, btnMapCenter, btnUserLocation, btnVoiceInputPlaces,
           cancelButton, clCloseDialog, clLayers, clPreview, composableCompass,
           composableMapTypePicker, composablePlaceLabel, composableRouteBottomSheet, dotIndicator,
@@ -521,7 +541,7 @@ public final class FragmentPlacesBinding implements ViewBinding {
     // getResourceName returns a name of the form package:type/entry. A missing btn_layers, for
     // example, gives a name ending in ":id/btn_layers". If the id matches no resource, this throws
     // Resources.NotFoundException instead.
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     // Callers get this exception, never a null or partly filled binding. Catching it is the only
     // way this method reports which required view is missing.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,19 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -59,4 +64,73 @@ public final class FragmentSearchBeaconBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSearchBeaconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_search_beacon. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static FragmentSearchBeaconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_search_beacon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static FragmentSearchBeaconBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.img_bluetooth;
+      AppCompatImageView imgBluetooth = ViewBindings.findChildViewById(rootView, id);
+      if (imgBluetooth == null) {
+        break missingId;
+      }
+
+      id = R.id.materialTextView45;
+      MaterialTextView materialTextView45 = ViewBindings.findChildViewById(rootView, id);
+      if (materialTextView45 == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_down;
+      MaterialTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDown == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchBeaconBinding((ConstraintLayout) rootView, btnCancel, btnClose,
+          imgBluetooth, materialTextView45, relativeLayout, tvCountDown);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,16 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.cyvonix.inventrip.ui.main.common.BlRadioGroup;
@@ -88,4 +93,110 @@ public final class FragmentThemesBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentThemesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_themes. When attachToParent is true the new root is added to parent, which
+   * must then be non-null.
+   */
+  @NonNull
+  public static FragmentThemesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_themes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static FragmentThemesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.radio_dark_mode;
+      MaterialRadioButton radioDarkMode = ViewBindings.findChildViewById(rootView, id);
+      if (radioDarkMode == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      BlRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_light_mode;
+      MaterialRadioButton radioLightMode = ViewBindings.findChildViewById(rootView, id);
+      if (radioLightMode == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_system_default;
+      MaterialRadioButton radioSystemDefault = ViewBindings.findChildViewById(rootView, id);
+      if (radioSystemDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dark_mode;
+      MaterialTextView tvDarkMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvDarkMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_light_mode;
+      MaterialTextView tvLightMode = ViewBindings.findChildViewById(rootView, id);
+      if (tvLightMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_system_default;
+      MaterialTextView tvSystemDefault = ViewBindings.findChildViewById(rootView, id);
+      if (tvSystemDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      id = R.id.view_click_dark_mode;
+      View viewClickDarkMode = ViewBindings.findChildViewById(rootView, id);
+      if (viewClickDarkMode == null) {
+        break missingId;
+      }
+
+      id = R.id.view_click_light_mode;
+      View viewClickLightMode = ViewBindings.findChildViewById(rootView, id);
+      if (viewClickLightMode == null) {
+        break missingId;
+      }
+
+      id = R.id.view_click_system_default;
+      View viewClickSystemDefault = ViewBindings.findChildViewById(rootView, id);
+      if (viewClickSystemDefault == null) {
+        break missingId;
+      }
+
+      return new FragmentThemesBinding((ConstraintLayout) rootView, radioDarkMode, radioGroup,
+          radioLightMode, radioSystemDefault, tvDarkMode, tvLightMode, tvSystemDefault, view1,
+          view2, viewClickDarkMode, viewClickLightMode, viewClickSystemDefault);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,10 +2,12 @@ package com.cyvonix.inventrip.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -136,14 +138,35 @@ public final class FragmentTripDetailsMapBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentTripDetailsMapBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R.layout.fragment_trip_details_map, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates fragment_trip_details_map. When attachToParent is true the new root is added to
+   * parent, which must then be non-null.
+   */
+  @NonNull
+  public static FragmentTripDetailsMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_trip_details_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds an already inflated fragment_trip_details_map tree.
+   */
+  @NonNull
+  public static FragmentTripDetailsMapBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     // The labeled block sends every failed lookup to one shared error path. When control leaves
     // the block, id holds the id of the lookup that failed.
     missingId: {
       id = R.id.btn_compass;
-      MaterialButton btnCompass = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnCompass = ViewBindings.findChildViewById(rootView, id);
       // A null result stops the checks here, so ids later in the list are never examined and only
       // the first missing one is reported.
       if (btnCompass == null) {
@@ -151,61 +174,61 @@ public final class FragmentTripDetailsMapBinding implements ViewBinding {
       }
 
       id = R.id.btn_kml;
-      MaterialButton btnKml = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnKml = ViewBindings.findChildViewById(rootView, id);
       if (btnKml == null) {
         break missingId;
       }
 
       id = R.id.btn_layers;
-      MaterialButton btnLayers = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnLayers = ViewBindings.findChildViewById(rootView, id);
       if (btnLayers == null) {
         break missingId;
       }
 
       id = R.id.btn_map_center;
-      MaterialButton btnMapCenter = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnMapCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnMapCenter == null) {
         break missingId;
       }
 
       id = R.id.btn_user_location;
-      MaterialButton btnUserLocation = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton btnUserLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnUserLocation == null) {
         break missingId;
       }
 
       id = R.id.cl_close_dialog;
-      ConstraintLayout clCloseDialog = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (clCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.cl_preview;
-      ConstraintLayout clPreview = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
       id = R.id.composable_compass;
-      ComposeView composableCompass = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composableCompass = ViewBindings.findChildViewById(rootView, id);
       if (composableCompass == null) {
         break missingId;
       }
 
       id = R.id.composable_map_type_picker;
-      ComposeView composableMapTypePicker = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composableMapTypePicker = ViewBindings.findChildViewById(rootView, id);
       if (composableMapTypePicker == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.a(id, rootView);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_close_dialog;
-      ImageView ivCloseDialog = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
@@ -213,43 +236,43 @@ public final class FragmentTripDetailsMapBinding implements ViewBinding {
       // This id is camel-case mapView, unlike the snake_case ids around it. Renaming it in the
       // layout must be mirrored here.
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.pager_cardview_slider;
-      CardView pagerCardviewSlider = (CardView) ViewBindings.a(id, rootView);
+      CardView pagerCardviewSlider = ViewBindings.findChildViewById(rootView, id);
       if (pagerCardviewSlider == null) {
         break missingId;
       }
 
       id = R.id.pager_preview_slider;
-      ViewPager pagerPreviewSlider = (ViewPager) ViewBindings.a(id, rootView);
+      ViewPager pagerPreviewSlider = ViewBindings.findChildViewById(rootView, id);
       if (pagerPreviewSlider == null) {
         break missingId;
       }
 
       id = R.id.routes_filter_composable_view;
-      ComposeView routesFilterComposableView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView routesFilterComposableView = ViewBindings.findChildViewById(rootView, id);
       if (routesFilterComposableView == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_description;
-      TextView tvPoiDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPoiDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_name;
-      TextView tvPoiName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPoiName = ViewBindings.findChildViewById(rootView, id);
       if (tvPoiName == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all;
-      TextView tvViewAll = (TextView) ViewBindings.a(id, rootView);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

@@ -1,11 +1,14 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,6 +41,25 @@ public final class ItemMapMarkerBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemMapMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates item_map_marker. When attachToParent is true the new root is added to parent, which
+     * must then be non-null.
+     */
+    @NonNull
+    public static ItemMapMarkerBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_map_marker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Binds a view that is already inflated. The icon is checked before the title, and a missing
      * one throws NullPointerException naming its id. rootView must be a LinearLayout, or the cast
@@ -48,13 +70,13 @@ public final class ItemMapMarkerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_maker_icon;
-            ImageView ivMakerIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivMakerIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivMakerIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_marker_title;
-            TextView tvMarkerTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvMarkerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMarkerTitle == null) {
                 break missingId;
             }

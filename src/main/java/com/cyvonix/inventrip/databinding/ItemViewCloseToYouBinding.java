@@ -1,13 +1,18 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -54,5 +59,63 @@ public final class ItemViewCloseToYouBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemViewCloseToYouBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_view_close_to_you. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static ItemViewCloseToYouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_close_to_you, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static ItemViewCloseToYouBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_photo;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      LinearLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_destination_name;
+      TextView tvDestinationName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_distance;
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistance == null) {
+        break missingId;
+      }
+
+      return new ItemViewCloseToYouBinding((MaterialCardView) rootView, ivPhoto, rootContainer,
+          tvDestinationName, tvDistance);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -96,4 +102,111 @@ public final class ItemViewConnectionsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemViewConnectionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_view_connections. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static ItemViewConnectionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_connections, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static ItemViewConnectionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_delete;
+      MaterialButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_edit;
+      MaterialButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.checkbox_multi_selection;
+      MaterialCheckBox checkboxMultiSelection = ViewBindings.findChildViewById(rootView, id);
+      if (checkboxMultiSelection == null) {
+        break missingId;
+      }
+
+      id = R.id.hide_content_holder;
+      HideContentHolder hideContentHolder = ViewBindings.findChildViewById(rootView, id);
+      if (hideContentHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_connection_icon;
+      AppCompatImageView icConnectionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (icConnectionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_connection_visited_false;
+      AppCompatImageView icConnectionVisitedFalse = ViewBindings.findChildViewById(rootView, id);
+      if (icConnectionVisitedFalse == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_connection_image;
+      AppCompatImageView ivConnectionImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivConnectionImage == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container_buttons;
+      LinearLayout rootContainerButtons = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainerButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_connection_description;
+      MaterialTextView tvConnectionDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvConnectionDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_connection_name;
+      MaterialTextView tvConnectionName = ViewBindings.findChildViewById(rootView, id);
+      if (tvConnectionName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_connection_time;
+      MaterialTextView tvConnectionTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvConnectionTime == null) {
+        break missingId;
+      }
+
+      return new ItemViewConnectionsBinding((SwipeHolder) rootView, btnDelete, btnEdit,
+          checkboxMultiSelection, hideContentHolder, icConnectionIcon, icConnectionVisitedFalse,
+          ivConnectionImage, rootContainer, rootContainerButtons, tvConnectionDescription,
+          tvConnectionName, tvConnectionTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

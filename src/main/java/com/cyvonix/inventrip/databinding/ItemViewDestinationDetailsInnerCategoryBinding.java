@@ -1,12 +1,18 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -45,4 +51,57 @@ public final class ItemViewDestinationDetailsInnerCategoryBinding implements Vie
     return rootView;
   }
 
+  @NonNull
+  public static ItemViewDestinationDetailsInnerCategoryBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_view_destination_details_inner_category. When attachToParent is true the new root
+   * is added to parent, which must then be non-null.
+   */
+  @NonNull
+  public static ItemViewDestinationDetailsInnerCategoryBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_destination_details_inner_category, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static ItemViewDestinationDetailsInnerCategoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_destination_details_category;
+      ImageView imgDestinationDetailsCategory = ViewBindings.findChildViewById(rootView, id);
+      if (imgDestinationDetailsCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_destination_details_category_name;
+      TextView tvDestinationDetailsCategoryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationDetailsCategoryName == null) {
+        break missingId;
+      }
+
+      return new ItemViewDestinationDetailsInnerCategoryBinding((MaterialCardView) rootView,
+          imgDestinationDetailsCategory, rootContainer, tvDestinationDetailsCategoryName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,19 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvonix.inventrip.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -59,4 +65,79 @@ public final class ItemViewTripListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemViewTripListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_view_trip_list. When attachToParent is true the new root is added to parent,
+   * which must then be non-null.
+   */
+  @NonNull
+  public static ItemViewTripListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_trip_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every bound view under rootView and throws NullPointerException naming the first id
+   * that is missing.
+   */
+  @NonNull
+  public static ItemViewTripListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_clap;
+      ImageView imgClap = ViewBindings.findChildViewById(rootView, id);
+      if (imgClap == null) {
+        break missingId;
+      }
+
+      id = R.id.img_destination;
+      ImageView imgDestination = ViewBindings.findChildViewById(rootView, id);
+      if (imgDestination == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_clap_count;
+      TextView tvClapCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvClapCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_destination_name;
+      TextView tvDestinationName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_destination_tips;
+      TextView tvDestinationTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationTips == null) {
+        break missingId;
+      }
+
+      return new ItemViewTripListBinding((MaterialCardView) rootView, imgClap, imgDestination,
+          linearLayout2, rootContainer, tvClapCount, tvDestinationName, tvDestinationTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,9 +1,12 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,6 +40,25 @@ public final class ToolbarMainBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ToolbarMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates toolbar_main. When attachToParent is true the new root is added to parent, which must
+   * then be non-null.
+   */
+  @NonNull
+  public static ToolbarMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toolbar_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * The view passed in must itself be a ConstraintLayout, otherwise the root cast throws
    * ClassCastException.
@@ -48,7 +70,7 @@ public final class ToolbarMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView;
-      TextView textView = ViewBindings.a(id, view);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
@@ -57,7 +79,7 @@ public final class ToolbarMainBinding implements ViewBinding {
       ConstraintLayout toolbarRootContainer = (ConstraintLayout) view;
 
       id = R.id.tv_network_status;
-      TextView tvNetworkStatus = ViewBindings.a(id, view);
+      TextView tvNetworkStatus = ViewBindings.findChildViewById(view, id);
       if (tvNetworkStatus == null) {
         break missingId;
       }
