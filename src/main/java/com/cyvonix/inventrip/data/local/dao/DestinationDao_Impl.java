@@ -53,13 +53,13 @@ public final class DestinationDao_Impl implements DestinationDao {
         stmt.bindLong(1, value.getIdImplan());
         // When the converter returns null the column gets SQL NULL, not text. The readers turn
         // that NULL back into a null string before calling the matching fromJson method.
-        final String _tmp = getDestinationsTypeConverter().boundaryToJson(value.getBoundary());
+        final String _tmp = getDestinationsTypeConverter().boundaryEntityToString(value.getBoundary());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = getDestinationsTypeConverter().descriptionToJson(value.getDescription());
+        final String _tmp_1 = getDestinationsTypeConverter().descriptionEntityToString(value.getDescription());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -80,31 +80,31 @@ public final class DestinationDao_Impl implements DestinationDao {
         stmt.bindLong(9, _tmp_7);
         final int _tmp_8 = value.getHasWeather() ? 1 : 0;
         stmt.bindLong(10, _tmp_8);
-        final String _tmp_9 = getDestinationsTypeConverter().stringListToJson(value.getIdContinent());
+        final String _tmp_9 = getDestinationsTypeConverter().stringListToString(value.getIdContinent());
         if (_tmp_9 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_9);
         }
-        final String _tmp_10 = getDestinationsTypeConverter().stringListToJson(value.getIdCountry());
+        final String _tmp_10 = getDestinationsTypeConverter().stringListToString(value.getIdCountry());
         if (_tmp_10 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_10);
         }
-        final String _tmp_11 = getDestinationsTypeConverter().stringListToJson(value.getIdLanguages());
+        final String _tmp_11 = getDestinationsTypeConverter().stringListToString(value.getIdLanguages());
         if (_tmp_11 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_11);
         }
-        final String _tmp_12 = getDestinationsTypeConverter().stringListToJson(value.getIdRegion());
+        final String _tmp_12 = getDestinationsTypeConverter().stringListToString(value.getIdRegion());
         if (_tmp_12 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindString(14, _tmp_12);
         }
-        final String _tmp_13 = getDestinationsTypeConverter().imageUrlToJson(value.getImagesBaseUrl());
+        final String _tmp_13 = getDestinationsTypeConverter().imageUrlEntityToString(value.getImagesBaseUrl());
         if (_tmp_13 == null) {
           stmt.bindNull(15);
         } else {
@@ -127,7 +127,7 @@ public final class DestinationDao_Impl implements DestinationDao {
           stmt.bindString(20, value.getLogo());
         }
         stmt.bindDouble(21, value.getLongitude());
-        final String _tmp_17 = getDestinationsTypeConverter().nameToJson(value.getName());
+        final String _tmp_17 = getDestinationsTypeConverter().nameEntityToString(value.getName());
         if (_tmp_17 == null) {
           stmt.bindNull(22);
         } else {
@@ -143,31 +143,31 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           stmt.bindString(24, value.getNameImplan());
         }
-        final String _tmp_18 = getDestinationsTypeConverter().intListToJson(value.getRoutes());
+        final String _tmp_18 = getDestinationsTypeConverter().intListToString(value.getRoutes());
         if (_tmp_18 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_18);
         }
-        final String _tmp_19 = getDestinationsTypeConverter().stringListToJson(value.getTouristNetworks());
+        final String _tmp_19 = getDestinationsTypeConverter().stringListToString(value.getTouristNetworks());
         if (_tmp_19 == null) {
           stmt.bindNull(26);
         } else {
           stmt.bindString(26, _tmp_19);
         }
-        final String _tmp_20 = getDestinationsTypeConverter().touristTypeListToJson(value.getTouristTypes());
+        final String _tmp_20 = getDestinationsTypeConverter().touristTypeEntityToString(value.getTouristTypes());
         if (_tmp_20 == null) {
           stmt.bindNull(27);
         } else {
           stmt.bindString(27, _tmp_20);
         }
-        final String _tmp_21 = getDestinationsTypeConverter().intListToJson(value.getTrips());
+        final String _tmp_21 = getDestinationsTypeConverter().intListToString(value.getTrips());
         if (_tmp_21 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_21);
         }
-        final String _tmp_22 = getDestinationsTypeConverter().stringListToJson(value.getUrl());
+        final String _tmp_22 = getDestinationsTypeConverter().stringListToString(value.getUrl());
         if (_tmp_22 == null) {
           stmt.bindNull(29);
         } else {
@@ -176,7 +176,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         // zoom_level and z_index widen from int to long for binding and are read back with getInt.
         stmt.bindLong(30, value.getZoomLevel());
         stmt.bindLong(31, value.getZIndex());
-        final String _tmp_23 = getDestinationsTypeConverter().intListToJson(value.getAudios());
+        final String _tmp_23 = getDestinationsTypeConverter().intListToString(value.getAudios());
         if (_tmp_23 == null) {
           stmt.bindNull(32);
         } else {
@@ -290,7 +290,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfBoundary);
         }
-        _tmpBoundary = getDestinationsTypeConverter().boundaryFromJson(_tmp);
+        _tmpBoundary = getDestinationsTypeConverter().stringToBoundaryEntity(_tmp);
         final List<DestinationEntity.DescriptionLocal> _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -298,7 +298,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getDestinationsTypeConverter().descriptionFromJson(_tmp_1);
+        _tmpDescription = getDestinationsTypeConverter().stringToDescriptionEntity(_tmp_1);
         final boolean _tmpHasBeacons;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeacons);
@@ -334,7 +334,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfIdContinent);
         }
-        _tmpIdContinent = getDestinationsTypeConverter().stringListFromJson(_tmp_9);
+        _tmpIdContinent = getDestinationsTypeConverter().stringToStringList(_tmp_9);
         final List<String> _tmpIdCountry;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfIdCountry)) {
@@ -342,7 +342,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfIdCountry);
         }
-        _tmpIdCountry = getDestinationsTypeConverter().stringListFromJson(_tmp_10);
+        _tmpIdCountry = getDestinationsTypeConverter().stringToStringList(_tmp_10);
         final List<String> _tmpIdLanguages;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfIdLanguages)) {
@@ -350,7 +350,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfIdLanguages);
         }
-        _tmpIdLanguages = getDestinationsTypeConverter().stringListFromJson(_tmp_11);
+        _tmpIdLanguages = getDestinationsTypeConverter().stringToStringList(_tmp_11);
         final List<String> _tmpIdRegion;
         final String _tmp_12;
         if (_cursor.isNull(_cursorIndexOfIdRegion)) {
@@ -358,7 +358,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_12 = _cursor.getString(_cursorIndexOfIdRegion);
         }
-        _tmpIdRegion = getDestinationsTypeConverter().stringListFromJson(_tmp_12);
+        _tmpIdRegion = getDestinationsTypeConverter().stringToStringList(_tmp_12);
         final DestinationEntity.ImageUrlLocal _tmpImagesBaseUrl;
         final String _tmp_13;
         if (_cursor.isNull(_cursorIndexOfImagesBaseUrl)) {
@@ -366,7 +366,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfImagesBaseUrl);
         }
-        _tmpImagesBaseUrl = getDestinationsTypeConverter().imageUrlFromJson(_tmp_13);
+        _tmpImagesBaseUrl = getDestinationsTypeConverter().stringToImageUrlEntity(_tmp_13);
         final boolean _tmpIsActiveApp;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfIsActiveApp);
@@ -396,7 +396,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_17 = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getDestinationsTypeConverter().nameFromJson(_tmp_17);
+        _tmpName = getDestinationsTypeConverter().stringToNameEntity(_tmp_17);
         final String _tmpValueTextSearch;
         if (_cursor.isNull(_cursorIndexOfValueTextSearch)) {
           _tmpValueTextSearch = null;
@@ -416,7 +416,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_18 = _cursor.getString(_cursorIndexOfRoutes);
         }
-        _tmpRoutes = getDestinationsTypeConverter().intListFromJson(_tmp_18);
+        _tmpRoutes = getDestinationsTypeConverter().stringToIntList(_tmp_18);
         final List<String> _tmpTouristNetworks;
         final String _tmp_19;
         if (_cursor.isNull(_cursorIndexOfTouristNetworks)) {
@@ -424,7 +424,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_19 = _cursor.getString(_cursorIndexOfTouristNetworks);
         }
-        _tmpTouristNetworks = getDestinationsTypeConverter().stringListFromJson(_tmp_19);
+        _tmpTouristNetworks = getDestinationsTypeConverter().stringToStringList(_tmp_19);
         final List<DestinationEntity.TouristTypeLocal> _tmpTouristTypes;
         final String _tmp_20;
         if (_cursor.isNull(_cursorIndexOfTouristTypes)) {
@@ -432,7 +432,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_20 = _cursor.getString(_cursorIndexOfTouristTypes);
         }
-        _tmpTouristTypes = getDestinationsTypeConverter().touristTypeListFromJson(_tmp_20);
+        _tmpTouristTypes = getDestinationsTypeConverter().stringToTouristTypeEntity(_tmp_20);
         final List<Integer> _tmpTrips;
         final String _tmp_21;
         if (_cursor.isNull(_cursorIndexOfTrips)) {
@@ -440,7 +440,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_21 = _cursor.getString(_cursorIndexOfTrips);
         }
-        _tmpTrips = getDestinationsTypeConverter().intListFromJson(_tmp_21);
+        _tmpTrips = getDestinationsTypeConverter().stringToIntList(_tmp_21);
         final List<String> _tmpUrl;
         final String _tmp_22;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -448,7 +448,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_22 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_22);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_22);
         final int _tmpZoomLevel;
         _tmpZoomLevel = _cursor.getInt(_cursorIndexOfZoomLevel);
         final int _tmpZIndex;
@@ -460,7 +460,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_23 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_23);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_23);
         // The constructor is positional, so the argument order must follow the entity's
         // constructor exactly. Swapping two arguments of the same type, such as latitude and
         // longitude or two List<String> fields, still compiles and silently mixes data.
@@ -531,7 +531,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfBoundary);
         }
-        _tmpBoundary = getDestinationsTypeConverter().boundaryFromJson(_tmp);
+        _tmpBoundary = getDestinationsTypeConverter().stringToBoundaryEntity(_tmp);
         final List<DestinationEntity.DescriptionLocal> _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -539,7 +539,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getDestinationsTypeConverter().descriptionFromJson(_tmp_1);
+        _tmpDescription = getDestinationsTypeConverter().stringToDescriptionEntity(_tmp_1);
         final boolean _tmpHasBeacons;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeacons);
@@ -575,7 +575,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfIdContinent);
         }
-        _tmpIdContinent = getDestinationsTypeConverter().stringListFromJson(_tmp_9);
+        _tmpIdContinent = getDestinationsTypeConverter().stringToStringList(_tmp_9);
         final List<String> _tmpIdCountry;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfIdCountry)) {
@@ -583,7 +583,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfIdCountry);
         }
-        _tmpIdCountry = getDestinationsTypeConverter().stringListFromJson(_tmp_10);
+        _tmpIdCountry = getDestinationsTypeConverter().stringToStringList(_tmp_10);
         final List<String> _tmpIdLanguages;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfIdLanguages)) {
@@ -591,7 +591,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfIdLanguages);
         }
-        _tmpIdLanguages = getDestinationsTypeConverter().stringListFromJson(_tmp_11);
+        _tmpIdLanguages = getDestinationsTypeConverter().stringToStringList(_tmp_11);
         final List<String> _tmpIdRegion;
         final String _tmp_12;
         if (_cursor.isNull(_cursorIndexOfIdRegion)) {
@@ -599,7 +599,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_12 = _cursor.getString(_cursorIndexOfIdRegion);
         }
-        _tmpIdRegion = getDestinationsTypeConverter().stringListFromJson(_tmp_12);
+        _tmpIdRegion = getDestinationsTypeConverter().stringToStringList(_tmp_12);
         final DestinationEntity.ImageUrlLocal _tmpImagesBaseUrl;
         final String _tmp_13;
         if (_cursor.isNull(_cursorIndexOfImagesBaseUrl)) {
@@ -607,7 +607,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfImagesBaseUrl);
         }
-        _tmpImagesBaseUrl = getDestinationsTypeConverter().imageUrlFromJson(_tmp_13);
+        _tmpImagesBaseUrl = getDestinationsTypeConverter().stringToImageUrlEntity(_tmp_13);
         final boolean _tmpIsActiveApp;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfIsActiveApp);
@@ -637,7 +637,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_17 = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getDestinationsTypeConverter().nameFromJson(_tmp_17);
+        _tmpName = getDestinationsTypeConverter().stringToNameEntity(_tmp_17);
         final String _tmpValueTextSearch;
         if (_cursor.isNull(_cursorIndexOfValueTextSearch)) {
           _tmpValueTextSearch = null;
@@ -657,7 +657,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_18 = _cursor.getString(_cursorIndexOfRoutes);
         }
-        _tmpRoutes = getDestinationsTypeConverter().intListFromJson(_tmp_18);
+        _tmpRoutes = getDestinationsTypeConverter().stringToIntList(_tmp_18);
         final List<String> _tmpTouristNetworks;
         final String _tmp_19;
         if (_cursor.isNull(_cursorIndexOfTouristNetworks)) {
@@ -665,7 +665,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_19 = _cursor.getString(_cursorIndexOfTouristNetworks);
         }
-        _tmpTouristNetworks = getDestinationsTypeConverter().stringListFromJson(_tmp_19);
+        _tmpTouristNetworks = getDestinationsTypeConverter().stringToStringList(_tmp_19);
         final List<DestinationEntity.TouristTypeLocal> _tmpTouristTypes;
         final String _tmp_20;
         if (_cursor.isNull(_cursorIndexOfTouristTypes)) {
@@ -673,7 +673,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_20 = _cursor.getString(_cursorIndexOfTouristTypes);
         }
-        _tmpTouristTypes = getDestinationsTypeConverter().touristTypeListFromJson(_tmp_20);
+        _tmpTouristTypes = getDestinationsTypeConverter().stringToTouristTypeEntity(_tmp_20);
         final List<Integer> _tmpTrips;
         final String _tmp_21;
         if (_cursor.isNull(_cursorIndexOfTrips)) {
@@ -681,7 +681,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_21 = _cursor.getString(_cursorIndexOfTrips);
         }
-        _tmpTrips = getDestinationsTypeConverter().intListFromJson(_tmp_21);
+        _tmpTrips = getDestinationsTypeConverter().stringToIntList(_tmp_21);
         final List<String> _tmpUrl;
         final String _tmp_22;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -689,7 +689,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_22 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_22);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_22);
         final int _tmpZoomLevel;
         _tmpZoomLevel = _cursor.getInt(_cursorIndexOfZoomLevel);
         final int _tmpZIndex;
@@ -701,7 +701,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_23 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_23);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_23);
         _item = new DestinationEntity(_tmpIdImplan,_tmpBoundary,_tmpDescription,_tmpHasBeacons,_tmpHasEvents,_tmpHasMap,_tmpHasMedal,_tmpHasRoutes,_tmpHasTrips,_tmpHasWeather,_tmpIdContinent,_tmpIdCountry,_tmpIdLanguages,_tmpIdRegion,_tmpImagesBaseUrl,_tmpIsActiveApp,_tmpIsActiveMosaic,_tmpIsActiveWeb,_tmpLatitude,_tmpLogo,_tmpLongitude,_tmpName,_tmpValueTextSearch,_tmpNameImplan,_tmpRoutes,_tmpTouristNetworks,_tmpTouristTypes,_tmpTrips,_tmpUrl,_tmpZoomLevel,_tmpZIndex,_tmpAudios);
         _result.add(_item);
       }
@@ -793,7 +793,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfBoundary);
         }
-        _tmpBoundary = getDestinationsTypeConverter().boundaryFromJson(_tmp);
+        _tmpBoundary = getDestinationsTypeConverter().stringToBoundaryEntity(_tmp);
         final List<DestinationEntity.DescriptionLocal> _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -801,7 +801,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getDestinationsTypeConverter().descriptionFromJson(_tmp_1);
+        _tmpDescription = getDestinationsTypeConverter().stringToDescriptionEntity(_tmp_1);
         final boolean _tmpHasBeacons;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeacons);
@@ -837,7 +837,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfIdContinent);
         }
-        _tmpIdContinent = getDestinationsTypeConverter().stringListFromJson(_tmp_9);
+        _tmpIdContinent = getDestinationsTypeConverter().stringToStringList(_tmp_9);
         final List<String> _tmpIdCountry;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfIdCountry)) {
@@ -845,7 +845,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfIdCountry);
         }
-        _tmpIdCountry = getDestinationsTypeConverter().stringListFromJson(_tmp_10);
+        _tmpIdCountry = getDestinationsTypeConverter().stringToStringList(_tmp_10);
         final List<String> _tmpIdLanguages;
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfIdLanguages)) {
@@ -853,7 +853,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfIdLanguages);
         }
-        _tmpIdLanguages = getDestinationsTypeConverter().stringListFromJson(_tmp_11);
+        _tmpIdLanguages = getDestinationsTypeConverter().stringToStringList(_tmp_11);
         final List<String> _tmpIdRegion;
         final String _tmp_12;
         if (_cursor.isNull(_cursorIndexOfIdRegion)) {
@@ -861,7 +861,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_12 = _cursor.getString(_cursorIndexOfIdRegion);
         }
-        _tmpIdRegion = getDestinationsTypeConverter().stringListFromJson(_tmp_12);
+        _tmpIdRegion = getDestinationsTypeConverter().stringToStringList(_tmp_12);
         final DestinationEntity.ImageUrlLocal _tmpImagesBaseUrl;
         final String _tmp_13;
         if (_cursor.isNull(_cursorIndexOfImagesBaseUrl)) {
@@ -869,7 +869,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfImagesBaseUrl);
         }
-        _tmpImagesBaseUrl = getDestinationsTypeConverter().imageUrlFromJson(_tmp_13);
+        _tmpImagesBaseUrl = getDestinationsTypeConverter().stringToImageUrlEntity(_tmp_13);
         final boolean _tmpIsActiveApp;
         final int _tmp_14;
         _tmp_14 = _cursor.getInt(_cursorIndexOfIsActiveApp);
@@ -899,7 +899,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_17 = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getDestinationsTypeConverter().nameFromJson(_tmp_17);
+        _tmpName = getDestinationsTypeConverter().stringToNameEntity(_tmp_17);
         final String _tmpValueTextSearch;
         if (_cursor.isNull(_cursorIndexOfValueTextSearch)) {
           _tmpValueTextSearch = null;
@@ -919,7 +919,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_18 = _cursor.getString(_cursorIndexOfRoutes);
         }
-        _tmpRoutes = getDestinationsTypeConverter().intListFromJson(_tmp_18);
+        _tmpRoutes = getDestinationsTypeConverter().stringToIntList(_tmp_18);
         final List<String> _tmpTouristNetworks;
         final String _tmp_19;
         if (_cursor.isNull(_cursorIndexOfTouristNetworks)) {
@@ -927,7 +927,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_19 = _cursor.getString(_cursorIndexOfTouristNetworks);
         }
-        _tmpTouristNetworks = getDestinationsTypeConverter().stringListFromJson(_tmp_19);
+        _tmpTouristNetworks = getDestinationsTypeConverter().stringToStringList(_tmp_19);
         final List<DestinationEntity.TouristTypeLocal> _tmpTouristTypes;
         final String _tmp_20;
         if (_cursor.isNull(_cursorIndexOfTouristTypes)) {
@@ -935,7 +935,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_20 = _cursor.getString(_cursorIndexOfTouristTypes);
         }
-        _tmpTouristTypes = getDestinationsTypeConverter().touristTypeListFromJson(_tmp_20);
+        _tmpTouristTypes = getDestinationsTypeConverter().stringToTouristTypeEntity(_tmp_20);
         final List<Integer> _tmpTrips;
         final String _tmp_21;
         if (_cursor.isNull(_cursorIndexOfTrips)) {
@@ -943,7 +943,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_21 = _cursor.getString(_cursorIndexOfTrips);
         }
-        _tmpTrips = getDestinationsTypeConverter().intListFromJson(_tmp_21);
+        _tmpTrips = getDestinationsTypeConverter().stringToIntList(_tmp_21);
         final List<String> _tmpUrl;
         final String _tmp_22;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -951,7 +951,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_22 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_22);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_22);
         final int _tmpZoomLevel;
         _tmpZoomLevel = _cursor.getInt(_cursorIndexOfZoomLevel);
         final int _tmpZIndex;
@@ -963,7 +963,7 @@ public final class DestinationDao_Impl implements DestinationDao {
         } else {
           _tmp_23 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_23);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_23);
         _item_1 = new DestinationEntity(_tmpIdImplan,_tmpBoundary,_tmpDescription,_tmpHasBeacons,_tmpHasEvents,_tmpHasMap,_tmpHasMedal,_tmpHasRoutes,_tmpHasTrips,_tmpHasWeather,_tmpIdContinent,_tmpIdCountry,_tmpIdLanguages,_tmpIdRegion,_tmpImagesBaseUrl,_tmpIsActiveApp,_tmpIsActiveMosaic,_tmpIsActiveWeb,_tmpLatitude,_tmpLogo,_tmpLongitude,_tmpName,_tmpValueTextSearch,_tmpNameImplan,_tmpRoutes,_tmpTouristNetworks,_tmpTouristTypes,_tmpTrips,_tmpUrl,_tmpZoomLevel,_tmpZIndex,_tmpAudios);
         _result.add(_item_1);
       }

@@ -54,13 +54,13 @@ public final class PoiDao_Impl implements PoiDao {
                 }
                 // Name and description use the translated-label format. Regions use the plain
                 // label format, so the two are not interchangeable.
-                String translatedLabelsToString = PoiDao_Impl.this.getLabelConverter().translatedLabelsToString(value.getName());
+                String translatedLabelsToString = PoiDao_Impl.this.getLabelConverter().translatedLabelLocalToString(value.getName());
                 if (translatedLabelsToString == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, translatedLabelsToString);
                 }
-                String translatedLabelsToString2 = PoiDao_Impl.this.getLabelConverter().translatedLabelsToString(value.getDescription());
+                String translatedLabelsToString2 = PoiDao_Impl.this.getLabelConverter().translatedLabelLocalToString(value.getDescription());
                 if (translatedLabelsToString2 == null) {
                     statement.bindNull(3);
                 } else {
@@ -72,49 +72,49 @@ public final class PoiDao_Impl implements PoiDao {
                 statement.bindDouble(5, value.getLongitude());
                 // Images, types, touristType, url, email and telephone all use the same
                 // string-list JSON conversion. Audios use the int-list form instead.
-                String stringListToJson = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getImages());
+                String stringListToJson = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getImages());
                 if (stringListToJson == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, stringListToJson);
                 }
-                String stringListToJson2 = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getTypes());
+                String stringListToJson2 = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getTypes());
                 if (stringListToJson2 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, stringListToJson2);
                 }
-                String stringListToJson3 = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getTouristType());
+                String stringListToJson3 = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getTouristType());
                 if (stringListToJson3 == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, stringListToJson3);
                 }
-                String stringListToJson4 = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getUrl());
+                String stringListToJson4 = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getUrl());
                 if (stringListToJson4 == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, stringListToJson4);
                 }
-                String json = PoiDao_Impl.this.getExtrasConverter().toJson(value.getExtras());
+                String json = PoiDao_Impl.this.getExtrasConverter().extrasEntityToString(value.getExtras());
                 if (json == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, json);
                 }
-                String stringListToJson5 = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getEmail());
+                String stringListToJson5 = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getEmail());
                 if (stringListToJson5 == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, stringListToJson5);
                 }
-                String stringListToJson6 = PoiDao_Impl.this.getDestinationsConverter().stringListToJson(value.getTelephone());
+                String stringListToJson6 = PoiDao_Impl.this.getDestinationsConverter().stringListToString(value.getTelephone());
                 if (stringListToJson6 == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindString(12, stringListToJson6);
                 }
-                String intListToJson = PoiDao_Impl.this.getDestinationsConverter().intListToJson(value.getAudios());
+                String intListToJson = PoiDao_Impl.this.getDestinationsConverter().intListToString(value.getAudios());
                 if (intListToJson == null) {
                     statement.bindNull(13);
                 } else {
@@ -215,7 +215,7 @@ public final class PoiDao_Impl implements PoiDao {
     }
 
     @Override
-    public Object insertPois(final List<? extends PoisEntity> list, Continuation<? super Unit> continuation) {
+    public Object insertPois(final List<PoisEntity> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, (Callable) new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -278,7 +278,7 @@ public final class PoiDao_Impl implements PoiDao {
                 // Constructor arguments follow the 21 columns in the order of the INSERT. Each
                 // nullable column is null-checked before `getString`, and latitude and longitude
                 // are read as doubles directly.
-                poisEntity = new PoisEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), getLabelConverter().stringToTranslatedLabels(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2)), getLabelConverter().stringToTranslatedLabels(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3)), query.getDouble(columnIndexOrThrow4), query.getDouble(columnIndexOrThrow5), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6)), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7)), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8)), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9)), getExtrasConverter().fromJson(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10)), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11)), getDestinationsConverter().stringListFromJson(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12)), getDestinationsConverter().intListFromJson(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13)), query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14), query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15), query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16), query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19), query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20), query.isNull(columnIndexOrThrow21) ? null : query.getString(columnIndexOrThrow21));
+                poisEntity = new PoisEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), getLabelConverter().stringTypeToTranslatedLabelLocal(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2)), getLabelConverter().stringTypeToTranslatedLabelLocal(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3)), query.getDouble(columnIndexOrThrow4), query.getDouble(columnIndexOrThrow5), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6)), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7)), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8)), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9)), getExtrasConverter().stringToExtrasEntity(query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10)), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11)), getDestinationsConverter().stringToStringList(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12)), getDestinationsConverter().stringToIntList(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13)), query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14), query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15), query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16), query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17), query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18), query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19), query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20), query.isNull(columnIndexOrThrow21) ? null : query.getString(columnIndexOrThrow21));
             }
             return poisEntity;
         } finally {

@@ -46,7 +46,7 @@ public final class RegionsDao_Impl implements RegionsDao {
                 } else {
                     statement.bindString(1, value.getIdentifier());
                 }
-                String labelsToString = RegionsDao_Impl.this.getLabelConverter().labelsToString(value.getName());
+                String labelsToString = RegionsDao_Impl.this.getLabelConverter().labelLocalToString(value.getName());
                 if (labelsToString == null) {
                     statement.bindNull(2);
                 } else {
@@ -78,7 +78,7 @@ public final class RegionsDao_Impl implements RegionsDao {
     }
 
     @Override
-    public Object insertRegions(final List<? extends RegionsEntity> list, Continuation<? super Unit> continuation) {
+    public Object insertRegions(final List<RegionsEntity> list, Continuation<? super Unit> continuation) {
         // `true` runs the block on Room's transaction dispatcher. The explicit transaction makes
         // the list insert all or nothing.
         return CoroutinesRoom.execute(this.__db, true, (Callable) new Callable<Unit>() {
@@ -115,7 +115,7 @@ public final class RegionsDao_Impl implements RegionsDao {
             // Pre-sized to the row count. An empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(new RegionsEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), getLabelConverter().stringToLabels(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2)), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)));
+                arrayList.add(new RegionsEntity(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), getLabelConverter().stringToLabelLocal(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2)), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)));
             }
             return arrayList;
         } finally {

@@ -65,63 +65,63 @@ public final class RouteDao_Impl implements RouteDao {
         stmt.bindLong(1, value.getIdentifier());
         // When a converter returns null, the column stores SQL NULL. On reading, that null is
         // passed back to the reverse converter.
-        final String _tmp = __getLabelTypeConverter().translatedLabelsToString(value.getName());
+        final String _tmp = __getLabelTypeConverter().translatedLabelLocalToString(value.getName());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __getLabelTypeConverter().translatedLabelsToString(value.getDescription());
+        final String _tmp_1 = __getLabelTypeConverter().translatedLabelLocalToString(value.getDescription());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = __getTripExtrasTypeConverter().tripExtrasToString(value.getExtras());
+        final String _tmp_2 = __getTripExtrasTypeConverter().tripExtrasLocalToString(value.getExtras());
         if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp_2);
         }
-        final String _tmp_3 = __getDestinationsTypeConverter().stringListToJson(value.getImage());
+        final String _tmp_3 = __getDestinationsTypeConverter().stringListToString(value.getImage());
         if (_tmp_3 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp_3);
         }
-        final String _tmp_4 = __getTripItineraryItemTypeConverter().tripItineraryItemsToString(value.getItinerary());
+        final String _tmp_4 = __getTripItineraryItemTypeConverter().tripItineraryItemLocalToString(value.getItinerary());
         if (_tmp_4 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_4);
         }
-        final String _tmp_5 = __getDestinationsTypeConverter().stringListToJson(value.getTouristType());
+        final String _tmp_5 = __getDestinationsTypeConverter().stringListToString(value.getTouristType());
         if (_tmp_5 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_5);
         }
-        final String _tmp_6 = __getDestinationsTypeConverter().stringListToJson(value.getType());
+        final String _tmp_6 = __getDestinationsTypeConverter().stringListToString(value.getType());
         if (_tmp_6 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_6);
         }
-        final String _tmp_7 = __getDestinationsTypeConverter().stringListToJson(value.getUrl());
+        final String _tmp_7 = __getDestinationsTypeConverter().stringListToString(value.getUrl());
         if (_tmp_7 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_7);
         }
-        final String _tmp_8 = __getDestinationsTypeConverter().stringListToJson(value.getVideo());
+        final String _tmp_8 = __getDestinationsTypeConverter().stringListToString(value.getVideo());
         if (_tmp_8 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_8);
         }
         // audios goes through the integer-list converter, unlike the string-list columns before
-        // it. Reading uses intListFromJson to match.
-        final String _tmp_9 = __getDestinationsTypeConverter().intListToJson(value.getAudios());
+        // it. Reading uses stringToIntList to match.
+        final String _tmp_9 = __getDestinationsTypeConverter().intListToString(value.getAudios());
         if (_tmp_9 == null) {
           stmt.bindNull(11);
         } else {
@@ -242,7 +242,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = __getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -250,7 +250,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = __getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -258,7 +258,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -266,7 +266,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = __getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = __getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -274,7 +274,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = __getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = __getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -282,7 +282,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = __getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = __getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -290,7 +290,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = __getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = __getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -298,7 +298,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = __getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = __getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -306,7 +306,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = __getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = __getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -314,7 +314,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = __getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = __getDestinationsTypeConverter().stringToIntList(_tmp_9);
         // The arguments must follow the RoutesEntity constructor order. Several neighbouring
         // fields share the type List<String>, so swapping two of them would still compile but
         // would fill the wrong fields.
@@ -363,7 +363,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = __getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -371,7 +371,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = __getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -379,7 +379,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -387,7 +387,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = __getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = __getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -395,7 +395,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = __getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = __getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -403,7 +403,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = __getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = __getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -411,7 +411,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = __getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = __getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -419,7 +419,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = __getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = __getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -427,7 +427,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = __getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = __getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -435,7 +435,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = __getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = __getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _item = new RoutesEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
         _result.add(_item);
       }
@@ -503,7 +503,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = __getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -511,7 +511,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = __getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -519,7 +519,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -527,7 +527,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = __getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = __getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -535,7 +535,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = __getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = __getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -543,7 +543,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = __getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = __getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -551,7 +551,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = __getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = __getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -559,7 +559,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = __getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = __getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -567,7 +567,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = __getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = __getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -575,7 +575,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = __getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = __getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _item_1 = new RoutesEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
         _result.add(_item_1);
       }
@@ -633,7 +633,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = __getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -641,7 +641,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = __getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = __getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -649,7 +649,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = __getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -657,7 +657,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = __getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = __getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -665,7 +665,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = __getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = __getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -673,7 +673,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = __getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = __getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -681,7 +681,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = __getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = __getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -689,7 +689,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = __getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = __getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -697,7 +697,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = __getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = __getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -705,7 +705,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = __getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = __getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _item_1 = new RoutesEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
         _result.add(_item_1);
       }

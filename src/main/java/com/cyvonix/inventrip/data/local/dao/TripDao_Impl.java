@@ -58,7 +58,7 @@ public final class TripDao_Impl implements TripDao {
         // Each index must match the column position in createQuery; shifting a column without
         // renumbering writes values into the wrong fields.
         statement.bindLong(1, value.getIdentifier());
-        final String _tmp = getLabelTypeConverter().translatedLabelsToString(value.getName());
+        final String _tmp = getLabelTypeConverter().translatedLabelLocalToString(value.getName());
         // bindString does not accept null, so a converter that returns null must be written as SQL
         // NULL instead.
         if (_tmp == null) {
@@ -66,55 +66,55 @@ public final class TripDao_Impl implements TripDao {
         } else {
           statement.bindString(2, _tmp);
         }
-        final String _tmp_1 = getLabelTypeConverter().translatedLabelsToString(value.getDescription());
+        final String _tmp_1 = getLabelTypeConverter().translatedLabelLocalToString(value.getDescription());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = getTripExtrasTypeConverter().tripExtrasToString(value.getExtras());
+        final String _tmp_2 = getTripExtrasTypeConverter().tripExtrasLocalToString(value.getExtras());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp_2);
         }
-        final String _tmp_3 = getDestinationsTypeConverter().stringListToJson(value.getImage());
+        final String _tmp_3 = getDestinationsTypeConverter().stringListToString(value.getImage());
         if (_tmp_3 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_3);
         }
-        final String _tmp_4 = getTripItineraryItemTypeConverter().tripItineraryItemsToString(value.getItinerary());
+        final String _tmp_4 = getTripItineraryItemTypeConverter().tripItineraryItemLocalToString(value.getItinerary());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_4);
         }
-        final String _tmp_5 = getDestinationsTypeConverter().stringListToJson(value.getTouristType());
+        final String _tmp_5 = getDestinationsTypeConverter().stringListToString(value.getTouristType());
         if (_tmp_5 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_5);
         }
-        final String _tmp_6 = getDestinationsTypeConverter().stringListToJson(value.getType());
+        final String _tmp_6 = getDestinationsTypeConverter().stringListToString(value.getType());
         if (_tmp_6 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_6);
         }
-        final String _tmp_7 = getDestinationsTypeConverter().stringListToJson(value.getUrl());
+        final String _tmp_7 = getDestinationsTypeConverter().stringListToString(value.getUrl());
         if (_tmp_7 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_7);
         }
-        final String _tmp_8 = getDestinationsTypeConverter().stringListToJson(value.getVideo());
+        final String _tmp_8 = getDestinationsTypeConverter().stringListToString(value.getVideo());
         if (_tmp_8 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_8);
         }
-        final String _tmp_9 = getDestinationsTypeConverter().intListToJson(value.getAudios());
+        final String _tmp_9 = getDestinationsTypeConverter().intListToString(value.getAudios());
         if (_tmp_9 == null) {
           statement.bindNull(11);
         } else {
@@ -210,7 +210,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -218,7 +218,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -226,7 +226,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -234,7 +234,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -242,7 +242,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -250,7 +250,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -258,7 +258,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -266,7 +266,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -274,7 +274,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -282,7 +282,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _item_1 = new TripsEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
         _result.add(_item_1);
       }
@@ -344,7 +344,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -352,7 +352,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -360,7 +360,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -368,7 +368,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -376,7 +376,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -384,7 +384,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -392,7 +392,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -400,7 +400,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -408,7 +408,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -416,7 +416,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _item_1 = new TripsEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
         _result.add(_item_1);
       }
@@ -463,7 +463,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfName);
         }
-        _tmpName = getLabelTypeConverter().stringToTranslatedLabels(_tmp);
+        _tmpName = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp);
         final List _tmpDescription;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
@@ -471,7 +471,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfDescription);
         }
-        _tmpDescription = getLabelTypeConverter().stringToTranslatedLabels(_tmp_1);
+        _tmpDescription = getLabelTypeConverter().stringTypeToTranslatedLabelLocal(_tmp_1);
         final TripExtrasLocal _tmpExtras;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfExtras)) {
@@ -479,7 +479,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfExtras);
         }
-        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtras(_tmp_2);
+        _tmpExtras = getTripExtrasTypeConverter().stringToTripExtrasLocal(_tmp_2);
         final List<String> _tmpImage;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImage)) {
@@ -487,7 +487,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfImage);
         }
-        _tmpImage = getDestinationsTypeConverter().stringListFromJson(_tmp_3);
+        _tmpImage = getDestinationsTypeConverter().stringToStringList(_tmp_3);
         final List _tmpItinerary;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfItinerary)) {
@@ -495,7 +495,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfItinerary);
         }
-        _tmpItinerary = getTripItineraryItemTypeConverter().stringToTripItineraryItems(_tmp_4);
+        _tmpItinerary = getTripItineraryItemTypeConverter().stringTypeTripItineraryItemLocal(_tmp_4);
         final List<String> _tmpTouristType;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTouristType)) {
@@ -503,7 +503,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTouristType);
         }
-        _tmpTouristType = getDestinationsTypeConverter().stringListFromJson(_tmp_5);
+        _tmpTouristType = getDestinationsTypeConverter().stringToStringList(_tmp_5);
         final List<String> _tmpType;
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfType)) {
@@ -511,7 +511,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfType);
         }
-        _tmpType = getDestinationsTypeConverter().stringListFromJson(_tmp_6);
+        _tmpType = getDestinationsTypeConverter().stringToStringList(_tmp_6);
         final List<String> _tmpUrl;
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfUrl)) {
@@ -519,7 +519,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfUrl);
         }
-        _tmpUrl = getDestinationsTypeConverter().stringListFromJson(_tmp_7);
+        _tmpUrl = getDestinationsTypeConverter().stringToStringList(_tmp_7);
         final List<String> _tmpVideo;
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfVideo)) {
@@ -527,7 +527,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfVideo);
         }
-        _tmpVideo = getDestinationsTypeConverter().stringListFromJson(_tmp_8);
+        _tmpVideo = getDestinationsTypeConverter().stringToStringList(_tmp_8);
         final List<Integer> _tmpAudios;
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAudios)) {
@@ -535,7 +535,7 @@ public final class TripDao_Impl implements TripDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAudios);
         }
-        _tmpAudios = getDestinationsTypeConverter().intListFromJson(_tmp_9);
+        _tmpAudios = getDestinationsTypeConverter().stringToIntList(_tmp_9);
         _result = new TripsEntity(_tmpIdentifier,_tmpName,_tmpDescription,_tmpExtras,_tmpImage,_tmpItinerary,_tmpTouristType,_tmpType,_tmpUrl,_tmpVideo,_tmpAudios);
       } else {
         _result = null;

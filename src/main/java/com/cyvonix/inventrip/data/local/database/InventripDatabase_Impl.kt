@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -250,7 +250,7 @@ class InventripDatabase_Impl : InventripDatabase() {
       // Runs before any migration step. This schema declares no FTS tables (the shadow-table map
       // in createInvalidationTracker is empty), so none of its own triggers exist to be removed.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing to recreate after migrating, because no FTS triggers or views are declared.
