@@ -36,7 +36,7 @@ object NetworkModule {
      */
     @Provides
     fun providesMixpanel(@ApplicationContext context: Context): MixpanelAPI =
-        MixpanelAPI.getInstance(context)
+        MixpanelAPI.getInstance(context, "", false)
 
     /**
      * There is no scope annotation, so Dagger runs this whole body again for every injection point
@@ -69,7 +69,9 @@ object NetworkModule {
         // ApiResponseCallAdapterFactory wraps each result in Sandwich's ApiResponse, so HTTP and
         // network failures reach callers as values rather than thrown exceptions.
         return Retrofit.Builder()
-            .baseUrl("https://api.travelapp.example/")
+            // The system property inventrip.api.base_url points the app at another server (a
+            // stand-in in tests); without it the API's own host is used.
+            .baseUrl(System.getProperty("inventrip.api.base_url", "https://api.travelapp.example/"))
             .addConverterFactory(json.asConverterFactory(contentType))
             .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .client(okhttp)

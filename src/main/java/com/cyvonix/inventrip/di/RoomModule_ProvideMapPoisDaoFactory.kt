@@ -23,7 +23,7 @@ class RoomModule_ProvideMapPoisDaoFactory(
     override fun get(): MapPoiDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.mapPoisDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

@@ -23,7 +23,7 @@ class RoomModule_ProvidePoisDaoFactory(
     override fun get(): PoiDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.poisDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -23,7 +23,7 @@ class RoomModule_ProvideRegionsDaoFactory(
     override fun get(): RegionsDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.regionsDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

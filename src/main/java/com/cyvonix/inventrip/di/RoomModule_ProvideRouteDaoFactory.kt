@@ -23,7 +23,7 @@ class RoomModule_ProvideRouteDaoFactory(
     override fun get(): RouteDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.routeDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

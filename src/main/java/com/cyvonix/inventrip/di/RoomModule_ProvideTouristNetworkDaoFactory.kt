@@ -23,7 +23,7 @@ class RoomModule_ProvideTouristNetworkDaoFactory(
     override fun get(): TouristNetworkDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.touristNetworkDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

@@ -23,7 +23,7 @@ class RoomModule_ProvideTouristTypeDaoFactory(
     override fun get(): TouristTypeDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.touristTypeDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

@@ -23,7 +23,7 @@ class RoomModule_ProvideTripDaoFactory(
     override fun get(): TripDao {
         val database = inventripDatabaseProvider.get()
         val dao = database.tripDao()
-        Preconditions.b(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

@@ -44,6 +44,9 @@ fun String.parseIntList() = ArrayList(split(",").map { it.toInt() })
  * Returns silently, with no feedback to the user, when there is no network or the url is null or
  * empty.
  */
+@JvmName("openUrlInBrowserExt")
+fun Context.openUrlInBrowser(myUrl: String?) = openUrlInBrowser(this, myUrl)
+
 fun openUrlInBrowser(context: Context, myUrl: String?) {
     //Check if the device is connected to the internet
     if (!context.hasNetworkConnection()) {
@@ -135,11 +138,17 @@ fun Double.formatOneDecimalUp(): String {
 /**
  * Floors through a formatted string, e.g. 3.9 gives 3 and -3.2 gives -4.
  */
+@JvmName("floorToIntOf")
+fun floorToInt(value: Double) = value.floorToInt()
+
 fun Double.floorToInt(): Int {
     val decimalFormat = DecimalFormat("#")
     decimalFormat.roundingMode = RoundingMode.FLOOR
     return decimalFormat.format(this).toDouble().roundToInt()
 }
+
+@JvmName("hasNetworkConnectionOf")
+fun hasNetworkConnection(context: Context) = context.hasNetworkConnection()
 
 fun Context.hasNetworkConnection(): Boolean {
     val connectivityManager =
@@ -167,16 +176,17 @@ fun openMapsNavigation(context: Context, latitude: Double, longitude: Double) {
 
 fun dialPhone(
     context: Context,
-    telephoneNumber: String
+    telephoneNumber: String?
 ) {
     val intent = Intent(Intent.ACTION_DIAL)
-    intent.data = ("tel:$telephoneNumber").toUri()
+    intent.data = ("tel:${telephoneNumber.orEmpty()}").toUri()
     context.startActivity(intent)
 }
 
-fun sendFeedbackEmail(context: Context, recipient: String) {
+fun sendFeedbackEmail(context: Context, recipient: String?) {
     val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
-        data = "mailto:feedback.android@mail.example".toUri()
+        // The mail goes to the given recipient; only a missing one falls back to the app's address.
+        data = "mailto:${recipient ?: "feedback.android@mail.example"}".toUri()
         putExtra(Intent.EXTRA_SUBJECT, "Feedback")
     }
     try {
@@ -203,6 +213,9 @@ fun sendFeedbackEmail(context: Context, recipient: String) {
     }
 }
 
+
+@JvmName("setAppLocaleExt")
+fun FragmentActivity.setAppLocale(languageCode: String?) = setAppLocale(this, languageCode)
 
 fun setAppLocale(activity: FragmentActivity, languageCode: String?) {
     // A null code falls back to English.
@@ -239,16 +252,20 @@ fun shareText(context: Context, text: String, packageName: String?, fallbackUrl:
     }
 }
 
+@JvmName("showStyledSnackbarExt")
+fun ConstraintLayout.showStyledSnackbar(messageResId: Int, iconResId: Int, backgroundColorResId: Int) =
+    showStyledSnackbar(this, messageResId, iconResId, backgroundColorResId)
+
 fun showStyledSnackbar(
     layout: ConstraintLayout,
     messageRes: Int,
     iconRes: Int,
     textColorRes: Int
 ) {
-    val snackbar = Snackbar.h(layout, layout.resources.getText(messageRes))
-    snackbar.i.backgroundTintList = ColorStateList.valueOf(
+    val snackbar = Snackbar.make(layout, layout.resources.getText(messageRes), Snackbar.LENGTH_SHORT)
+    snackbar.view.backgroundTintList = ColorStateList.valueOf(
         ContextCompat.getColor(
-            snackbar.h,
+            snackbar.context,
             R.color.cardBackground
         )
     )
@@ -276,17 +293,17 @@ fun showStyledSnackbar(
         )
         gravity = Gravity.BOTTOM
     }
-    snackbar.i.layoutParams = params
+    snackbar.view.layoutParams = params
 
-    val tv = snackbar.i.findViewById<TextView>(
+    val tv = snackbar.view.findViewById<TextView>(
         com.google.android.material.R.id.snackbar_text
     )
-    TextViewCompat.d(
+    TextViewCompat.setCompoundDrawableTintList(
         tv,
         ContextCompat.getColorStateList(tv.context, textColorRes)
     )
     tv.gravity = Gravity.CENTER_VERTICAL
-    tv.typeface = ResourcesCompat.e(R.font.montserrat_regular, tv.context)
+    tv.typeface = ResourcesCompat.getFont(tv.context, R.font.montserrat_regular)
     tv.setTextColor(
         ContextCompat.getColorStateList(tv.context, R.color.text_color)
     )
@@ -297,8 +314,12 @@ fun showStyledSnackbar(
         tv.resources.displayMetrics
     ).toInt()
 
-    snackbar.i()
+    snackbar.show()
 }
+
+@JvmName("openUriOrFallbackExt")
+fun FragmentActivity.openUriOrFallback(uriString: String, fallback: () -> Unit) =
+    openUriOrFallback(this, uriString, fallback)
 
 fun openUriOrFallback(
     activity: FragmentActivity,
@@ -316,6 +337,9 @@ fun openUriOrFallback(
 
 private val REGEX_UNACCENT = Regex("\\p{InCombiningDiacriticalMarks}+")
 
+@JvmName("removeAccentsOf")
+fun removeAccents(text: CharSequence) = text.removeAccents()
+
 fun CharSequence.removeAccents(): String {
     // NFD splits "é" into "e" plus a combining mark, which the regex then removes, so "Canción"
     // becomes "Cancion". Letters with no decomposition, such as "ø", stay as they are.
@@ -323,9 +347,21 @@ fun CharSequence.removeAccents(): String {
     return REGEX_UNACCENT.replace(temp, "")
 }
 
-fun View.setVisibleAnimated(visible: Boolean, animated: Boolean) {
+fun setVisibleAnimated(view: View, visible: Boolean, animated: Boolean) = view.setVisibleAnimated(visible, animated)
+
+/**
+ * Callers name the animation flag animated, animate or fadeAnimation, or pass isInitialization
+ * (no animation while initialising); each name defaults to the one before it.
+ */
+fun View.setVisibleAnimated(
+    visible: Boolean,
+    animated: Boolean = true,
+    animate: Boolean = animated,
+    fadeAnimation: Boolean = animate,
+    isInitialization: Boolean = !fadeAnimation
+) {
     if (visible) {
-        if (animated) {
+        if (!isInitialization) {
             animate().alpha(1f).setDuration(200).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
@@ -338,7 +374,7 @@ fun View.setVisibleAnimated(visible: Boolean, animated: Boolean) {
             this.visibility = View.VISIBLE
         }
     } else {
-        if (animated) {
+        if (!isInitialization) {
             animate().alpha(0f).setDuration(100).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)

@@ -107,14 +107,14 @@ class LoggingClient(
     private val sdfTimezone =
         TimeZone.getTimeZone(timeZone.id).getDisplayName(false, TimeZone.LONG)
 
-    // Mixpanel specific date/timestamp formatting options
-    private val sdfTimeStamp: String =
-        DateTimeFormatter.ofPattern("yyyy-MM-DDD'T'HH:mm:ss.SS.xxx")
+    // Mixpanel specific date/timestamp formatting options; read anew for every event
+    private val sdfTimeStamp: String
+        get() = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS.xxx")
             .withZone(ZoneId.systemDefault()).format(Instant.now())
 
     init {
         // Attach the stored user UUID to the Mixpanel instance
-        mixpanel.f(
+        mixpanel.identify(
             sharedPrefHelper.getString("user_uuid")
         )
     }
@@ -163,7 +163,7 @@ class LoggingClient(
 
         // The event is sent even when adding a property failed, carrying whatever props holds at
         // that point.
-        mixpanel.j(props, eventName)
+        mixpanel.track(eventName, props)
     }
 
     fun logBeacon(
@@ -186,6 +186,6 @@ class LoggingClient(
             Log.e(logTag, "logThisBeacon - Unable to add properties to JSONObject", e)
         }
 
-        mixpanel.j(props, eventName)
+        mixpanel.track(eventName, props)
     }
 }

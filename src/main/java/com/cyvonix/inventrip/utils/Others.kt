@@ -54,6 +54,9 @@ internal fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Doub
  * The match on "es" is exact and case-sensitive. The callback runs only for any other value,
  * before false is returned.
  */
+@JvmName("isSpanishExt")
+internal fun String.isSpanish(function: () -> Unit) = isSpanish(this, function)
+
 internal fun isSpanish(selectedLanguage: String, function: () -> Unit): Boolean {
     return if ("es" == selectedLanguage) {
         true
@@ -89,7 +92,7 @@ fun formatDegrees(degrees: Double): String {
 
 
 fun formatDegreesMinutesSeconds(degrees: Double, isLatitude: Boolean): String {
-    val absoluteDegrees = degrees
+    val absoluteDegrees = kotlin.math.abs(degrees)
     val degInt = absoluteDegrees.toInt()
     val minutes = (absoluteDegrees - degInt) * 60
     val minInt = minutes.toInt()
@@ -103,6 +106,9 @@ fun formatDegreesMinutesSeconds(degrees: Double, isLatitude: Boolean): String {
 }
 
 /** Convert dp to px using current display metrics */
+@JvmName("dpToPxExt")
+internal fun Resources.dpToPx(dp: Int) = dpToPx(this, dp)
+
 internal fun dpToPx(resources: Resources, dp: Int): Int {
     // The result is truncated toward zero: 3 dp at density 2.625 is 7.875 px, returned as 7.
     return TypedValue.applyDimension(
@@ -113,6 +119,9 @@ internal fun dpToPx(resources: Resources, dp: Int): Int {
 }
 
 /** Safely convert any Drawable to a Bitmap */
+@JvmName("drawableToBitmapExt")
+internal fun Drawable.drawableToBitmap() = drawableToBitmap(this)
+
 internal fun drawableToBitmap(drawable: Drawable): Bitmap {
     // This returns the drawable's own bitmap, not a new one.
     if (drawable is BitmapDrawable) return drawable.bitmap
@@ -262,6 +271,9 @@ internal fun formatFutureDateIso(): String {
  * @param context El contexto de la aplicación.
  * @return `true` si tenemos permiso de ubicación, `false` en caso contrario.
  */
+@JvmName("hasLocationPermissionExt")
+fun Context.hasLocationPermission() = hasLocationPermission(this)
+
 fun hasLocationPermission(context: Context): Boolean {
     // Only fine location is checked, so a grant of coarse location alone returns false.
     return ContextCompat.checkSelfPermission(
@@ -306,12 +318,12 @@ internal fun fadeIn(view: TextView) {
  */
 internal fun buildCameraBounds(local: DestinationEntity.BoundaryLocal?): CameraBoundsOptions {
     val ne = Point.fromLngLat(
-        local?.xmax ?: 85.0,
-        local?.ymax ?: 179.0
+        local?.xmax ?: 179.0,
+        local?.ymax ?: 85.0
     )
     val sw = Point.fromLngLat(
-        local?.xmin ?: -85.0,
-        local?.ymin ?: -179.0
+        local?.xmin ?: -179.0,
+        local?.ymin ?: -85.0
     )
-    return CameraBoundsOptions.Builder().bounds(CoordinateBounds(ne, sw)).build()
+    return CameraBoundsOptions.Builder().bounds(CoordinateBounds(sw, ne)).build()
 }

@@ -47,12 +47,12 @@ class RealtimeLocationService(
         // When location is unavailable, no updates are requested and the flow stays open without
         // emitting until it is cancelled.
         if (isLocationAvailable()) {
-            locationProviderClient.requestLocationUpdates(
+            getLocationProviderClient().requestLocationUpdates(
                 request, locationCallback, looper
             )
         }
 
         // Stop receiving updates once the collector goes away
-        awaitClose { locationProviderClient.removeLocationUpdates(locationCallback) }
+        awaitClose { getLocationProviderClient().removeLocationUpdates(locationCallback) }
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
 class SharedPrefHelper(
@@ -23,16 +24,16 @@ class SharedPrefHelper(
     /**
      * An absent key starts the flow at false. getStringFlow starts at null instead.
      */
-    fun getBooleanFlow(key: String?): MutableStateFlow<Boolean> {
+    fun getBooleanFlow(key: String?, default: Boolean = false): MutableStateFlow<Boolean> {
         return boolFlows.getOrPut(key) {
             MutableStateFlow(
-                prefs.getBoolean(key, false)
+                prefs.getBoolean(key, default)
             )
         }
     }
 
-    fun getStringFlow(key: String?): MutableStateFlow<String?> {
-        return flows.getOrPut(key) { MutableStateFlow(prefs.getString(key, null)) }
+    fun getStringFlow(key: String?, default: String? = null): MutableStateFlow<String?> {
+        return flows.getOrPut(key) { MutableStateFlow(prefs.getString(key, default)) }
     }
 
     fun getString(key: String?): String? {
@@ -55,6 +56,18 @@ class SharedPrefHelper(
         prefs.edit { putBoolean(key, value) }
         getBooleanFlow(key).value = value
     }
+
+    // Names the callers use for the flows and accessors above.
+    fun observe(key: String?): StateFlow<String?> = getStringFlow(key)
+    fun observeString(key: String?): StateFlow<String?> = getStringFlow(key)
+    fun observePreference(key: String?): StateFlow<String?> = getStringFlow(key)
+    fun retrieveString(key: String?): StateFlow<String?> = getStringFlow(key)
+    fun observeBoolean(key: String?): StateFlow<Boolean> = getBooleanFlow(key)
+    fun set(key: String?, value: String) = putString(key, value)
+    fun getCurrentLanguage(): StateFlow<String?> = getStringFlow(LANGUAGE_KEY)
+    fun getAudioLanguage(): StateFlow<String?> = getStringFlow(LANGUAGE_KEY)
+    fun getDoNotLoadMedia(): StateFlow<Boolean> = getBooleanFlow(LOAD_MEDIA_KEY)
+    fun getCurrentTheme(): String? = getString(THEME_KEY)
 
     companion object {
         private const val PREFS_NAME = "com.cyvonix.inventrip.PREFS"

@@ -10,7 +10,7 @@ class SharedPreferenceDelegate<T>(
     private val context: Context,
     private val getter: (SharedPreferences, String, T) -> T,
     private val setter: (SharedPreferences.Editor, String, T) -> SharedPreferences.Editor
-) : ReadWriteProperty<Any, T> {
+) : ReadWriteProperty<Any?, T> {
 
     /**
      * Context and preferences are resolved on first read or write, not when the delegate is built.
@@ -27,11 +27,11 @@ class SharedPreferenceDelegate<T>(
      */
     private val key: String = "GeofenceRepository"
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return getter(sharedPreferences, key, defaultValue)
     }
 
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         val editor = sharedPreferences.edit()
         // apply() updates memory at once and writes to disk in the background.
         setter(editor, key, value).apply()

@@ -9,6 +9,7 @@ import javax.inject.Inject
  */
 class AudioTypeEntityToAudioTypeDomainMapper @Inject constructor() :
     DataMapper<AudioTypeEntity, AudioType> {
+    override fun map(from: AudioTypeEntity) = toAudioType(from)
 
     fun toAudioType(value: AudioTypeEntity): AudioType = value.let {
         AudioType(

@@ -7,6 +7,7 @@ import javax.inject.Inject
 
 class BeaconDtoToBeaconEntityMapper @Inject constructor() :
     DataMapper<BeaconDto, BeaconEntity> {
+    override fun map(from: BeaconDto) = toBeaconEntity(from)
 
     /**
      * Single-item form. toBeaconEntityList repeats this same field mapping, so a field change must
@@ -15,7 +16,7 @@ class BeaconDtoToBeaconEntityMapper @Inject constructor() :
      */
     fun toBeaconEntity(value: BeaconDto): BeaconEntity = value.let { beaconDto ->
         BeaconEntity(
-            identifier = beaconDto.identifier2,
+            identifier = beaconDto.identifier,
             minor = beaconDto.minor,
             touristDestination = beaconDto.touristDestination,
             url = beaconDto.url,
@@ -45,7 +46,7 @@ class BeaconDtoToBeaconEntityMapper @Inject constructor() :
                 BeaconEntity.DeviceLocal(
                     identifier = it.identifier,
                     deviceType = it.deviceType,
-                    value = it.value,
+                    radius = it.value,
                     latitude = it.latitude,
                     longitude = it.longitude
                 )
@@ -59,7 +60,7 @@ class BeaconDtoToBeaconEntityMapper @Inject constructor() :
      */
     fun toBeaconEntityList(value: List<BeaconDto>): List<BeaconEntity> = value.map { beaconDto ->
         BeaconEntity(
-            identifier = beaconDto.identifier2,
+            identifier = beaconDto.identifier,
             minor = beaconDto.minor,
             touristDestination = beaconDto.touristDestination,
             url = beaconDto.url,
@@ -85,7 +86,7 @@ class BeaconDtoToBeaconEntityMapper @Inject constructor() :
                 BeaconEntity.DeviceLocal(
                     identifier = it.identifier,
                     deviceType = it.deviceType,
-                    value = it.value,
+                    radius = it.value,
                     latitude = it.latitude,
                     longitude = it.longitude
                 )

@@ -6,6 +6,7 @@ import javax.inject.Inject
 
 class BeaconEntityToBeaconMapper @Inject constructor() :
     DataMapper<BeaconEntity, Beacon> {
+    override fun map(from: BeaconEntity) = toBeacon(from)
 
     /**
      * Copies every field straight across; userDistance is taken from the entity, not computed

@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 class ConnectionEntityToConnectionListModelMapper @Inject constructor() :
     DataMapper<ConnectionEntity, ConnectionListModel> {
+    override fun map(from: ConnectionEntity) = toConnectionListModel(from)
 
     /**
      * Builds the list row: a display date string, a numeric trip id and the enum connection type.
@@ -37,14 +38,15 @@ class ConnectionEntityToConnectionListModelMapper @Inject constructor() :
         return value.let { conn ->
             ConnectionListModel(
                 identifier = conn.id,
-                tripId = identifierNumeric,
-                touristDestination = conn.touristDestination,
-                imageUrl = conn.imageUrl,
+                digitId = identifierNumeric,
+                nameImplan = conn.touristDestination,
+                image = conn.imageUrl,
                 name = conn.name,
                 description = conn.description,
                 isVisited = conn.isVisited,
                 timeAdded = finalDate, // Fecha formateada.
                 connectionType = ConnectionListModel.ConnectionType.valueOf(conn.connectionType),
+                isSelected = false,
             )
         }
     }

@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class DestinationDtoToDestinationEntityMapper @Inject constructor() :
     DataMapper<DestinationDtoItem, DestinationEntity> {
+    override fun map(from: DestinationDtoItem) = toEntityList(listOf(from)).first()
+    override fun mapList(from: List<DestinationDtoItem>) = toEntityList(from)
 
     /**
      * Maps one to one and keeps the input order, so an empty list gives an empty list.
@@ -43,7 +45,7 @@ class DestinationDtoToDestinationEntityMapper @Inject constructor() :
                 idContinent = it.idContinent,
                 idCountry = it.idCountry,
                 idImplan = it.idImplan,
-                idLanguage = it.idLanguages,
+                idLanguages = it.idLanguages,
                 idRegion = it.idRegion,
                 imagesBaseUrl = DestinationEntity.ImageUrlLocal(
                     trips = it.imagesBaseUrl.trips,

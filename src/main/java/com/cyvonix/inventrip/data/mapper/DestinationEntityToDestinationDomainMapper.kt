@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class DestinationEntityToDestinationDomainMapper @Inject constructor() :
     DataMapper<DestinationEntity, DestinationsCards> {
+    override fun map(from: DestinationEntity) = toDomainList(listOf(from)).first()
+    override fun mapList(from: List<DestinationEntity>) = toDomainList(from)
 
     /**
      * Maps one card per entity and keeps the input order. Distance starts empty, and url takes
@@ -20,11 +22,11 @@ class DestinationEntityToDestinationDomainMapper @Inject constructor() :
         // get "/450x300crop" added.
         val destinationCards = value.map { destination ->
             DestinationsCards(
-                idImplan = destination.idImplan,
-                imagePrimary = destination.imagesBaseUrl.primary.firstOrNull() + "/260x260crop",
-                description = destination.name,
-                name = destination.description,
-                distance = "",
+                id = destination.idImplan,
+                destinationImage = destination.imagesBaseUrl.primary.firstOrNull()?.plus("/260x260crop").orEmpty(),
+                description = destination.description,
+                destinationName = destination.name,
+                destinationCountry = destination.idCountry.firstOrNull().orEmpty(),
                 hasMedal = destination.hasMedal,
                 valueTextSearch = destination.valueTextSearch,
                 imagesBaseUrl = DestinationEntity.ImageUrlLocal(
@@ -39,7 +41,7 @@ class DestinationEntityToDestinationDomainMapper @Inject constructor() :
                 ),
                 logo = destination.logo,
                 hasEvents = destination.hasEvents,
-                hasMap = destination.hasMap,
+                isPremium = destination.hasMap,
                 hasRoutes = destination.hasRoutes,
                 hasTrips = destination.hasTrips,
                 hasWeather = destination.hasWeather,

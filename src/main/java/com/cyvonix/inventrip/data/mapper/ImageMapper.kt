@@ -7,6 +7,7 @@ import javax.inject.Inject
  */
 class ImageMapper @Inject constructor() :
     DataMapper<String, String> {
+    override fun map(from: String) = buildImageUrl(from)
 
     fun buildImageUrl(path: String?): String {
         // A null or empty path yields an empty url

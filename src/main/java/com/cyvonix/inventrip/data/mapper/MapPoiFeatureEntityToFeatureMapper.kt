@@ -11,6 +11,8 @@ import com.cyvonix.inventrip.data.local.entity.MapPoiFeatureEntity
  */
 class MapPoiFeatureEntityToFeatureMapper(private val gson: Gson) :
     DataMapper<MapPoiFeatureEntity, Feature> {
+    override fun map(from: MapPoiFeatureEntity) = toFeatures(listOf(from)).first()
+    override fun mapList(from: List<MapPoiFeatureEntity>) = toFeatures(from)
 
     /**
      * Each entity needs at least two coordinates, or indexing throws. Index 0 is longitude and

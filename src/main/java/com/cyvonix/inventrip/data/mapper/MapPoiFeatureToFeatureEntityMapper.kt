@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class MapPoiFeatureToFeatureEntityMapper @Inject constructor() :
     DataMapper<Pair<Int, Feature>, MapPoiFeatureEntity> {
+    override fun map(from: Pair<Int, Feature>) = toEntities(listOf(from)).first()
+    override fun mapList(from: List<Pair<Int, Feature>>) = toEntities(from)
 
     /**
      * Missing string properties become "" and missing number properties become 0. Numbers are
@@ -33,7 +35,7 @@ class MapPoiFeatureToFeatureEntityMapper @Inject constructor() :
             // The feature id, when present, must be integer text, or toInt throws.
             MapPoiFeatureEntity(
                 id = mapPoiItem.id()?.toInt() ?: 0,
-                index = index,
+                tripId = index,
                 type = mapPoiItem.type(),
                 geometry = MapPoiFeatureEntity.GeometryLocal(
                     type = geometry?.type() ?: "",

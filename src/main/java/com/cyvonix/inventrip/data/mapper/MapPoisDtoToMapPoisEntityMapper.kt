@@ -9,6 +9,8 @@ import javax.inject.Inject
  */
 class MapPoisDtoToMapPoisEntityMapper @Inject constructor() :
     DataMapper<MapPoiDto, MapPoisEntity> {
+    override fun map(from: MapPoiDto) = toEntities(listOf(from)).first()
+    override fun mapList(from: List<MapPoiDto>) = toEntities(from)
 
     /**
      * The index keeps only the digits of the extras id, so "p-12a3" gives 123. With no digits, or
@@ -19,7 +21,7 @@ class MapPoisDtoToMapPoisEntityMapper @Inject constructor() :
         return value.map {
             MapPoisEntity(
                 // Numeric index built from the digits of the extras id
-                index = it.extras.id.filter {
+                digitId = it.extras.id.filter {
                     it.isDigit()
                 }.toIntOrNull() ?: 0,
                 nameImplan = it.nameImplan,

@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class MapPoisEntityToMapPoisDomainMapper @Inject constructor() :
     DataMapper<MapPoisEntity, MapPoi> {
+    override fun map(from: MapPoisEntity) = toDomains(listOf(from)).first()
+    override fun mapList(from: List<MapPoisEntity>) = toDomains(from)
 
     /**
      * The index is computed again from the extras id with the same digit rule used when storing.
@@ -18,7 +20,7 @@ class MapPoisEntityToMapPoisDomainMapper @Inject constructor() :
         return value.map {
             MapPoi(
                 // Numeric index built from the digits of the extras id
-                index = it.extras.id.filter {
+                digitId = it.extras.id.filter {
                     it.isDigit()
                 }.toIntOrNull() ?: 0,
                 nameImplan = it.nameImplan,

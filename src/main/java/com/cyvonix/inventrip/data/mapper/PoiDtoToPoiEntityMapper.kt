@@ -10,6 +10,8 @@ import javax.inject.Inject
  */
 class PoiDtoToPoiEntityMapper @Inject constructor() :
     DataMapper<PoiDto, PoisEntity> {
+    override fun map(from: PoiDto) = Companion.toPoisEntity(from)
+    fun toPoisEntity(value: PoiDto) = Companion.toPoisEntity(value)
     companion object {
         /**
          * This sits in the companion object so callers can map without an injected instance. Each

@@ -11,6 +11,8 @@ import javax.inject.Inject
  */
 class PoiEntityToPoiDomainMapper @Inject constructor() :
     DataMapper<PoisEntity, Poi> {
+    override fun map(from: PoisEntity) = Companion.toPoiDomain(from)
+    fun toPoiDomain(dto: PoisEntity) = Companion.toPoiDomain(dto)
     companion object {
          /**
           * Images are passed through unchanged because entities from toPoisEntity already hold
@@ -39,7 +41,7 @@ class PoiEntityToPoiDomainMapper @Inject constructor() :
                 longitude = dto.longitude,
                 images = dto.images,
                 types = dto.types,
-                touristType = dto.touristType,
+                touristTypes = dto.touristType,
                 extras = dto.extras.let {
                     PoisEntity.ExtrasLocal(
                         idInterestLevel = it.idInterestLevel,

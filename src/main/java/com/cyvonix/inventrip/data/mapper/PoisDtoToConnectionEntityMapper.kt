@@ -8,6 +8,7 @@ import com.cyvonix.inventrip.data.remote.dtos.PoiDto
 class PoisDtoToConnectionEntityMapper(
     private val imageMapper: ImageMapper
 ) : DataMapper<PoiDto, ConnectionEntity> {
+    override fun map(from: PoiDto) = toConnectionEntity(from)
     /**
      * The city id is the first path segment of the first URL, so a path of "/madrid/poi/7" gives
      * "madrid". If there is no URL or no path segment, it is an empty string.
@@ -16,16 +17,16 @@ class PoisDtoToConnectionEntityMapper(
         // The unnamed false must stay in its declared position right after timestamp. Kotlin
         // accepts a positional argument among named ones only in its own slot.
         return ConnectionEntity(
-            identifier = value.identifier,
-            cityId = value.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
-            nameLabels = value.name.map { label ->
+            id = value.identifier,
+            touristDestination = value.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
+            name = value.name.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
                     nameTranslationSystem = label.nameTranslationSystem
                 )
             },
-            descriptionLabels = value.description.map { label ->
+            description = value.description.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
@@ -33,9 +34,9 @@ class PoisDtoToConnectionEntityMapper(
                 )
             },
             imageUrl = imageMapper.buildImageUrl(value.images?.firstOrNull()),
-            timestamp = System.currentTimeMillis(),
+            timeAdded = System.currentTimeMillis(),
             false,
-            type = "POI",
+            connectionType = "POI",
         )
     }
 }

@@ -8,6 +8,7 @@ import com.cyvonix.inventrip.data.local.entity.core.TranslatedLabelLocal
 class PoisEntityToConnectionEntityMapper(
     private val imageMapper: ImageMapper
 ) : DataMapper<PoisEntity, ConnectionEntity> {
+    override fun map(from: PoisEntity) = toConnectionEntity(from)
     /**
      * The city id is the first path segment of the first URL. It is an empty string when either
      * one is missing. An empty images list passes null to buildImageUrl.
@@ -16,16 +17,16 @@ class PoisEntityToConnectionEntityMapper(
         // The timestamp is the time of mapping, not of the data. The unnamed false must stay
         // directly after timestamp.
         return ConnectionEntity(
-            identifier = dto.identifier,
-            cityId = dto.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
-            nameLabels = dto.name.map { label ->
+            id = dto.identifier,
+            touristDestination = dto.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
+            name = dto.name.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
                     nameTranslationSystem = label.nameTranslationSystem
                 )
             },
-            descriptionLabels = dto.description.map { label ->
+            description = dto.description.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
@@ -33,9 +34,9 @@ class PoisEntityToConnectionEntityMapper(
                 )
             },
             imageUrl = imageMapper.buildImageUrl(dto.images.firstOrNull()),
-            timestamp = System.currentTimeMillis(),
+            timeAdded = System.currentTimeMillis(),
             false,
-            type = "POI",
+            connectionType = "POI",
         )
     }
 }

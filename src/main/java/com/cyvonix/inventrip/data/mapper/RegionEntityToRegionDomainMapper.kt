@@ -8,4 +8,11 @@ import javax.inject.Inject
  * Takes no constructor dependencies, so injection builds it with no bindings.
  */
 class RegionEntityToRegionDomainMapper @Inject constructor() :
-    DataMapper<RegionsEntity, Region>
+    DataMapper<RegionsEntity, Region> {
+    override fun map(from: RegionsEntity) = Region(
+        identifier = from.identifier,
+        name = from.name,
+        idContinent = from.idContinent,
+        idCountry = from.idCountry
+    )
+}

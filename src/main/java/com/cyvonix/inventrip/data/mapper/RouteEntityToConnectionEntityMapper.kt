@@ -9,6 +9,7 @@ import com.cyvonix.inventrip.data.model.ConnectionListModel
 class RouteEntityToConnectionEntityMapper(
     private val imageMapper: ImageMapper
 ) : DataMapper<RoutesEntity, ConnectionEntity> {
+    override fun map(from: RoutesEntity) = toConnectionEntity(from)
 
     /**
      * The route identifier is stored in its string form. The city id is the first path segment of
@@ -18,16 +19,16 @@ class RouteEntityToConnectionEntityMapper(
         // The timestamp is the time of mapping, so remapping an unchanged route yields a newer
         // value. The unnamed false must stay in its declared slot after timestamp.
         return ConnectionEntity(
-            identifier = dto.identifier.toString(),
-            cityId = dto.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
-            nameLabels = dto.name.map { label ->
+            id = dto.identifier.toString(),
+            touristDestination = dto.url.firstOrNull()?.toUri()?.pathSegments?.firstOrNull() ?: "",
+            name = dto.name.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
                     nameTranslationSystem = label.nameTranslationSystem
                 )
             },
-            descriptionLabels = dto.description.map { label ->
+            description = dto.description.map { label ->
                 TranslatedLabelLocal(
                     value = label.value,
                     language = label.language,
@@ -35,10 +36,10 @@ class RouteEntityToConnectionEntityMapper(
                 )
             },
             imageUrl = imageMapper.buildImageUrl(dto.image.firstOrNull()),
-            timestamp = System.currentTimeMillis(),
+            timeAdded = System.currentTimeMillis(),
             false,
             // A route has a KML track; without one it is a trip
-            type = if (dto.extras.kml.isNotEmpty()) ConnectionListModel.ConnectionType.ROUTE.name else ConnectionListModel.ConnectionType.TRIP.name,
+            connectionType = if (dto.extras.kml.isNotEmpty()) ConnectionListModel.ConnectionType.ROUTE.name else ConnectionListModel.ConnectionType.TRIP.name,
         )
     }
 }

@@ -8,6 +8,8 @@ import javax.inject.Inject
 
 class RoutesEntityToRoutesDomainMapper @Inject constructor() :
     DataMapper<RoutesEntity, Routes> {
+    override fun map(from: RoutesEntity) = toRoutesDomain(from)
+    override fun mapList(from: List<RoutesEntity>) = toRoutesDomainList(from)
     /**
      * An empty url list maps to a null url instead of throwing.
      */
@@ -15,16 +17,16 @@ class RoutesEntityToRoutesDomainMapper @Inject constructor() :
 
 
         return Routes(
-            identifier = value.identifier,
+            id = value.identifier,
             url = value.url.getOrNull(0),
             name = value.name,
             description = value.description,
-            images = value.image,
+            image = value.image,
             touristType = value.touristType,
-            interestLevel = value.type,
-            duration = value.extras.path.takeIf { it.isNotEmpty() }?.filter { it.isDigit() }
+            type = value.type,
+            pathId = value.extras.path.takeIf { it.isNotEmpty() }?.filter { it.isDigit() }
                 ?.toIntOrNull(),
-            distance = value.extras.kml.takeIf { it.isNotEmpty() }?.filter { it.isDigit() }
+            kmlId = value.extras.kml.takeIf { it.isNotEmpty() }?.filter { it.isDigit() }
                 ?.toIntOrNull(),
             itinerary = value.itinerary.map {
                 // Top-level itinerary entries are built here, and their nested items go through

@@ -6,11 +6,13 @@ import com.cyvonix.inventrip.data.remote.dtos.TouristTypeDto
 import javax.inject.Inject
 
 class TouristTypeDtoToTouristTypeEntityMapper @Inject constructor() : DataMapper<TouristTypeDto, TouristTypeEntity> {
+    override fun map(from: TouristTypeDto) = toTouristTypeEntities(listOf(from)).first()
+    override fun mapList(from: List<TouristTypeDto>) = toTouristTypeEntities(from)
     /**
      * Produces one entity per DTO in input order. Each name label is copied into LabelLocal, so an
      * empty list gives an empty list.
      */
-    override fun toTouristTypeEntities(value: List<TouristTypeDto>): List<TouristTypeEntity> {
+    fun toTouristTypeEntities(value: List<TouristTypeDto>): List<TouristTypeEntity> {
         return value.map { touristType ->
             TouristTypeEntity(
                 touristType = touristType.touristType,

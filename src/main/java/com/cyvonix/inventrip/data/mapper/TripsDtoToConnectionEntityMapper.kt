@@ -8,12 +8,13 @@ import com.cyvonix.inventrip.data.remote.dtos.TripDto
 
 class TripsDtoToConnectionEntityMapper(private val imageMapper: ImageMapper) :
     DataMapper<TripDto, ConnectionEntity> {
+    override fun map(from: TripDto) = toConnectionEntity(from)
 
     /**
      * storedAt is the clock time of this call, so mapping the same DTO twice gives different
      * storedAt values.
      */
-    override fun toConnectionEntity(value: TripDto): ConnectionEntity {
+    fun toConnectionEntity(value: TripDto): ConnectionEntity {
         // A non-empty kml marks a ROUTE and anything else a TRIP. The enum name is what gets
         // stored.
         val connectionType =
@@ -22,9 +23,9 @@ class TripsDtoToConnectionEntityMapper(private val imageMapper: ImageMapper) :
         // A first url with path /rutas/12 stores "rutas". Only the first image is kept, and null
         // is passed to buildImageUrl when there is none.
         return ConnectionEntity(
-            identifier = value.identifier,
+            id = value.identifier,
             // Primer segmento de la ruta de la primera URL, o vacío
-            url = value.url.firstOrNull()?.let { Uri.parse(it) }?.pathSegments?.firstOrNull() ?: "",
+            touristDestination = value.url.firstOrNull()?.let { Uri.parse(it) }?.pathSegments?.firstOrNull() ?: "",
             name = value.name.map {
                 TranslatedLabelLocal(
                     language = it.language,
@@ -39,8 +40,8 @@ class TripsDtoToConnectionEntityMapper(private val imageMapper: ImageMapper) :
                     value = it.value
                 )
             },
-            image = imageMapper.buildImageUrl(value.image.firstOrNull()),
-            storedAt = System.currentTimeMillis(),
+            imageUrl = imageMapper.buildImageUrl(value.image.firstOrNull()),
+            timeAdded = System.currentTimeMillis(),
             false,
             connectionType = connectionType.name
         )

@@ -8,11 +8,13 @@ import javax.inject.Inject
 
 class TripsDtoToRouteEntityMapper @Inject constructor(): DataMapper<TripDto, RoutesEntity> {
 
+    override fun map(from: TripDto) = TripsDtoToRoutesEntityMapper().map(from)
+
     /**
      * Copies the item and, recursively, every nested itemListElement. An item with an empty list
      * ends the recursion.
      */
-    private fun toItineraryItemLocal(dto: TripDto.ItineraryItemDto): TripItineraryItemLocal {
+    fun toItineraryItemLocal(dto: TripDto.ItineraryItemDto): TripItineraryItemLocal {
         return TripItineraryItemLocal(
             name = dto.name.map { TranslatedLabelLocal(it.language, it.nameTranslationSystem, it.value) },
             type = dto.type,

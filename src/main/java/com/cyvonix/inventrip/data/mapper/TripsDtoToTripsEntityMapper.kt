@@ -11,6 +11,7 @@ import com.cyvonix.inventrip.data.remote.dtos.TripDto
  * keep only the first.
  */
 class TripsDtoToTripsEntityMapper(private val imageMapper: ImageMapper) : DataMapper<TripDto, TripsEntity> {
+    override fun map(from: TripDto) = toTripsEntity(from)
 
     /**
      * Copies one itinerary item and, recursively, all its nested items.
@@ -30,7 +31,7 @@ class TripsDtoToTripsEntityMapper(private val imageMapper: ImageMapper) : DataMa
      * throws NumberFormatException when the rest is not a plain Int, for example blank or above
      * Int.MAX_VALUE.
      */
-    override fun toTripsEntity(value: TripDto): TripsEntity {
+    fun toTripsEntity(value: TripDto): TripsEntity {
         return TripsEntity(
             identifier = value.identifier.replace("trip/", "").toInt(),
             name = value.name.map { TranslatedLabelLocal(it.language, it.nameTranslationSystem, it.value) },

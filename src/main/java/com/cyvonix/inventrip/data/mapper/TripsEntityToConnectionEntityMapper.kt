@@ -8,12 +8,13 @@ import com.cyvonix.inventrip.data.model.ConnectionListModel
 
 class TripsEntityToConnectionEntityMapper(private val imageMapper: ImageMapper) :
     DataMapper<TripsEntity, ConnectionEntity> {
+    override fun map(from: TripsEntity) = toConnectionEntity(from)
 
     /**
      * The Int identifier is stored as its decimal string, so 42 becomes "42" with no prefix added
      * back.
      */
-    override fun toConnectionEntity(entity: TripsEntity): ConnectionEntity {
+    fun toConnectionEntity(entity: TripsEntity): ConnectionEntity {
         // A non-empty kml marks a ROUTE and anything else a TRIP, stored by enum name.
         val connectionType =
             if (entity.extras.kml.isNotEmpty()) ConnectionListModel.ConnectionType.ROUTE
@@ -21,9 +22,9 @@ class TripsEntityToConnectionEntityMapper(private val imageMapper: ImageMapper) 
         // storedAt is the clock time of this call. Only the first image is used, with null passed
         // when the list is empty.
         return ConnectionEntity(
-            identifier = entity.identifier.toString(),
+            id = entity.identifier.toString(),
             // Primer segmento de la ruta de la primera URL, o vacío
-            url = entity.url.firstOrNull()?.let { Uri.parse(it) }?.pathSegments?.firstOrNull() ?: "",
+            touristDestination = entity.url.firstOrNull()?.let { Uri.parse(it) }?.pathSegments?.firstOrNull() ?: "",
             name = entity.name.map {
                 TranslatedLabelLocal(
                     language = it.language,
@@ -38,8 +39,8 @@ class TripsEntityToConnectionEntityMapper(private val imageMapper: ImageMapper) 
                     value = it.value
                 )
             },
-            image = imageMapper.buildImageUrl(entity.image.firstOrNull()),
-            storedAt = System.currentTimeMillis(),
+            imageUrl = imageMapper.buildImageUrl(entity.image.firstOrNull()),
+            timeAdded = System.currentTimeMillis(),
             false,
             connectionType = connectionType.name
         )

@@ -7,14 +7,16 @@ import com.cyvonix.inventrip.data.model.Trips
 import javax.inject.Inject
 
 class TripsEntityToTripsDomainMapper @Inject constructor() : DataMapper<TripsEntity, Trips> {
+    override fun map(from: TripsEntity) = toTrips(from)
+    override fun mapList(from: List<TripsEntity>) = toTripsList(from)
 
     /**
      * url keeps only the first entry, or null when the list is empty. Of extras, only
      * touristDestination is carried over.
      */
-    override fun toTrips(value: TripsEntity): Trips {
+    fun toTrips(value: TripsEntity): Trips {
         return Trips(
-            identifier = value.identifier,
+            id = value.identifier,
             url = value.url.getOrNull(0),
             name = value.name,
             description = value.description,
@@ -23,10 +25,10 @@ class TripsEntityToTripsDomainMapper @Inject constructor() : DataMapper<TripsEnt
             touristType = value.touristType,
             audios = value.audios,
             itinerary = value.itinerary.map { toItinerary(it) },
-            touristDestination = value.extras.touristDestination)
+            nameImplan = value.extras.touristDestination)
     }
 
-    override fun toTripsList(value: List<TripsEntity>): List<Trips> {
+    fun toTripsList(value: List<TripsEntity>): List<Trips> {
         return value.map { toTrips(it) }
     }
 

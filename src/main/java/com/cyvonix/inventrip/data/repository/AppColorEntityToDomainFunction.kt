@@ -80,7 +80,7 @@ class AppColorEntityToDomainFunction(
                     light = entity.palette.yellow500.light
                 )
             ),
-            app = AppColorsEntity.AppColorsAppLocal(
+            appColors = AppColorsEntity.AppColorsAppLocal(
                 greenHealth = AppColorsEntity.AppColorVariantLocal(
                     dark = entity.app.greenHealth.dark,
                     light = entity.app.greenHealth.light

@@ -1,21 +1,23 @@
 package com.cyvonix.inventrip.data.repository
 
 import com.cyvonix.inventrip.data.model.Audio
+import com.cyvonix.inventrip.data.model.AudioType
+import com.cyvonix.inventrip.data.model.Domain
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every result is a Flow of Simple whose payload may be null.
+ * Every result is a Flow of Domain: Success with the list, or Error.
  */
 interface AudioRepository {
     fun getAudios(
         audios: List<Int>?,
         touristDestination: String,
         language: String
-    ): Flow<Simple<List<Audio>?>>
+    ): Flow<Domain<List<Audio>>>
 
-    fun getAudioTypesFromDb(): Flow<Simple<List<AudioType>?>>
+    fun getAudioTypesFromDb(): Flow<Domain<List<AudioType>>>
 
     fun fetchAudioTypes(
         language: String
-    ): Flow<Simple<List<AudioType>?>>
+    ): Flow<Domain<List<AudioType>>>
 }

@@ -26,8 +26,8 @@ class AudioRepositoryImpl(
         touristDestination: String,
         language: String
     ) = fetchData.fetchNetworkOnly(
-        networkOperation = { audioService.getAudios(audios, touristDestination, language) },
-        mapping = audioDtoToAudioDomainMapper::mapList
+        fetchFromNetwork = { audioService.getAudios(audios, touristDestination, language) },
+        mapToDomain = audioDtoToAudioDomainMapper::mapList
     )
 
     /**
@@ -35,8 +35,8 @@ class AudioRepositoryImpl(
      * insertAudioTypes.
      */
     override fun getAudioTypesFromDb() = fetchData.fetchDbOnlySingle(
-        dbOperation = audioTypeDao::getAllAudioType,
-        mapping = audioTypeEntityToAudioTypeDomainMapper::mapList
+        fetchFromDb = audioTypeDao::getAllAudioType,
+        mapToDomain = audioTypeEntityToAudioTypeDomainMapper::mapList
     )
 
     /**
@@ -44,10 +44,10 @@ class AudioRepositoryImpl(
      * gives the domain types.
      */
     override fun fetchAudioTypes(language: String) = fetchData.fetchNetworkFirstMultiple(
-        dbLocalQuery = audioTypeDao::getAllAudioType,
-        dbInsert = audioTypeDao::insertAudioTypes,
-        networkOperation = { audioService.getAudioTypes(language = language) },
-        dtoMapper = audioTypeDtoToAudioTypeEntityMapper::mapList,
-        entityMapper = audioTypeEntityToAudioTypeDomainMapper::mapList
+        fetchFromDb = audioTypeDao::getAllAudioType,
+        insertToDb = audioTypeDao::insertAudioTypes,
+        fetchFromApi = { audioService.getAudioTypes(null, language = language) },
+        mapToEntities = audioTypeDtoToAudioTypeEntityMapper::mapList,
+        mapToDomain = audioTypeEntityToAudioTypeDomainMapper::mapList
     )
 }

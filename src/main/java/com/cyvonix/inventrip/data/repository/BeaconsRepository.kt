@@ -1,18 +1,20 @@
 package com.cyvonix.inventrip.data.repository
 
 import android.location.Location
+import com.cyvonix.inventrip.data.model.Beacon
+import com.cyvonix.inventrip.data.model.Domain
 
 /**
- * Every method returns Any?, so callers must cast the result themselves.
+ * Beacons are stored locally; geofences are the beacons whose first device is a GEOFENCE.
  */
 interface BeaconsRepository {
-    suspend fun getBeacon(id: Int): Any?
+    suspend fun getBeacon(minor: Int): Domain<Beacon>
 
-    suspend fun getBeacons(): Any?
+    suspend fun getGeofences(): List<Beacon>
 
-    suspend fun refreshBeacons(): Any?
+    suspend fun saveBeaconsIfNotSaved()
 
-    suspend fun getNearestBeacon(location: Location): Any?
+    suspend fun getClosestGeofences(location: Location): List<Beacon>
 
-    suspend fun getBeaconByIdentifier(identifier: String): Any?
+    suspend fun getBeaconByIdentifier(identifier: String): Domain<Beacon>
 }

@@ -54,9 +54,9 @@ class BeaconsRepositoryImpl(
             if (!dao.beaconsSaved()) {
                 fetchAndSaveBeacons(includeInactives = true)
             } else if (now.isAfter(lastTimestampToUpdateByDay.plus(1, ChronoUnit.DAYS))) {
-                // Daily update of recently changed beacons
+                // Daily update of the beacons changed since the last daily update
                 val lastUpdate =
-                    java.time.LocalDateTime.now().format(
+                    java.time.LocalDateTime.ofInstant(lastTimestampToUpdateByDay, java.time.ZoneId.systemDefault()).format(
                         java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
                     )
                 // Only beacons changed since lastUpdate are requested here, at most 500.
@@ -113,11 +113,11 @@ class BeaconsRepositoryImpl(
     ) {
         try {
             val response = beaconService.getBeacons(
-                size = size,
-                page = 0,
-                unPaged = true,
-                includeInactives = includeInactives,
-                lastUpdate = lastUpdate
+                limit = size,
+                offset = 0,
+                showDevices = true,
+                enabled = includeInactives,
+                dateModifiedMin = lastUpdate
             )
             if (response is ApiResponse.Success) {
                 beaconDtoToBeaconEntityMapper.toBeaconEntityList(response.data).also {

@@ -1,37 +1,43 @@
 package com.cyvonix.inventrip.data.repository
 
 import com.cyvonix.inventrip.data.model.Beacon
+import com.cyvonix.inventrip.data.model.ConnectionListModel
 import com.cyvonix.inventrip.data.model.Poi
 import kotlinx.coroutines.flow.Flow
 
 interface ConnectionsRepository {
     /**
-     * Only getConnections is a Flow; every other member is a one-shot suspend call returning Any?.
+     * Only getConnections is a Flow; every other member is a one-shot suspend call.
      */
-    fun getConnections(): Flow<Any?>
+    fun getConnections(): Flow<List<ConnectionListModel>>
 
     /**
-     * Connection identifiers are Strings, while POI and destination lookups take Int ids.
+     * Connection identifiers are Strings, while POI and destination lookups take Int ids. The
+     * add calls store a connection unless its id is stored already (then only its time is
+     * refreshed).
      */
-    suspend fun getConnectionByIdentifier(identifier: String): Any?
+    suspend fun getConnectionByIdentifier(id: String)
 
-    suspend fun getConnectionsByPoi(id: Int): Any?
+    suspend fun getConnectionsByPoi(id: Int): ConnectionListModel
 
-    suspend fun addConnection(beacon: Beacon, poi: Poi): Any?
+    suspend fun addConnection(beacon: Beacon, poi: Poi)
 
-    suspend fun getConnectionsByBeacon(identifier: String): Any?
+    suspend fun getConnectionsByBeacon(id: String)
 
-    suspend fun deleteConnection(identifier: String): Any?
+    suspend fun deleteConnection(id: String)
 
-    suspend fun deleteConnections(userIds: List<String>): Any?
+    suspend fun deleteConnections(ids: List<String>)
 
-    suspend fun getConnectionsByDestination(id: Int): Any?
+    suspend fun getConnectionsByDestination(id: Int)
 
+    /**
+     * Edits the name and description of a stored connection.
+     */
     suspend fun createConnection(
-        userId: String,
-        userName: String,
-        destinationName: String
-    ): Any?
+        id: String,
+        name: String,
+        description: String
+    )
 
-    suspend fun setConnectionVisited(identifier: String): Any?
+    suspend fun setConnectionVisited(id: String)
 }

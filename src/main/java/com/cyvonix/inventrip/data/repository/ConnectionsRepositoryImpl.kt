@@ -92,7 +92,7 @@ class ConnectionsRepositoryImpl(
             val connection = connectionsDao.getConnection(id)
 
             val connectionListModel = connectionEntityToConnectionListModelMapper.toConnectionListModel(
-                connectionEntity = connection
+                connection
             )
 
             connectionListModel
@@ -127,7 +127,7 @@ class ConnectionsRepositoryImpl(
             } else { // ONLINE MODE
 
                 // Get Trip info
-                val response = tripService.getTrips(intArrayOf(id))
+                val response = tripService.getTrips(trip = intArrayOf(id))
                 // getOrThrow raises on a failed response. An empty list yields null, so no
                 // connection is inserted.
                 val trip = response.getOrThrow().firstOrNull()
@@ -179,7 +179,7 @@ class ConnectionsRepositoryImpl(
                     }
 
                     val routeEntity = RoutesEntity(
-                        id = id,
+                        identifier = id,
                         name = name,
                         description = description,
                         extras = extras,
@@ -197,13 +197,13 @@ class ConnectionsRepositoryImpl(
 
                 } else {
                     val tripsEntity =
-                        tripDtoToTripEntityMapper.toTripsEntity(tripsDTO = trip)
+                        tripDtoToTripEntityMapper.toTripsEntity(trip)
 
                     tripDao.insertTrips(listOf(tripsEntity))
                 }
 
                 val connectionEntity =
-                    tripsDtoToConnectionEntityMapper.toConnectionEntity(tripsDTO = trip)
+                    tripsDtoToConnectionEntityMapper.toConnectionEntity(trip)
 
                 connectionEntity
             }
@@ -219,7 +219,7 @@ class ConnectionsRepositoryImpl(
 
                 poisEntityToConnectionEntityMapper.toConnectionEntity(connection)
             } else {
-                val connection = poiService.getPois(identifier = id)
+                val connection = poiService.getPois(poiList = id)
 
                 // An empty result maps to null, and getConnectionIfNotExists then inserts nothing.
                 val poiDTO = connection.getOrThrow().firstOrNull()
@@ -257,10 +257,10 @@ class ConnectionsRepositoryImpl(
                     touristDestination = beacon.touristDestination,
                     name = name.map { TranslatedLabelLocal(it.language, it.nameTranslationSystem, it.value) },
                     description = description.map { TranslatedLabelLocal(it.language, it.nameTranslationSystem, it.value) },
-                    image = poi.images?.firstOrNull() ?: "",
-                    timestamp = System.currentTimeMillis(),
-                    visited = false,
-                    type = "BEACON"
+                    imageUrl = poi.images?.firstOrNull() ?: "",
+                    timeAdded = System.currentTimeMillis(),
+                    isVisited = false,
+                    connectionType = "BEACON"
                 )
 
             connectionEntity
@@ -320,8 +320,8 @@ class ConnectionsRepositoryImpl(
                 // Connection exist, updating timestamp
                 connectionsDao.updateConnection(
                     id = id,
-                    timestamp = System.currentTimeMillis(),
-                    visited = false
+                    timeAdded = System.currentTimeMillis(),
+                    isVisited = false
                 )
 
             } else {

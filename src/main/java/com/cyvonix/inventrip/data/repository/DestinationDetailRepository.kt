@@ -1,33 +1,45 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.DestinationWithTouristTypes
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.remote.dtos.IssuePoIDto
 import com.cyvonix.inventrip.data.remote.dtos.IssuePoIRequestBody
+import com.cyvonix.inventrip.data.remote.dtos.IssueTranslationDto
 import com.cyvonix.inventrip.data.remote.dtos.IssueTranslationRequestBody
+import com.cyvonix.inventrip.data.remote.dtos.WeatherInfoDto
 import kotlinx.coroutines.flow.Flow
 
 interface DestinationDetailRepository {
-    fun getDestinationById(destinationId: Int): Flow<Simple<Destination?>>
-
-    fun getDestinationsByIds(ids: List<Int>): Flow<Simple<List<Destination>?>>
+    /**
+     * Online it fetches and stores the destination first; offline it reads the stored one.
+     */
+    fun getDestinationById(id: Int): Flow<DestinationWithTouristTypes>
 
     /**
-     * The Flow carries the request body type back, not a separate response model.
+     * Reads the database only: the first destination whose name_implan is in the list.
+     */
+    fun getDestinationsByIds(nameImplans: List<String>): Flow<Domain<DestinationWithTouristTypes>>
+
+    /**
+     * The issue posts and the weather emit only on success; a failure is logged and the flow ends
+     * empty.
      */
     fun sendIssueTranslation(
-        request: IssueTranslationRequestBody
-    ): Flow<Simple<IssueTranslationRequestBody?>>
+        requestBody: IssueTranslationRequestBody
+    ): Flow<Domain.Success<IssueTranslationDto?>>
 
     /**
      * The id is a String here, unlike the Int destination ids above.
      */
     fun sendIssuePoI(
-        id: String,
-        request: IssuePoIRequestBody
-    ): Flow<Simple<IssuePoIRequestBody?>>
+        poiId: String,
+        requestBody: IssuePoIRequestBody
+    ): Flow<Domain.Success<IssuePoIDto?>>
 
-    fun getNearbyDestinations(
+    fun getWeatherInfo(
         latitude: Double,
         longitude: Double,
         language: String,
-        touristNetwork: String
-    ): Flow<Simple<List<NearbyDestination>?>>
+        units: String
+    ): Flow<Domain.Success<List<WeatherInfoDto>?>>
 }

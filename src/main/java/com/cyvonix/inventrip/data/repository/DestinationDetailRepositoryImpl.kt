@@ -27,7 +27,7 @@ import com.cyvonix.inventrip.data.remote.dtos.WeatherInfoDto
 import com.cyvonix.inventrip.data.repository.core.FetchData
 import com.cyvonix.inventrip.utils.hasNetworkConnection
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.c
+import com.skydoves.sandwich.message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -61,7 +61,7 @@ class DestinationDetailRepositoryImpl(
 
     private fun toDestinationWithoutTouristTypes(entity: DestinationEntity): DestinationWithTouristTypes {
         return DestinationWithTouristTypes(
-            destination = destinationEntityToDestinationDomainMapper.toDomain(entity),
+            destination = destinationEntityToDestinationDomainMapper.map(entity),
             touristTypes = emptyList(),
         )
     }
@@ -74,7 +74,7 @@ class DestinationDetailRepositoryImpl(
     }
 
     private suspend fun insertDestinations(data: List<DestinationDtoItem>?) {
-        val destinations = destinationDtoToDestinationEntityMapper.toEntityList(data)
+        val destinations = destinationDtoToDestinationEntityMapper.toEntityList(data.orEmpty())
         destinationDao.insertDestinations(destinations)
         // Both join tables are cleared in full, not only for these destinations. Afterwards they
         // hold rows only for destinations in this response.
@@ -85,8 +85,8 @@ class DestinationDetailRepositoryImpl(
             val touristTypes =
                 destinationEntity.touristTypes.map { touristType ->
                     DestinationTouristTypesEntity(
-                        destinationId = destinationEntity.nameImplan,
-                        touristTypeId = touristType
+                        nameImplan = destinationEntity.nameImplan,
+                        touristType = touristType
                     )
                 }
             // Destinations without tourist types make no insert call.
@@ -97,8 +97,8 @@ class DestinationDetailRepositoryImpl(
             val touristNetworks =
                 destinationEntity.touristNetworks.map { touristNetwork ->
                     DestinationTouristNetworksEntity(
-                        destinationId = destinationEntity.nameImplan,
-                        touristNetworkId = touristNetwork
+                        nameImplan = destinationEntity.nameImplan,
+                        touristNetwork = touristNetwork
                     )
                 }
             // Destinations without tourist networks make no insert call.
@@ -117,7 +117,7 @@ class DestinationDetailRepositoryImpl(
                     emit(Domain.Success(response.data))
                 }
                 is ApiResponse.Failure -> {
-                    Timber.e(response.c())
+                    Timber.e(response.message())
                 }
                 else -> {}
             }
@@ -130,12 +130,12 @@ class DestinationDetailRepositoryImpl(
         units: String,
     ): Flow<Domain.Success<List<WeatherInfoDto>?>> = flow {
         // The flow emits at most once. A failure is logged and yields no value.
-        when (val response = weatherService.getWeather(true, latitude, longitude, 7, language, units)) {
+        when (val response = weatherService.getWeatherDaily(true, latitude, longitude, 7, language, units)) {
             is ApiResponse.Success -> {
                 emit(Domain.Success(response.data))
             }
             is ApiResponse.Failure -> {
-                Timber.e(response.c())
+                Timber.e(response.message())
             }
             else -> {}
         }
@@ -149,7 +149,7 @@ class DestinationDetailRepositoryImpl(
                     emit(Domain.Success(response.data))
                 }
                 is ApiResponse.Failure -> {
-                    Timber.e(response.c())
+                    Timber.e(response.message())
                 }
                 else -> {}
             }
@@ -173,7 +173,7 @@ class DestinationDetailRepositoryImpl(
             val sortedTouristTypes = fetchAndSortTouristTypes(touristTypesIds)
             val destinationWithTouristTypes =
                 DestinationWithTouristTypes(
-                    destination = destinationEntityToDestinationDomainMapper.toDomain(destination),
+                    destination = destinationEntityToDestinationDomainMapper.map(destination),
                     touristTypes = touristTypeEntityToTouristTypeDomainMapper.toTouristTypes(sortedTouristTypes)
                 )
             emit(destinationWithTouristTypes)
@@ -199,17 +199,17 @@ class DestinationDetailRepositoryImpl(
                     val sortedTouristTypes = fetchAndSortTouristTypes(touristTypesIds)
                     // The emitted value is mapped straight from the DTO, not read back from the
                     // database. It is still emitted when storing failed with SQLiteFullException.
-                    val entity = destinationDtoToDestinationEntityMapper.toEntity(dto)
+                    val entity = destinationDtoToDestinationEntityMapper.map(dto)
                     val destinationWithTouristTypes =
                         DestinationWithTouristTypes(
-                            destination = destinationEntityToDestinationDomainMapper.toDomain(entity),
+                            destination = destinationEntityToDestinationDomainMapper.map(entity),
                             touristTypes = touristTypeEntityToTouristTypeDomainMapper.toTouristTypes(sortedTouristTypes)
                         )
                     emit(destinationWithTouristTypes)
                 }
             }
             is ApiResponse.Failure -> {
-                Timber.e(response.c())
+                Timber.e(response.message())
             }
             else -> {}
         }

@@ -1,21 +1,29 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.DestinationsCards
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.state.TouristFilterType
 import kotlinx.coroutines.flow.Flow
 
 interface DestinationRepository {
-
-    fun getDestinations(): Flow<Simple<List<Destination>?>>
-
-    fun getDestinationsByIds(ids: List<Int>): Flow<Simple<List<Destination>?>>
+    /**
+     * Network first; the stored destinations stand in when the request fails.
+     */
+    fun getDestinations(): Flow<Domain<List<DestinationsCards>>>
 
     /**
-     * Every filter has a default, so a bare call passes null weights, empty lists and limit 0.
+     * name_implan of the destinations that have the selected tourist types or networks.
      */
-    fun getFilteredDestinations(
-        touristTypeWeight: List<TouristTypeWeight>? = null,
-        continents: ArrayList<Int> = ArrayList(),
-        countries: ArrayList<Int> = ArrayList(),
-        regions: ArrayList<Int> = ArrayList(),
-        limit: Int = 0
-    ): Flow<Simple<List<Destination>?>>
+    fun getNameImplanByTouristType(touristTypes: List<TouristFilterType>): Flow<List<String>>
+
+    /**
+     * An empty filter list puts no constraint on that level.
+     */
+    fun getDestinationsBySearchQueryAndFilters(
+        nameImplans: List<String>,
+        regions: ArrayList<String>,
+        continents: ArrayList<String>,
+        countries: ArrayList<String>,
+        activeFilters: Int,
+    ): Flow<List<DestinationsCards>>
 }

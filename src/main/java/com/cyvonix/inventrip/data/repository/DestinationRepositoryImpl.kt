@@ -90,7 +90,7 @@ class DestinationRepositoryImpl constructor(
         // text.
         val types = touristTypes.filter { it.type == DestinationsFilterTouristType.TOURISM.toString() }.map { it.value }
         val destination = touristTypes.filter { it.type == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK.toString() }.map { it.value }
-        val tts = destinationTouristTypeDao.getAllDestinationTouristTypes()
+        val tts = destinationTouristTypeDao.getAllDestinationTouristTypes().orEmpty()
         // A destination matching several selected types appears once per match here. Duplicates
         // are removed only in the intersection branch, because intersect returns a set.
         val tnt = tts.filter { types.contains(it.touristType.touristType) }.map { it.nameImplan }
@@ -135,17 +135,17 @@ class DestinationRepositoryImpl constructor(
             val destinationsFlow = destinationDao.getDestinations()
             filterDestinations(destinationsFlow, continents, countries, regions)
         }
-        val destinationsDomain = destinationEntityToDestinationDomainMapper.mapList(destinationsEntities).f0()
+        val destinationsDomain = destinationEntityToDestinationDomainMapper.mapList(destinationsEntities)
         emit(destinationsDomain)
     }.flowOn(Dispatchers.IO)
 
     override fun getDestinations() =
         fetchData.fetchNetworkFirstMultiple(
-            localFetch = destinationDao::getDestinations,
-            saveLocal = { destinations -> insertDestinations(destinations) },
-            remoteFetch = { touristService.getTouristDestinations(null, true) },
-            dtoToEntity = destinationDtoToDestinationEntityMapper::mapList,
-            entityToDomain = { entities ->
+            fetchFromDb = destinationDao::getDestinations,
+            insertToDb = { destinations -> insertDestinations(destinations) },
+            fetchFromApi = { touristService.getTouristDestinations(null, true) },
+            mapToEntities = destinationDtoToDestinationEntityMapper::mapList,
+            mapToDomain = { entities ->
                 destinationEntityToDestinationDomainMapper.mapList(entities)
             },
         )

@@ -1,19 +1,24 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.Continent
+import com.cyvonix.inventrip.data.model.Country
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.Region
+import com.cyvonix.inventrip.data.model.TouristNetwork
+import com.cyvonix.inventrip.data.model.TouristType
 import kotlinx.coroutines.flow.Flow
 
 interface DestinationsFilterRepository {
+    fun getContinents(): Flow<Domain<List<Continent>>>
 
-    fun getContinents(): Flow<Simple<List<Continent>?>>
+    fun getCountries(): Flow<Domain<List<Country>>>
 
-    fun getCountries(): Flow<Simple<List<Country>?>>
+    fun getRegions(): Flow<Domain<List<Region>>>
 
-    fun getRegions(): Flow<Simple<List<Region>?>>
-
-    fun getTouristNetworks(): Flow<Simple<List<TouristNetwork>?>>
+    fun getTouristNetworks(): Flow<Domain<List<TouristNetwork>>>
 
     /**
-     * Only tourist types take an id filter; the other lists take no arguments.
+     * Only tourist types take an id filter; null means every type, an empty list none.
      */
-    fun getTouristTypes(touristTypeIds: List<Int>): Flow<Simple<List<TouristType>?>>
+    fun getTouristTypes(types: List<String>?): Flow<Domain<List<TouristType>>>
 }

@@ -61,37 +61,37 @@ class DestinationsFilterRepositoryImpl(
 
     override fun getContinents(): Flow<Domain<List<Continent>>> {
         return fetchData.fetchNetworkFirstMultiple(
-            fetchLocal = { continentsDao.getContinents() },
-            insertLocal = { entityList -> continentsDao.insertContinents(entityList) },
-            fetchNetwork = {
-                geoService.getContinents(separate = true)
+            fetchFromDb = { continentsDao.getContinents() },
+            insertToDb = { entityList -> continentsDao.insertContinents(entityList) },
+            fetchFromApi = {
+                geoService.getContinents(isActiveApp = true)
             },
-            toEntity = continentDtoToContinentEntityMapper::mapList,
-            toDomain = continentEntityToContinentDomainMapper::mapList,
+            mapToEntities = continentDtoToContinentEntityMapper::mapList,
+            mapToDomain = continentEntityToContinentDomainMapper::mapList,
         )
     }
 
     override fun getCountries(): Flow<Domain<List<Country>>> {
         return fetchData.fetchNetworkFirstMultiple(
-            fetchLocal = { countriesDao.getCountries() },
-            insertLocal = { entityList -> countriesDao.insertCountries(entityList) },
-            fetchNetwork = {
-                geoService.getCountries(separate = true)
+            fetchFromDb = { countriesDao.getCountries() },
+            insertToDb = { entityList -> countriesDao.insertCountries(entityList) },
+            fetchFromApi = {
+                geoService.getCountries(isActiveApp = true)
             },
-            toEntity = countryDtoToCountryEntityMapper::mapList,
-            toDomain = countryEntityToCountryDomainMapper::mapList,
+            mapToEntities = countryDtoToCountryEntityMapper::mapList,
+            mapToDomain = countryEntityToCountryDomainMapper::mapList,
         )
     }
 
     override fun getRegions(): Flow<Domain<List<Region>>> {
         return fetchData.fetchNetworkFirstMultiple(
-            fetchLocal = { regionsDao.getRegions() },
-            insertLocal = { entityList -> regionsDao.insertRegions(entityList) },
-            fetchNetwork = {
-                geoService.getRegions(separate = true)
+            fetchFromDb = { regionsDao.getRegions() },
+            insertToDb = { entityList -> regionsDao.insertRegions(entityList) },
+            fetchFromApi = {
+                geoService.getRegions(isActiveApp = true)
             },
-            toEntity = regionDtoToRegionEntityMapper::mapList,
-            toDomain = regionEntityToRegionDomainMapper::mapList,
+            mapToEntities = regionDtoToRegionEntityMapper::mapList,
+            mapToDomain = regionEntityToRegionDomainMapper::mapList,
         )
     }
 
@@ -100,11 +100,11 @@ class DestinationsFilterRepositoryImpl(
      */
     override fun getTouristNetworks(): Flow<Domain<List<TouristNetwork>>> {
         return fetchData.fetchNetworkFirstMultiple(
-            fetchLocal = { touristNetworkDao.getTouristNetworks() },
-            insertLocal = { entityList -> touristNetworkDao.insertTouristNetworks(entityList) },
-            fetchNetwork = { touristService.getTouristNetworks(lang = "en") },
-            toEntity = touristNetworkDtoToTouristNetworkEntityMapper::mapList,
-            toDomain = touristNetworkEntityToTouristNetworkDomainMapper::mapList,
+            fetchFromDb = { touristNetworkDao.getTouristNetworks() },
+            insertToDb = { entityList -> touristNetworkDao.insertTouristNetworks(entityList) },
+            fetchFromApi = { touristService.getTouristNetworks(sortLanguage = "en") },
+            mapToEntities = touristNetworkDtoToTouristNetworkEntityMapper::mapList,
+            mapToDomain = touristNetworkEntityToTouristNetworkDomainMapper::mapList,
         )
     }
 

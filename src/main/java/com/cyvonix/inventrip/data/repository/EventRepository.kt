@@ -1,16 +1,19 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.Event
 import kotlinx.coroutines.flow.Flow
 
 interface EventRepository {
     /**
-     * getEvents is one-shot; observeEvents also takes a type and returns a Flow.
+     * canFetchEvents is one-shot (are there events ending after three days from now?); getEvents
+     * returns a Flow of the events ending after endDateMin.
      */
-    suspend fun getEvents(touristDestination: String, language: String): Any?
+    suspend fun canFetchEvents(touristDestination: String, selectedLanguage: String): Boolean
 
-    fun observeEvents(
+    fun getEvents(
         touristDestination: String,
         language: String,
-        type: String,
-    ): Flow<Any?>
+        endDateMin: String,
+    ): Flow<Domain<List<Event>>>
 }

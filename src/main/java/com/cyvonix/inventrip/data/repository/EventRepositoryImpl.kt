@@ -24,11 +24,11 @@ class EventRepositoryImpl(
         // getEvents returns for another date.
         return withContext(Dispatchers.IO) {
             val response = poiService.getPois(
-                touristDestination = touristDestination,
-                languageCode = selectedLanguage,
-                typeOrGraph = "Event",
+                poiID = touristDestination,
+                language = selectedLanguage,
+                touristTypeGraphList = "Event",
                 stripNulls = true,
-                endDateMin = formatFutureDateIso()
+                lastTimeUpdate = formatFutureDateIso()
             )
             canFetch.hasResponseItems(response)
         }
@@ -42,15 +42,15 @@ class EventRepositoryImpl(
         language: String,
         endDateMin: String
     ) = fetchData.fetchNetworkOnly(
-        networkCall = {
+        fetchFromNetwork = {
             poiService.getPois(
-                touristDestination = touristDestination,
-                languageCode = language,
-                typeOrGraph = "Event",
+                poiID = touristDestination,
+                language = language,
+                touristTypeGraphList = "Event",
                 stripNulls = true,
-                endDateMin = endDateMin
+                lastTimeUpdate = endDateMin
             )
         },
-        mapperLambda = poiDtoToEventDomainMapper::mapList
+        mapToDomain = poiDtoToEventDomainMapper::mapList
     )
 }

@@ -20,26 +20,26 @@ suspend fun PoisRepositoryImpl.getMapPoiById(
     poiIds: List<@JvmSuppressWildcards Int?>,
 ): Domain<List<MapPoi>> = withContext(Dispatchers.IO) {
     // Obtiene los POIs desde la base de datos local
-    val poisLocal = mapPoiDao.getMapPoisByIds(poiIds)
+    val poisLocal = mapPoiDao.getMapPoisByIds(poiIds.filterNotNull())
     // The local copy is used only when the DAO returns as many rows as IDs were requested; one
     // missing row sends the whole list to the service.
     if (poisLocal.size == poiIds.size) {
         // Convierte los POIs encontrados a objetos de dominio y los retorna como Domain.Success
-        val poisDomain = mapPoisEntityToMapPoisDomainMapper.toMapPoisDomain(poisLocal)
+        val poisDomain = mapPoisEntityToMapPoisDomainMapper.mapList(poisLocal)
         Domain.Success(poisDomain)
     } else {
         // Offline, a partial local result is not returned; the caller gets an error instead.
         if (context.hasNetworkConnection()) {
             // Si hay conexión a Internet, se solicitan los POIs al servicio
             when (val response =
-                poiService.getMapPois(poiIds = poiIds)) {
+                poiService.getMapPois(poiID = poiIds.filterNotNull())) {
                 is ApiResponse.Success -> {
                     // Inserta los nuevos POIs en la base de datos local
                     insertMapPoi(response.data)
                     // Convierte los POIs obtenidos a entidades de nuestra aplicación
-                    val poisEntity = mapPoisDtoToMapPoisEntityMapper.toMapPoisEntity(response.data)
+                    val poisEntity = mapPoisDtoToMapPoisEntityMapper.mapList(response.data)
                     // Retorna los nuevos POIs como objetos de dominio
-                    val poisDomain = mapPoisEntityToMapPoisDomainMapper.toMapPoisDomain(poisEntity)
+                    val poisDomain = mapPoisEntityToMapPoisDomainMapper.mapList(poisEntity)
                     // The result is built only from the service response, not merged with rows
                     // already found locally.
                     Domain.Success(poisDomain)

@@ -39,7 +39,7 @@ fun PoisRepositoryImpl.getMapPois(
             val poisLocal = mapPoiDao.getMapPois()
             if (poisLocal.isNotEmpty()) {
                 val poisDomain =
-                    mapPoisEntityToMapPoisDomainMapper.toMapPoisDomain(poisLocal)
+                    mapPoisEntityToMapPoisDomainMapper.mapList(poisLocal)
                 emit(Domain.Success(poisDomain))
                 return@flow
             } else {
@@ -52,16 +52,15 @@ fun PoisRepositoryImpl.getMapPois(
         // simplifyZoomLevel is always 0.
         val poisFeatureCollection = poiService.getMapPois(
             language = language,
-            zoomLevelGreaterThan = zoomLevelGreaterThan,
+            zoom = zoomLevelGreaterThan,
             xMin = xMin,
             xMax = xMax,
             yMin = yMin,
             yMax = yMax,
-            simplifyZoomLevel = 0,
-            tripId = tripId,
+            tripID = tripId,
             limit = limit,
-            touristTypes = touristTypes.distinct(),
-            basicServices = (types.union(basicServices)).distinct(),
+            touristTypeList = touristTypes.distinct(),
+            typePoiList = (types.union(basicServices)).distinct(),
             radius = radius,
             longitude = longitude,
             latitude = latitude,
@@ -72,8 +71,8 @@ fun PoisRepositoryImpl.getMapPois(
         if (poisFeatureCollection is ApiResponse.Success) {
             emit(
                 Domain.Success(
-                    mapPoisEntityToMapPoisDomainMapper.toMapPoisDomain(
-                        mapPoisDtoToMapPoisEntityMapper.toMapPoisEntity(poisFeatureCollection.data)
+                    mapPoisEntityToMapPoisDomainMapper.mapList(
+                        mapPoisDtoToMapPoisEntityMapper.mapList(poisFeatureCollection.data)
                     )
                 )
             )

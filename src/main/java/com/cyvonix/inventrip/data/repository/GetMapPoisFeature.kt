@@ -27,7 +27,7 @@ suspend fun PoisRepositoryImpl.getMapPoisFeature(
     // Offline, every stored feature is returned, whatever the filters or tripId.
     if (!context.hasNetworkConnection()) {
         val poiFeatures = mapPoiFeatureDao.getAllMapPoiFeatures()
-        val features = mapPoiFeatureEntityToFeatureMapper.toFeatureList(poiFeatures)
+        val features = mapPoiFeatureEntityToFeatureMapper.mapList(poiFeatures)
         return@withContext features
     }
 
@@ -36,11 +36,11 @@ suspend fun PoisRepositoryImpl.getMapPoisFeature(
         xMax = xMax,
         yMin = yMin,
         yMax = yMax,
-        zoomLevelEl = zoomLevelEl,
+        zoom = zoomLevelEl,
         language = language,
-        nameImplan = nameImplan,
-        touristTypes = touristTypes.distinct(),
-        basicServices = (types.union(basicServices)).distinct(),
+        touristDestinationList = nameImplan,
+        touristTypeList = touristTypes.distinct(),
+        typePoiList = (types.union(basicServices)).distinct(),
         radius = radius,
         longitude = longitude,
         latitude = latitude
@@ -56,7 +56,7 @@ suspend fun PoisRepositoryImpl.getMapPoisFeature(
     // Cada feature se guarda junto al ID del viaje (0 si no hay viaje)
     val featuresWithZoomLevel = features.map { Pair(tripId ?: 0, it) }
     // Features are stored before they are returned, so a later offline call can read them.
-    val poiFeature = mapPoiFeatureToFeatureEntityMapper.toFeatureEntities(featuresWithZoomLevel)
+    val poiFeature = mapPoiFeatureToFeatureEntityMapper.mapList(featuresWithZoomLevel)
     mapPoiFeatureDao.insertMapPoiFeatures(poiFeature)
 
 

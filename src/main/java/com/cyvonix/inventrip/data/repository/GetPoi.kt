@@ -25,7 +25,7 @@ fun PoisRepositoryImpl.getPoi(poiId: String?, destination: String?): Flow<Domain
 
     if (!context.hasNetworkConnection()) {
         if (poisLocal != null) {
-            emit(Domain.Success(poisEntityToPoiDomainMapper.toPoiDomain(poisLocal)))
+            emit(Domain.Success(poiEntityToPoiDomainMapper.toPoiDomain(poisLocal)))
             return@flow
         } else {
             return@flow emit(Domain.Error("Poi not found"))
@@ -47,7 +47,7 @@ fun PoisRepositoryImpl.getPoi(poiId: String?, destination: String?): Flow<Domain
             // The POI is stored locally before the result is emitted.
             insertPoi(poiResponse)
             val poisEntity = poiDtoToPoiEntityMapper.toPoisEntity(poiResponse)
-            val poiDomain = poisEntityToPoiDomainMapper.toPoiDomain(poisEntity)
+            val poiDomain = poiEntityToPoiDomainMapper.toPoiDomain(poisEntity)
             emit(Domain.Success(poiDomain))
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun PoisRepositoryImpl.insertMapPoi(data: List<MapPoiDto>) {
     // Mapping and the write both run on the IO dispatcher, so main-thread callers don't block.
     withContext(Dispatchers.IO) {
-        val mapPoisEntity = mapPoisDtoToMapPoisEntityMapper.toMapPoisEntity(data)
+        val mapPoisEntity = mapPoisDtoToMapPoisEntityMapper.mapList(data)
         mapPoiDao.insertMapPois(mapPoisEntity)
     }
 }

@@ -1,75 +1,114 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.AppColors
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.Icon
+import com.cyvonix.inventrip.data.model.MapPoi
+import com.cyvonix.inventrip.data.model.Poi
+import com.mapbox.geojson.Feature
 import kotlinx.coroutines.flow.Flow
 
 interface PoisRepository {
+    /**
+     * True when the POI is stored or the device is online.
+     */
+    suspend fun canFetchPoi(poiId: String): Boolean
 
     /**
-     * The return types carry no element type, so callers must cast the results themselves.
+     * Stores the map POIs around a point (nothing while offline).
      */
-    suspend fun getPoi(id: String): Any?
-    suspend fun savePois(pois: List<*>): Any?
-    suspend fun deletePoi(id: String): Any?
-
-    fun getPois(): Flow<*>
-    /**
-     * List filters default to empty and the other optional filters default to null. Only
-     * destination is required.
-     */
-    fun getFilteredPois(
-        types: List<*> = emptyList<Any?>(),
-        categories: List<*> = emptyList<Any?>(),
-        subtypes: List<*> = emptyList<Any?>(),
-        destination: String,
-        interestIndex: Int? = null,
-        language: String? = null,
-        latitude: Double? = null,
-        longitude: Double? = null,
-        radius: Int? = null,
-    ): Flow<*>
+    suspend fun saveMapPois(longitude: Double, latitude: Double)
 
     /**
-     * destinationId is an Int here, while searchPois takes a String.
+     * Stores the POIs of a destination (nothing while offline).
      */
-    suspend fun fetchPois(
-        destinationId: Int,
-        iso639Language: String,
-        excludeIds: List<*>,
-        categoryId: List<*>,
-        subcategoryId: List<*>,
-        latitude: Double? = null,
-        longitude: Double? = null,
-        range: Int? = null
-    ): Any?
+    suspend fun savePois(destination: String?)
 
-    fun getPoisByDestination(
-        destination: String,
-        language: String
-    ): Flow<*>
+    fun getAppColors(): Flow<Domain<AppColors>>
 
     /**
-     * With no argument, an empty id list is passed.
+     * An empty type list means every icon.
      */
-    fun getPoisByIds(ids: List<*> = emptyList<Any?>()): Flow<*>
+    fun getIcons(types: List<String>): Flow<Domain<List<Icon>>>
 
-    suspend fun getNearbyPois(
-        latitude: Double,
-        longitude: Double
-    ): Any?
+    /**
+     * Online it fetches and stores the POI; offline it reads the stored "poi/<id>".
+     */
+    fun getPoi(poiId: String?, destination: String?): Flow<Domain<Poi>>
 
-    suspend fun searchPois(
-        destinationId: String,
-        iso639Language: String? = null,
-        minLatitude: Double? = null,
-        minLongitude: Double? = null,
-        maxLatitude: Double? = null,
-        maxLongitude: Double? = null,
-        interestIndex: Int?,
-        selectedTypes: List<*> = emptyList<Any?>(),
-        selectedCategories: List<*> = emptyList<Any?>(),
-        selectedSubcategories: List<*> = emptyList<Any?>(),
-        latitude: Double? = null,
-        longitude: Double? = null,
-        range: Int? = null
-    ): Any?
+    /**
+     * Map POIs in a box; offline every stored map POI.
+     */
+    fun getMapPois(
+        types: List<String>,
+        basicServices: List<String>,
+        touristTypes: List<String>,
+        language: String,
+        zoomLevelGreaterThan: Int,
+        xMin: Double,
+        xMax: Double,
+        yMin: Double,
+        yMax: Double,
+        tripId: Int?,
+        limit: Int,
+        radius: Int?,
+        longitude: Double?,
+        latitude: Double?,
+    ): Flow<Domain<List<MapPoi>>>
+
+    /**
+     * GeoJSON features, stored with the trip id (0 without one); offline every stored feature.
+     */
+    suspend fun getMapPoisFeature(
+        types: List<String>,
+        basicServices: List<String>,
+        touristTypes: List<String>,
+        xMin: Double?,
+        xMax: Double?,
+        yMin: Double?,
+        yMax: Double?,
+        zoomLevelEl: Int?,
+        language: String?,
+        nameImplan: String?,
+        radius: Int?,
+        longitude: Double?,
+        latitude: Double?,
+        tripId: Int?
+    ): List<Feature>
+
+    suspend fun getMapPoiById(poiIds: List<Int?>): Domain<List<MapPoi>>
+
+    fun getPoiCount(
+        types: List<String>,
+        basicServices: List<String>,
+        touristTypes: List<String>,
+        language: String,
+        tripId: Int?,
+        radius: Int?,
+        longitude: Double?,
+        latitude: Double?,
+        place: String?
+    ): Flow<Domain<Int>>
+
+    fun getPoisByTripId(
+        tripId: Int,
+        types: List<String>,
+        basicServices: List<String>,
+        touristTypes: List<String>,
+        language: String,
+        radius: Int?,
+        longitude: Double?,
+        latitude: Double?
+    ): Flow<Domain<List<MapPoi>>>
+
+    suspend fun getPoisFeatureCollectionByTripId(
+        tripId: Int,
+        types: List<String>,
+        basicServices: List<String>,
+        touristTypes: List<String>,
+        language: String,
+        radius: Int?,
+        longitude: Double?,
+        latitude: Double?
+    ): List<Feature>
 }

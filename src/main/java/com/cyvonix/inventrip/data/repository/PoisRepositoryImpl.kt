@@ -21,8 +21,13 @@ import com.cyvonix.inventrip.data.mapper.TripsEntityToTripsDomainMapper
 import com.cyvonix.inventrip.data.remote.api.ColorService
 import com.cyvonix.inventrip.data.remote.api.IconService
 import com.cyvonix.inventrip.data.remote.api.PoiService
-import com.cyvonix.inventrip.data.remote.dto.MapPoisDto
-import com.cyvonix.inventrip.data.remote.dto.PoiDto
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.MapPoi
+import com.mapbox.geojson.Feature
+import com.cyvonix.inventrip.data.repository.getMapPoiById as getMapPoiByIdExt
+import com.cyvonix.inventrip.data.repository.getMapPois as getMapPoisExt
+import com.cyvonix.inventrip.data.repository.getMapPoisFeature as getMapPoisFeatureExt
+import com.cyvonix.inventrip.data.repository.getPoi as getPoiExt
 import com.cyvonix.inventrip.data.repository.core.CanFetch
 import com.cyvonix.inventrip.data.repository.core.FetchData
 import com.cyvonix.inventrip.utils.hasNetworkConnection
@@ -40,45 +45,30 @@ import timber.log.Timber
  * results into the DAOs, and the read methods return DAO rows mapped to domain objects.
  */
 class PoisRepositoryImpl(
-    private val context: Context,
-    private val poiService: PoiService,
-    private val iconService: IconService,
-    private val colorService: ColorService,
-    private val poiDao: PoiDao,
-    private val mapPoiDao: MapPoiDao,
-    private val mapPoiFeatureDao: MapPoiFeatureDao,
-    private val tripDao: TripDao,
-    private val iconDao: IconDao,
-    private val appColorsDao: AppColorsDao,
-    private val tripEntityToTripDomainMapper: TripsEntityToTripsDomainMapper,
-    private val mapPoisEntityToMapPoisDomainMapper: MapPoisEntityToMapPoisDomainMapper,
-    private val mapPoisDtoToMapPoisEntityMapper: MapPoisDtoToMapPoisEntityMapper,
-    private val mapPoiFeatureToFeatureEntityMapper: MapPoiFeatureToFeatureEntityMapper,
-    private val mapPoiFeatureEntityToFeatureMapper: MapPoiFeatureEntityToFeatureMapper,
-    private val poiEntityToPoiDomainMapper: PoiEntityToPoiDomainMapper,
-    private val poiDtoToPoiEntityMapper: PoiDtoToPoiEntityMapper,
-    private val iconsEntityToIconsDomainMapper: IconsEntityToIconsDomainMapper,
-    private val iconsDtoToIconsEntityMapper: IconsDtoToIconsEntityMapper,
-    private val appColorsEntityToAppColorsDomainMapper: AppColorsEntityToAppColorsDomainMapper,
-    private val appColorsDtoToAppColorsEntityMapper: AppColorsDtoToAppColorsEntityMapper,
-    private val fetchData: FetchData,
-    private val canFetch: CanFetch.Single,
+    internal val context: Context,
+    internal val poiService: PoiService,
+    internal val iconService: IconService,
+    internal val colorService: ColorService,
+    internal val poiDao: PoiDao,
+    internal val mapPoiDao: MapPoiDao,
+    internal val mapPoiFeatureDao: MapPoiFeatureDao,
+    internal val tripDao: TripDao,
+    internal val iconDao: IconDao,
+    internal val appColorsDao: AppColorsDao,
+    internal val tripEntityToTripDomainMapper: TripsEntityToTripsDomainMapper,
+    internal val mapPoisEntityToMapPoisDomainMapper: MapPoisEntityToMapPoisDomainMapper,
+    internal val mapPoisDtoToMapPoisEntityMapper: MapPoisDtoToMapPoisEntityMapper,
+    internal val mapPoiFeatureToFeatureEntityMapper: MapPoiFeatureToFeatureEntityMapper,
+    internal val mapPoiFeatureEntityToFeatureMapper: MapPoiFeatureEntityToFeatureMapper,
+    internal val poiEntityToPoiDomainMapper: PoiEntityToPoiDomainMapper,
+    internal val poiDtoToPoiEntityMapper: PoiDtoToPoiEntityMapper,
+    internal val iconsEntityToIconsDomainMapper: IconsEntityToIconsDomainMapper,
+    internal val iconsDtoToIconsEntityMapper: IconsDtoToIconsEntityMapper,
+    internal val appColorsEntityToAppColorsDomainMapper: AppColorsEntityToAppColorsDomainMapper,
+    internal val appColorsDtoToAppColorsEntityMapper: AppColorsDtoToAppColorsEntityMapper,
+    internal val fetchData: FetchData,
+    internal val canFetch: CanFetch.Single,
 ) : PoisRepository {
-
-    /**
-     * Each map POI row is inserted before its own features, one DAO call per row. An empty
-     * collection writes nothing.
-     */
-    private suspend fun insertMapPoi(collection: List<MapPoisDto>) {
-        withContext(Dispatchers.IO) {
-            collection.forEach { mapPoi ->
-                mapPoiDao.insertMapPoiData(mapPoisDtoToMapPoisEntityMapper.map(mapPoi))
-                mapPoi.features.forEach { feature ->
-                    mapPoiFeatureDao.insertFeatureData(mapPoiFeatureToFeatureEntityMapper.map(feature))
-                }
-            }
-        }
-    }
 
     /**
      * The local row is looked up first. Whether to fetch is left entirely to canFetch based on
@@ -98,9 +88,10 @@ class PoisRepositoryImpl(
         // Nothing to refresh while offline
         if (!hasNetworkConnection(context)) return
 
-        // The same distance of 10000 is sent on every call, whatever the coordinates.
-        val poi= poiService.getPoisGeoJson(
-            distance = 10000,
+        // The same radius of 10000 is sent on every call, whatever the coordinates. The map POI
+        // list (not the GeoJSON) is what the map_pois table stores.
+        val poi= poiService.getMapPois(
+            radius = 10000,
             latitude = latitude,
             longitude = longitude
         )
@@ -117,138 +108,75 @@ class PoisRepositoryImpl(
     }
 
     /**
-     * The trip must be read first because its poiIds limit which features the filtered query may
-     * return.
-     */
-    override suspend fun getPoisFeatureCollectionByTripId(
-        tripId: Int,
-        destination: String,
-        idCategories: List<Int>,
-        idTags: List<Int>,
-        types: List<Int>,
-        latitude: Double?,
-        longitude: Double?,
-        screenRange: Int?
-    ) = withContext(Dispatchers.IO) {
-        val trip = tripEntityToTripDomainMapper.map(tripDao.getTripById(tripId))
-        mapPoiFeatureDao.getFilteredFeatures(
-            poiIds = trip.poiIds,
-            latitude = latitude,
-            longitude = longitude,
-            screenRange = screenRange,
-            destination = destination,
-            idCategories = idCategories,
-            idTags = idTags,
-            types = types
-        ).map(mapPoiFeatureEntityToFeatureMapper::map)
-    }
-
-    /**
-     * tripId goes to the DAO's town parameter, poiGroupTrue to idGroup and poiGroup to
-     * idCategories. Keep this pairing when changing the call. The flow emits exactly one count and
-     * then completes.
-     */
-    override fun getPoiCount(
-        poiGroup: List<Int>,
-        poiGroupTrue: List<Int>,
-        poiTypes: List<Int>,
-        destination: String,
-        tripId: Int?,
-        newToggleFilter: String?,
-        latitude: Double?,
-        longitude: Double?,
-        screenRange: Int?
-    ): Flow<Int> = flow {
-        emit(
-            poiDao.getPoiCount(
-                idGroup = poiGroupTrue,
-                poiTypes = poiTypes,
-                idCategories = poiGroup,
-                destination = destination,
-                town = tripId,
-                screenRange = screenRange,
-                latitude = latitude,
-                longitude = longitude,
-                newToggleFilter = newToggleFilter
-            )
-        )
-    }.flowOn(Dispatchers.IO)
-
-    /**
-     * This emits one mapped POI looked up by poiCategoryId and destination together. The DAO call
-     * runs on IO through flowOn.
-     */
-    override fun getPoi(
-        poiCategoryId: String,
-        destination: String
-    ) = flow {
-        emit(poiEntityToPoiDomainMapper.map(poiDao.getPoiByDestination(poiCategoryId, destination)))
-    }.flowOn(Dispatchers.IO)
-
-    /**
      * Local-first for a single entity. The service is called only as fetchDbFirstSingle decides,
      * and the fetched result is saved through the DAO before being mapped.
      */
     override fun getAppColors() = fetchData.fetchDbFirstSingle(
-        fetchFromLocal = appColorsDao::getAppColors,
-        saveFetchResult = appColorsDao::insertAppColors,
-        createCall = colorService::getAppColors,
-        mapFetchResult = appColorsDtoToAppColorsEntityMapper::map,
-        mapLocalResult = appColorsEntityToAppColorsDomainMapper::map,
+        fetchFromDb = appColorsDao::getAppColors,
+        insertToDb = appColorsDao::insertAppColors,
+        fetchFromApi = colorService::getAppColors,
+        mapToEntity = appColorsDtoToAppColorsEntityMapper::map,
+        mapToDomain = appColorsEntityToAppColorsDomainMapper::map,
     )
 
     /**
-     * Network-first. The same ids drive both the remote call and the local lookup, so both sides
-     * cover the same set of icons.
+     * Network-first. The same types drive both the remote call and the local lookup, so both
+     * sides cover the same set of icons; an empty list means every icon.
      */
-    override fun getIcons(ids: List<Int>) =
+    override fun getIcons(types: List<String>) =
         fetchData.fetchNetworkFirstMultiple(
-            fetchFromLocal = { iconDao.getIcons(ids) },
-            saveFetchResult = iconDao::insertIcons,
-            createCall = { iconService.getIcons(ids) },
-            mapFetchResult = iconsDtoToIconsEntityMapper::map,
-            mapLocalResult = iconsEntityToIconsDomainMapper::map,
+            fetchFromDb = { getIconsFromDao(types) },
+            insertToDb = IconsInsertFunction(iconDao),
+            fetchFromApi = { getIconDtosFromService(types) },
+            mapToEntities = IconDtoListToEntitiesFunction(iconsDtoToIconsEntityMapper),
+            mapToDomain = IconEntityListToDomainFunction(iconsEntityToIconsDomainMapper),
         )
 
-    override suspend fun getMapPoisFeature(
-        town: String,
-        destination: String,
-        latitude: Double?,
-        longitude: Double?,
-        nLat: Double?,
-        nLon: Double?,
-        distance: Int?,
-        idCategories: List<Int>,
-        idTags: List<Int>,
-        types: List<Int>,
-        minPrice: Double?,
-        maxPrice: Double?,
-        limit: Int?
-    ) = withContext(Dispatchers.IO) {
-        mapPoiFeatureDao.getMapPoisFeature(
-            idCategory = idCategories,
-            idTags = idTags,
-            types = types,
-            latitude = latitude,
-            longitude = longitude,
-            nLat = nLat,
-            nLon = nLon,
-            distance = distance,
-            town = town,
-            destination = destination,
-            minPrice = minPrice,
-            maxPrice = maxPrice,
-            limit = limit
-        ).map(mapPoiFeatureEntityToFeatureMapper::map)
-    }
+    // The POI, map POI and feature jobs live in the extension files (GetPoi.kt, GetMapPois.kt,
+    // GetMapPoisFeature.kt, GetMapPoiById.kt and the PoisRepositoryImpl*.kt helpers).
+    // The extension flows read Room as they run, so they are moved off the caller's thread.
+    override fun getPoi(poiId: String?, destination: String?) = getPoiExt(poiId, destination).flowOn(Dispatchers.IO)
 
-    /**
-     * Rows are looked up by the given ids and mapped one to one.
-     */
-    override suspend fun getMapPoiById(ids: List<Int>) =
-        withContext(Dispatchers.IO) {
-            mapPoiDao.getMapPoisByIds(ids).map(mapPoisEntityToMapPoisDomainMapper::map)
-        }
+    override fun getMapPois(
+        types: List<String>, basicServices: List<String>, touristTypes: List<String>, language: String,
+        zoomLevelGreaterThan: Int, xMin: Double, xMax: Double, yMin: Double, yMax: Double, tripId: Int?,
+        limit: Int, radius: Int?, longitude: Double?, latitude: Double?,
+    ) = getMapPoisExt(
+        types, basicServices, touristTypes, language, zoomLevelGreaterThan, xMin, xMax, yMin, yMax,
+        tripId, limit, radius, longitude, latitude
+    ).flowOn(Dispatchers.IO)
+
+    override suspend fun getMapPoisFeature(
+        types: List<String>, basicServices: List<String>, touristTypes: List<String>, xMin: Double?,
+        xMax: Double?, yMin: Double?, yMax: Double?, zoomLevelEl: Int?, language: String?,
+        nameImplan: String?, radius: Int?, longitude: Double?, latitude: Double?, tripId: Int?
+    ) = getMapPoisFeatureExt(
+        types, basicServices, touristTypes, xMin, xMax, yMin, yMax, zoomLevelEl, language, nameImplan,
+        radius, longitude, latitude, tripId
+    )
+
+    override suspend fun getMapPoiById(poiIds: List<Int?>) = getMapPoiByIdExt(poiIds)
+
+    override fun getPoiCount(
+        types: List<String>, basicServices: List<String>, touristTypes: List<String>, language: String,
+        tripId: Int?, radius: Int?, longitude: Double?, latitude: Double?, place: String?
+    ): Flow<Domain<Int>> = flow {
+        getPoiCountFlow(types, basicServices, touristTypes, language, tripId, radius, longitude, latitude, place, this)
+    }.flowOn(Dispatchers.IO)
+
+    override fun getPoisByTripId(
+        tripId: Int, types: List<String>, basicServices: List<String>, touristTypes: List<String>,
+        language: String, radius: Int?, longitude: Double?, latitude: Double?
+    ): Flow<Domain<List<MapPoi>>> = flow {
+        getPoisByTripIdFlow(tripId, types, basicServices, touristTypes, language, radius, longitude, latitude, this)
+    }.flowOn(Dispatchers.IO)
+
+    override suspend fun getPoisFeatureCollectionByTripId(
+        tripId: Int, types: List<String>, basicServices: List<String>, touristTypes: List<String>,
+        language: String, radius: Int?, longitude: Double?, latitude: Double?
+    ): List<Feature> = withContext(Dispatchers.IO) {
+        getPoisFeatureCollectionByTripIdFlow(tripId, types, basicServices, touristTypes, language, radius, longitude, latitude)
+    }
 
     /**
      * This follows the same pattern as saveMapPois: skip when offline, store on success, only log
@@ -257,7 +185,7 @@ class PoisRepositoryImpl(
     override suspend fun savePois(destination: String?) {
         if (!hasNetworkConnection(context)) return
 
-        val poi = poiService.getPois(destination = destination)
+        val poi = poiService.getPois(poiID = destination)
 
         when (poi) {
             is ApiResponse.Success -> {
@@ -270,12 +198,4 @@ class PoisRepositoryImpl(
         }
     }
 
-    /**
-     * The whole list is mapped first and then stored with a single insertPois call.
-     */
-    private suspend fun insertPois(collection: List<PoiDto>) {
-        withContext(Dispatchers.IO) {
-            poiDao.insertPois(collection.map(poiDtoToPoiEntityMapper::map))
-        }
-    }
 }

@@ -24,19 +24,19 @@ internal suspend fun PoisRepositoryImpl.getPoiCountFlow(
     // even an error.
     if (!context.hasNetworkConnection()) return
 
-    val response = poiService.getPoisGeoJson(
-        classificationName = (types union basicServices).toList(),
-        touristTypeName = touristTypes.toSet().toList(),
+    val response = poiService.getMapPois(
+        typePoiList = (types union basicServices).toList(),
+        touristTypeList = touristTypes.toSet().toList(),
         language = language,
-        tripId = tripId,
+        tripID = tripId,
         radius = radius,
         longitude = longitude,
         latitude = latitude,
-        place = place
+        touristDestinationID = place
     )
     response.suspendOnSuccess {
         // The count is the size of the mapped list, not a total reported by the service.
-        val poisResponse = mapPoisDtoToMapPoisEntityMapper.map(poisGeoJson = data)
+        val poisResponse = mapPoisDtoToMapPoisEntityMapper.mapList(data)
         collector.emit(Domain.Success(data = poisResponse.size))
     }.suspendOnFailure {
         collector.emit(Domain.Error("No destination found"))

@@ -34,7 +34,7 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
             // With no usable ids, the database query is skipped and the result is empty.
             if (identifiers.isNotEmpty()) {
                 val mapPoiEntities = mapPoiDao.getMapPoisByIds(identifiers)
-                mapPoisEntityToMapPoisDomainMapper.map(mapPoiEntities)
+                mapPoisEntityToMapPoisDomainMapper.mapList(mapPoiEntities)
             } else {
                 emptyList()
             }
@@ -48,11 +48,11 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
         }
 
         if (context.hasNetworkConnection()) {
-            val serviceResponse = poiService.getPoisGeoJson(
-                classificationName = (basicServices union types).toList(),
-                touristTypeName = touristTypes.distinct(),
+            val serviceResponse = poiService.getMapPois(
+                typePoiList = (basicServices union types).toList(),
+                touristTypeList = touristTypes.distinct(),
                 language = language,
-                tripId = tripId,
+                tripID = tripId,
                 radius = radius,
                 longitude = longitude,
                 latitude = latitude
@@ -64,8 +64,8 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
                     // calls can find these POIs.
                     insertMapPoi(serviceResponse.data)
                     val mapPois =
-                        mapPoisEntityToMapPoisDomainMapper.map(
-                            mapPoisDtoToMapPoisEntityMapper.map(
+                        mapPoisEntityToMapPoisDomainMapper.mapList(
+                            mapPoisDtoToMapPoisEntityMapper.mapList(
                                 serviceResponse.data
                             )
                         )

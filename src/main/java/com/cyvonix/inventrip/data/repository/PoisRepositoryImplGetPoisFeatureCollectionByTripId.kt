@@ -18,13 +18,13 @@ internal suspend fun PoisRepositoryImpl.getPoisFeatureCollectionByTripIdFlow(
     // Offline, this serves the features cached for this trip and makes no network call.
     if (!context.hasNetworkConnection()) {
         val mapPoiFeatureEntities = mapPoiFeatureDao.getMapPoiFeatures(tripId)
-        return mapPoiFeatureEntityToFeatureMapper.map(mapPoiFeatureEntities)
+        return mapPoiFeatureEntityToFeatureMapper.mapList(mapPoiFeatureEntities)
     }
-    val responseRemote = poiService.getMapPois(
-        tripId = tripId,
-        classificationName = basicServices + types,
+    val responseRemote = poiService.getPoisGeoJson(
+        tripID = tripId,
+        typePoiList = basicServices + types,
         language = language,
-        tripTypeName = touristTypes,
+        touristTypeList = touristTypes,
         radius = radius,
         longitude = longitude,
         latitude = latitude
@@ -36,8 +36,8 @@ internal suspend fun PoisRepositoryImpl.getPoisFeatureCollectionByTripIdFlow(
     // A collection without features yields an empty list, which is still passed to the insert.
     val features = featureCollection.features() ?: emptyList()
     mapPoiFeatureDao.insertMapPoiFeatures(
-        mapPoiFeatureToFeatureEntityMapper.map(
-            list = features.map { Pair(tripId, it) }
+        mapPoiFeatureToFeatureEntityMapper.mapList(
+            features.map { Pair(tripId, it) }
         )
     )
     return features

@@ -1,17 +1,31 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.Paths
+import com.cyvonix.inventrip.data.model.Routes
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.state.TouristFilterType
 import kotlinx.coroutines.flow.Flow
 
 interface RoutesRepository {
-    fun getRoutes(filters: List<Pair<Int, String>>): Flow<List<Route>>
-    fun getRouteById(routeId: Int): Flow<Route>
     /**
-     * Unlike getRouteById, this flow may emit null.
+     * Network first, in the order of the ids; the stored routes stand in when the request fails.
      */
-    fun getRouteByIdAndLanguage(routeId: Int, language: String): Flow<Route?>
-    fun getRoutesFiltered(filterIds: List<Int>, filterValues: List<String>): Flow<List<Route>>
+    fun getRoutes(routesIds: List<Int>): Flow<Domain<List<Routes>>>
+
+    fun getRouteById(routeId: Int): Flow<Domain<Routes>>
+
     /**
-     * The list type allows null entries, so implementations must handle them.
+     * The path with its elevation points and lengths formatted in the given units.
      */
-    suspend fun saveRoutes(routes: List<RouteDto?>)
+    fun getPaths(pathsId: Int, unit: String): Flow<Domain<Paths>>
+
+    fun getRoutesBySearchQueryAndFilters(
+        routesIds: List<Int>,
+        activeFilters: List<TouristFilterType>
+    ): Flow<List<Routes>>
+
+    /**
+     * True when some of the routes are stored or the device is online.
+     */
+    suspend fun canFetchRoutes(routesIds: List<Int>): Boolean
 }

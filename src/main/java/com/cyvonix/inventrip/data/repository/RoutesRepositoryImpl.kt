@@ -53,7 +53,7 @@ class RoutesRepositoryImpl(
      * @param routeId The unique ID of the route to retrieve.
      * @return The RoutesEntity associated with the provided ID.
      */
-    private fun loadRouteEntity(routeId: Int): RoutesEntity {
+    private fun loadRouteEntity(routeId: Int): RoutesEntity? {
         return routeDao.getRouteById(routeId)
     }
 
@@ -149,23 +149,23 @@ class RoutesRepositoryImpl(
                         }
                         val paths = Paths(
                             idPath = path.idPath,
-                            kmlLinestring = path.kmlLinestring,
-                            points = pointsZ,
+                            kmllinestring = path.kmlLinestring,
+                            altitudes = pointsZ,
                             coordinates = mapboxCoordinates,
                             hasZ = path.hasZ,
                             isCircular = path.isCircular,
-                            totalTimeAvg = "",
-                            totalTimeMaxBps = "",
+                            closestPoint = "",
+                            routeStartPoint = "",
                             zMax = path.zMax,
-                            zMaxFormatted = formatDistance(path.zMax, unit),
+                            zMaxPrettify = formatDistance(path.zMax, unit),
                             zMin = path.zMin,
-                            zMinFormatted = formatDistance(path.zMin, unit),
-                            totalZAsc = path.totalZAsc,
-                            totalZAscFormatted = formatDistance(path.totalZAsc, unit),
-                            totalZDesc = path.totalZDesc,
-                            totalZDescFormatted = formatDistance(path.totalZDesc, unit),
+                            zMinPrettify = formatDistance(path.zMin, unit),
+                            totalZasc = path.totalZAsc,
+                            totalZascPrettify = formatDistance(path.totalZAsc, unit),
+                            totalZdesc = path.totalZDesc,
+                            totalZdescPrettify = formatDistance(path.totalZDesc, unit),
                             length = path.length,
-                            lengthFormatted = path.formatterDistanceUnit(unit)
+                            lengthPrettify = formatDistance(path.length, unit)
                         )
                         emit(Domain.Success(paths))
                     } else {
@@ -194,15 +194,15 @@ class RoutesRepositoryImpl(
      * @param routesIds A list of route IDs to be fetched.
      * @return A [Flow] emitting a sorted list of [Routes] domain models.
      */
-    override fun getRoutes(routesIds: List<Int>): Flow<List<Routes>> {
+    override fun getRoutes(routesIds: List<Int>): Flow<Domain<List<Routes>>> {
         // The result is sorted by routesIds in resultHandler, which keeps the caller's order
         // whichever source the entities come from.
         return fetchData.fetchNetworkFirstMultiple(
-            loadBlock = { routeDao.getRoutesByIds(routesIds) },
-            saveBlock = routeDao::insertRoutes,
-            streamSource = { tripService.getTrips(*routesIds.toIntArray()) },
-            localEntityMapper = tripsDtoToRoutesEntityMapper::mapList,
-            resultHandler = { sortRoutesByIds(routesIds, it) }
+            fetchFromDb = { routeDao.getRoutesByIds(routesIds) },
+            insertToDb = routeDao::insertRoutes,
+            fetchFromApi = { tripService.getTrips(trip = routesIds.toIntArray()) },
+            mapToEntities = tripsDtoToRoutesEntityMapper::mapList,
+            mapToDomain = { sortRoutesByIds(routesIds, it) }
         )
     }
 
@@ -212,11 +212,11 @@ class RoutesRepositoryImpl(
      * @param routeId The unique ID of the route to be fetched.
      * @return A flow emitting a Routes domain object.
      */
-    override fun getRouteById(routeId: Int): Flow<Routes> {
+    override fun getRouteById(routeId: Int): Flow<Domain<Routes>> {
        // This reads only from the local database and never calls the trip service.
        return fetchData.fetchDbOnlySingle(
-           loadBlock = { loadRouteEntity(routeId) },
-           localEntityMapper = routesEntityToRoutesDomainMapper::mapFrom
+           fetchFromDb = { loadRouteEntity(routeId) },
+           mapToDomain = routesEntityToRoutesDomainMapper::map
        )
     }
 }

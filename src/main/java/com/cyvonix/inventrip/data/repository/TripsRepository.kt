@@ -1,13 +1,25 @@
 package com.cyvonix.inventrip.data.repository
 
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.model.Trips
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.state.TouristFilterType
 import kotlinx.coroutines.flow.Flow
 
 interface TripsRepository {
-    fun getTrips(filters: List<Pair<Int, String>>): Flow<List<Trip>>
-    fun getTripById(tripId: Int): Flow<Trip>
-    fun getTripsFiltered(filterIds: List<Int>, filterValues: List<String>): Flow<List<Trip>>
     /**
-     * The list type allows null entries, so implementations must handle them.
+     * Network first, in the order of the ids; the stored trips stand in when the request fails.
      */
-    suspend fun saveTrips(trips: List<TripDto?>)
+    fun getTrips(tripsIds: List<Int>): Flow<Domain<List<Trips>>>
+
+    fun getTripById(tripId: Int): Flow<Domain<Trips>>
+
+    fun getTripBySearchQueryAndFilters(
+        tripIds: List<Int>,
+        activeFilters: List<TouristFilterType>
+    ): Flow<List<Trips>>
+
+    /**
+     * True when some of the trips are stored or the device is online.
+     */
+    suspend fun canFetchTrips(tripsIds: List<Int>): Boolean
 }

@@ -3,6 +3,7 @@ package com.cyvonix.inventrip.data.repository
 import com.cyvonix.inventrip.data.local.dao.TripDao
 import com.cyvonix.inventrip.data.mapper.TripsDtoToTripsEntityMapper
 import com.cyvonix.inventrip.data.mapper.TripsEntityToTripsDomainMapper
+import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.model.Trips
 import com.cyvonix.inventrip.data.remote.api.TripService
 import com.cyvonix.inventrip.data.repository.core.CanFetch
@@ -54,7 +55,7 @@ class TripsRepositoryImpl(
             }
             // Sorting by each trip's position in tripIds: ids [7, 3] with rows [3, 7] emit [7, 3].
             // The sort is stable, so equal positions keep their order.
-            val mappedList = tripsEntityToTripsDomainMapper.toTripsList(tripsEntities = filteredList)
+            val mappedList = tripsEntityToTripsDomainMapper.toTripsList(filteredList)
             // Keep the order of the requested ids
             emit(mappedList.sortedBy { trips -> tripIds.indexOf(trips.id) })
         }
@@ -63,26 +64,26 @@ class TripsRepositoryImpl(
     /**
      * Reads only the local table; no remote fetch happens here.
      */
-    override fun getTripById(tripId: Int): Flow<Trips> =
-        fetchData.fetchFromLocal(
-            fatchLocal = { tripDao.getTripById(tripId = tripId) },
-            mapper = tripsEntityToTripsDomainMapper::mapFrom,
+    override fun getTripById(tripId: Int): Flow<Domain<Trips>> =
+        fetchData.fetchDbOnlySingle(
+            fetchFromDb = { tripDao.getTripById(tripId = tripId) },
+            mapToDomain = tripsEntityToTripsDomainMapper::map,
         )
 
-    override fun getTrips(tripsIds: List<Int>): Flow<List<Trips>> {
-        // The ids are passed to the remote call as varargs. The final lambda sorts by the
+    override fun getTrips(tripsIds: List<Int>): Flow<Domain<List<Trips>>> {
+        // The ids are passed to the remote call as an array. The final lambda sorts by the
         // requested id order, as in getTripBySearchQueryAndFilters.
-        return fetchData.fetchWithRemote(
-            fetchLocal = { tripDao.getTrips(tripsId = tripsIds) },
-            saveLocal = { tripsEntity ->
+        return fetchData.fetchNetworkFirstMultiple(
+            fetchFromDb = { tripDao.getTrips(tripsIds = tripsIds) },
+            insertToDb = { tripsEntity ->
                 tripDao.insertTrips(tripsEntity)
             },
-            fetchRemote = { tripService.fetchTrips(*tripsIds.toIntArray()) },
-            itemMapper = tripsDtoToTripsEntityMapper::mapList,
+            fetchFromApi = { tripService.getTrips(trip = tripsIds.toIntArray()) },
+            mapToEntities = tripsDtoToTripsEntityMapper::mapList,
         ) { tripsEntities ->
             // Keep the order of the requested ids
             tripsEntityToTripsDomainMapper
-                .toTripsList(tripsEntities = tripsEntities)
+                .toTripsList(tripsEntities)
                 .sortedBy { trips -> tripsIds.indexOf(trips.id) }
         }
     }

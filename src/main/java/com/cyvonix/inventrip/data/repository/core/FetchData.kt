@@ -18,19 +18,19 @@ import timber.log.Timber
  */
 interface FetchData {
 
-    fun <T : Any, R : Any> fetchDbFirstSingle(
+    fun <D : Any, T : Any, R : Any> fetchDbFirstSingle(
         fetchFromDb: suspend () -> T?,
         insertToDb: suspend (T) -> Unit,
-        fetchFromApi: suspend () -> ApiResponse<T>,
-        mapToEntity: (T) -> T,
+        fetchFromApi: suspend () -> ApiResponse<D>,
+        mapToEntity: (D) -> T,
         mapToDomain: (T) -> R
     ): Flow<Domain<R>>
 
-    fun <T : Any, R : Any> fetchNetworkFirstMultiple(
+    fun <D : Any, T : Any, R : Any> fetchNetworkFirstMultiple(
         fetchFromDb: suspend () -> List<T>,
         insertToDb: suspend (List<T>) -> Unit,
-        fetchFromApi: suspend () -> ApiResponse<List<T>>,
-        mapToEntities: (List<T>) -> List<T>,
+        fetchFromApi: suspend () -> ApiResponse<List<D>>,
+        mapToEntities: (List<D>) -> List<T>,
         mapToDomain: (List<T>) -> List<R>,
     ): Flow<Domain<List<R>>>
 
@@ -67,11 +67,11 @@ interface FetchData {
             }
         }.flowOn(Dispatchers.IO)
 
-        override fun <T : Any, R : Any> fetchDbFirstSingle(
+        override fun <D : Any, T : Any, R : Any> fetchDbFirstSingle(
             fetchFromDb: suspend () -> T?,
             insertToDb: suspend (T) -> Unit,
-            fetchFromApi: suspend () -> ApiResponse<T>,
-            mapToEntity: (T) -> T,
+            fetchFromApi: suspend () -> ApiResponse<D>,
+            mapToEntity: (D) -> T,
             mapToDomain: (T) -> R
         ): Flow<Domain<R>> = flow {
             // emit returns Unit, so the run branch runs only when fetchFromDb returns null. Any
@@ -93,11 +93,11 @@ interface FetchData {
             }
         }.flowOn(Dispatchers.IO)
 
-        override fun <T : Any, R : Any> fetchNetworkFirstMultiple(
+        override fun <D : Any, T : Any, R : Any> fetchNetworkFirstMultiple(
             fetchFromDb: suspend () -> List<T>,
             insertToDb: suspend (List<T>) -> Unit,
-            fetchFromApi: suspend () -> ApiResponse<List<T>>,
-            mapToEntities: (List<T>) -> List<T>,
+            fetchFromApi: suspend () -> ApiResponse<List<D>>,
+            mapToEntities: (List<D>) -> List<T>,
             mapToDomain: (List<T>) -> List<R>,
         ): Flow<Domain<List<R>>> = flow {
             // A successful response is stored and emitted as Success even when the list is empty;
