@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import helper.SpeechIntentHelper
+//~ import helper.SpeechIntentHelper
 
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -121,89 +121,89 @@ import com.cyvonix.inventrip.di.RoomModule_ProvideAppDbFactory
 import com.cyvonix.inventrip.di.ServiceModule
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapGeoJsonSource
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayer
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayersImages
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
-import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
-import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
-import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconTimer
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeacons
-import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService
-import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel
-import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapGeoJsonSource
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayer
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayersImages
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
+//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
+//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
+//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconTimer
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeacons
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationClient
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
-import com.cyvonix.inventrip.ui.main.connections.geofences.notification.GeofencesNotification
-import com.cyvonix.inventrip.ui.main.connections.geofences.notification.Notification
-import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver
-import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
-import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel
-import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel
-import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
-import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
-import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel
-import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel
-import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel
-import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel
-import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.notification.GeofencesNotification
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.notification.Notification
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel
+//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
+//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
+//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -213,8 +213,8 @@ import com.cyvonix.inventrip.ui.splash.viewmodel.SplashViewModel_HiltModules_Key
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-import com.cyvonix.inventrip.utils.ClearCache
-import com.cyvonix.inventrip.utils.ClearImagesCache
+//~ import com.cyvonix.inventrip.utils.ClearCache
+//~ import com.cyvonix.inventrip.utils.ClearImagesCache
 import com.cyvonix.inventrip.utils.CurrentLocationService
 import com.cyvonix.inventrip.utils.LoggingClient
 import com.cyvonix.inventrip.utils.RealtimeLocationService
@@ -253,6 +253,8 @@ import retrofit2.Retrofit
 /**
  * Not instantiable. All work goes through Builder and the nested component classes.
  */
+// Lines marked //~ are entries of areas that do not compile yet (their view models, fragments,
+// services and receivers); the issue that brings an area in puts its lines back.
 @DaggerGenerated
 @Suppress("UNCHECKED_CAST")
 class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
@@ -279,7 +281,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * so calling build() twice gives two sets of singletons.
          */
         fun build(): InventripApp_HiltComponents.SingletonC {
-            Preconditions.a(ApplicationContextModule::class.java, applicationContextModule)
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
             return SingletonCImpl(applicationContextModule!!)
         }
     }
@@ -577,29 +579,29 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
         }
 
         // Nothing is injected into the application.
-        override fun injectInventripApp() {}
+        override fun inject() {}
 
-        /**
-         * Same injection as injectBootReceiver below; both take a GeofenceBootReceiver. Keep the
-         * two in step when adding a field.
-         */
-        override fun injectGeofenceBootReceiver(receiver: GeofenceBootReceiver) {
-            receiver.locationClient = locationClientProvider.get()
-        }
+        //~ /**
+         //~ * Same injection as injectBootReceiver below; both take a GeofenceBootReceiver. Keep the
+         //~ * two in step when adding a field.
+         //~ */
+        //~ override fun injectGeofenceBootReceiver(receiver: GeofenceBootReceiver) {
+            //~ receiver.locationClient = locationClientProvider.get()
+        //~ }
 
-        /**
-         * Returns the same cached repository that view models and the foreground service receive.
-         */
-        override fun connectionsRepository(): ConnectionsRepository {
-            return provideConnectionsRepositoryProvider.get()
-        }
+        //~ /**
+         //~ * Returns the same cached repository that view models and the foreground service receive.
+         //~ */
+        //~ override fun connectionsRepository(): ConnectionsRepository {
+            //~ return provideConnectionsRepositoryProvider.get()
+        //~ }
 
-        /**
-         * Same injection as injectGeofenceBootReceiver above.
-         */
-        override fun injectBootReceiver(receiver: GeofenceBootReceiver) {
-            receiver.locationClient = locationClientProvider.get()
-        }
+        //~ /**
+         //~ * Same injection as injectGeofenceBootReceiver above.
+         //~ */
+        //~ override fun injectBootReceiver(receiver: GeofenceBootReceiver) {
+            //~ receiver.locationClient = locationClientProvider.get()
+        //~ }
 
         /**
          * Every value here is a cached singleton, so the receiver shares its LocationClient,
@@ -612,20 +614,20 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             receiver.destinationRepository = provideDestinationRepositoryProvider.get()
         }
 
-        /**
-         * Returns the cached instance, the same one injected into LocationReceiver and
-         * GeofencesForegroundService.
-         */
-        override fun beaconsRepository(): BeaconsRepository {
-            return provideBeaconsRepositoryProvider.get()
-        }
+        //~ /**
+         //~ * Returns the cached instance, the same one injected into LocationReceiver and
+         //~ * GeofencesForegroundService.
+         //~ */
+        //~ override fun beaconsRepository(): BeaconsRepository {
+            //~ return provideBeaconsRepositoryProvider.get()
+        //~ }
 
-        /**
-         * Returns the cached instance shared with the view models.
-         */
-        override fun poisRepository(): PoisRepository {
-            return providePoisRepositoryProvider.get()
-        }
+        //~ /**
+         //~ * Returns the cached instance shared with the view models.
+         //~ */
+        //~ override fun poisRepository(): PoisRepository {
+            //~ return providePoisRepositoryProvider.get()
+        //~ }
 
         /**
          * Nothing is contributed to this set, so it is always empty.
@@ -696,8 +698,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // provider.
                     3 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            BeaconService::class.java, "create(...)")
+                        retrofit.create(BeaconService::class.java)
                     }
                     // Retrofit takes nothing from this graph, not even the context, so it can be
                     // built before anything else is ready.
@@ -705,7 +706,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     5 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.beaconsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     // Everything that stores data goes through one database. Every DAO branch
@@ -735,25 +736,24 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     9 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            TouristService::class.java, "create(...)")
+                        retrofit.create(TouristService::class.java)
                     }
                     10 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.destinationDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     11 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.destinationTouristTypeDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     12 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.destinationTouristNetworkDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     13 -> {
@@ -801,53 +801,50 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     15 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            PoiService::class.java, "create(...)")
+                        retrofit.create(PoiService::class.java)
                     }
                     16 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            IconService::class.java, "create(...)")
+                        retrofit.create(IconService::class.java)
                     }
                     17 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            ColorService::class.java, "create(...)")
+                        retrofit.create(ColorService::class.java)
                     }
                     18 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.poisDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     19 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.mapPoisDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     20 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.mapPoiFeatureDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     21 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.tripDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     22 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.iconsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     23 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.appColorsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     24 -> {
@@ -890,20 +887,19 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     26 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            TripService::class.java, "create(...)")
+                        retrofit.create(TripService::class.java)
                     }
                     27 -> ParseWebImpl()
                     28 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.connectionsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     29 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.routeDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     30 -> {
@@ -918,13 +914,12 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     31 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            AudioService::class.java, "create(...)")
+                        retrofit.create(AudioService::class.java)
                     }
                     32 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.audioTypeDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     // Shares TouristService, DestinationDao and the destination join DAOs with the
@@ -950,18 +945,16 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     34 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            WeatherService::class.java, "create(...)")
+                        retrofit.create(WeatherService::class.java)
                     }
                     35 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            IssueService::class.java, "create(...)")
+                        retrofit.create(IssueService::class.java)
                     }
                     36 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.touristTypeDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     // AudioPlayerManager.Base is a singleton held in baseProvider3. Every view
@@ -984,7 +977,9 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // LoggingClient (id 38) is its only consumer in this graph.
                     39 -> {
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
-                        MixpanelAPI.d(context)
+                        // The code holds no Mixpanel token, so tracking starts opted out and
+                        // nothing is sent.
+                        MixpanelAPI.getInstance(context, "", true, false)
                     }
                     40 -> {
                         val tripService = singletonCImpl.provideTripServiceProvider.get()
@@ -1011,8 +1006,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     42 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            PathService::class.java, "create(...)")
+                        retrofit.create(PathService::class.java)
                     }
                     43 -> {
                         val poiService = singletonCImpl.providePoiServiceProvider.get()
@@ -1062,31 +1056,30 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     46 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            GeoService::class.java, "create(...)")
+                        retrofit.create(GeoService::class.java)
                     }
                     47 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.touristNetworkDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     48 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.continentsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     49 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.regionsDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     50 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
                         val dao = database.countriesDao()
-                        Preconditions.b(dao)
+                        Preconditions.checkNotNullFromProvides(dao)
                         dao
                     }
                     // PlacesRouteRepositoryImpl uses the RouteService from id 52, cached in
@@ -1099,8 +1092,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     52 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
-                            RouteService::class.java, "create(...)")
+                        retrofit.create(RouteService::class.java)
                     }
                     // Cached app-wide. GeofencesForegroundService receives this instance, while
                     // view models get a fresh CurrentLocationService instead.
@@ -1132,23 +1124,23 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             this.singletonCImpl = singletonCImpl
         }
 
-        /**
-         * Repositories, preferences and RealtimeLocationService are app-wide singletons. The
-         * notification, by contrast, is constructed anew on every injection, with both objects
-         * built from the application context.
-         */
-        override fun injectGeofencesForegroundService(service: GeofencesForegroundService) {
-            service.beaconsRepository = singletonCImpl.provideBeaconsRepositoryProvider.get()
-            service.destinationRepository = singletonCImpl.provideDestinationRepositoryProvider.get()
-            service.poiRepository = singletonCImpl.providePoisRepositoryProvider.get()
-            service.connectionRepository = singletonCImpl.provideConnectionsRepositoryProvider.get()
-            service.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
-            service.realtimeLocationService = singletonCImpl.realtimeLocationServiceProvider.get()
-            service.notification = GeofencesNotification(
-                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                Notification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-            )
-        }
+        //~ /**
+         //~ * Repositories, preferences and RealtimeLocationService are app-wide singletons. The
+         //~ * notification, by contrast, is constructed anew on every injection, with both objects
+         //~ * built from the application context.
+         //~ */
+        //~ override fun injectGeofencesForegroundService(service: GeofencesForegroundService) {
+            //~ service.beaconsRepository = singletonCImpl.provideBeaconsRepositoryProvider.get()
+            //~ service.destinationRepository = singletonCImpl.provideDestinationRepositoryProvider.get()
+            //~ service.poiRepository = singletonCImpl.providePoisRepositoryProvider.get()
+            //~ service.connectionRepository = singletonCImpl.provideConnectionsRepositoryProvider.get()
+            //~ service.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
+            //~ service.realtimeLocationService = singletonCImpl.realtimeLocationServiceProvider.get()
+            //~ service.notification = GeofencesNotification(
+                //~ ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                //~ Notification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+            //~ )
+        //~ }
     }
 
     /**
@@ -1223,89 +1215,89 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val savedStateHandle: SavedStateHandle
 
-        private val connectionViewModelProvider: Provider<ConnectionViewModel>
+        //~ private val connectionViewModelProvider: Provider<ConnectionViewModel>
 
-        private val connectionsViewModelProvider: Provider<ConnectionsViewModel>
+        //~ private val connectionsViewModelProvider: Provider<ConnectionsViewModel>
 
-        private val destinationDetailViewModelProvider: Provider<DestinationDetailViewModel>
+        //~ private val destinationDetailViewModelProvider: Provider<DestinationDetailViewModel>
 
-        private val destinationDetailsViewModelProvider: Provider<DestinationDetailsViewModel>
+        //~ private val destinationDetailsViewModelProvider: Provider<DestinationDetailsViewModel>
 
-        private val baseProvider: Provider<AddMapGeoJsonSource.Base>
+        //~ private val baseProvider: Provider<AddMapGeoJsonSource.Base>
 
-        private val bindAddMapGeoJsonSourceProvider: Provider<AddMapGeoJsonSource>
+        //~ private val bindAddMapGeoJsonSourceProvider: Provider<AddMapGeoJsonSource>
 
-        private val textProvider: Provider<AddMapStyleLayer.Text>
+        //~ private val textProvider: Provider<AddMapStyleLayer.Text>
 
-        private val bindAddMapTextStyleLayerProvider: Provider<AddMapStyleLayer>
+        //~ private val bindAddMapTextStyleLayerProvider: Provider<AddMapStyleLayer>
 
-        private val iconProvider: Provider<AddMapStyleLayer.Icon>
+        //~ private val iconProvider: Provider<AddMapStyleLayer.Icon>
 
-        private val bindAddMapIconStyleLayerProvider: Provider<AddMapStyleLayer>
+        //~ private val bindAddMapIconStyleLayerProvider: Provider<AddMapStyleLayer>
 
-        private val baseProvider2: Provider<SetupMapStyleLayers.Base>
+        //~ private val baseProvider2: Provider<SetupMapStyleLayers.Base>
 
-        private val bindSetupMapStyleLayersProvider: Provider<SetupMapStyleLayers>
+        //~ private val bindSetupMapStyleLayersProvider: Provider<SetupMapStyleLayers>
 
-        private val baseProvider3: Provider<AddMapStyleLayersImages.Base>
+        //~ private val baseProvider3: Provider<AddMapStyleLayersImages.Base>
 
-        private val bindAddMapStyleLayersImagesProvider: Provider<AddMapStyleLayersImages>
+        //~ private val bindAddMapStyleLayersImagesProvider: Provider<AddMapStyleLayersImages>
 
-        private val baseProvider4: Provider<ChangeMapStyleLayers.Base>
+        //~ private val baseProvider4: Provider<ChangeMapStyleLayers.Base>
 
-        private val bindAddMapStyleLayersProvider: Provider<ChangeMapStyleLayers>
+        //~ private val bindAddMapStyleLayersProvider: Provider<ChangeMapStyleLayers>
 
-        private val baseProvider5: Provider<FeatureToMapPoiUiMapper.Base>
+        //~ private val baseProvider5: Provider<FeatureToMapPoiUiMapper.Base>
 
-        private val bindFeatureToMapPoiToUiMapperProvider: Provider<FeatureToMapPoiUiMapper>
+        //~ private val bindFeatureToMapPoiToUiMapperProvider: Provider<FeatureToMapPoiUiMapper>
 
-        private val destinationInnerMapViewModelProvider: Provider<DestinationInnerMapViewModel>
+        //~ private val destinationInnerMapViewModelProvider: Provider<DestinationInnerMapViewModel>
 
-        private val destinationsCardsViewModelProvider: Provider<DestinationsCardsViewModel>
+        //~ private val destinationsCardsViewModelProvider: Provider<DestinationsCardsViewModel>
 
-        private val destinationsFilterTouristViewModelProvider: Provider<DestinationsFilterTouristViewModel>
+        //~ private val destinationsFilterTouristViewModelProvider: Provider<DestinationsFilterTouristViewModel>
 
-        private val destinationsMapViewModelProvider: Provider<DestinationsMapViewModel>
+        //~ private val destinationsMapViewModelProvider: Provider<DestinationsMapViewModel>
 
-        private val eventsDetailsViewModelProvider: Provider<EventsDetailsViewModel>
+        //~ private val eventsDetailsViewModelProvider: Provider<EventsDetailsViewModel>
 
-        private val eventsViewModelProvider: Provider<EventsViewModel>
+        //~ private val eventsViewModelProvider: Provider<EventsViewModel>
 
-        private val geofencesTutorialThirdViewModelProvider: Provider<GeofencesTutorialThirdViewModel>
+        //~ private val geofencesTutorialThirdViewModelProvider: Provider<GeofencesTutorialThirdViewModel>
 
-        private val languagesViewModelProvider: Provider<LanguagesViewModel>
+        //~ private val languagesViewModelProvider: Provider<LanguagesViewModel>
 
         private val mainViewModelProvider: Provider<MainViewModel>
 
         private val onBoardingViewModelProvider: Provider<OnBoardingViewModel>
 
-        private val placesViewModelProvider: Provider<PlacesViewModel>
+        //~ private val placesViewModelProvider: Provider<PlacesViewModel>
 
-        private val poiViewModelProvider: Provider<PoiViewModel>
+        //~ private val poiViewModelProvider: Provider<PoiViewModel>
 
-        private val routeDetailsViewModelProvider: Provider<RouteDetailsViewModel>
+        //~ private val routeDetailsViewModelProvider: Provider<RouteDetailsViewModel>
 
-        private val routeListViewModelProvider: Provider<RouteListViewModel>
+        //~ private val routeListViewModelProvider: Provider<RouteListViewModel>
 
-        private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
+        //~ private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
 
-        private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
+        //~ private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
 
-        private val clearImagesCacheProvider: Provider<ClearImagesCache>
+        //~ private val clearImagesCacheProvider: Provider<ClearImagesCache>
 
-        private val bindClearImagesCacheProvider: Provider<ClearCache>
+        //~ private val bindClearImagesCacheProvider: Provider<ClearCache>
 
-        private val settingsViewModelProvider: Provider<SettingsViewModel>
+        //~ private val settingsViewModelProvider: Provider<SettingsViewModel>
 
         private val splashViewModelProvider: Provider<SplashViewModel>
 
-        private val themesViewModelProvider: Provider<ThemesViewModel>
+        //~ private val themesViewModelProvider: Provider<ThemesViewModel>
 
-        private val tripDetailsViewModelProvider: Provider<TripDetailsViewModel>
+        //~ private val tripDetailsViewModelProvider: Provider<TripDetailsViewModel>
 
-        private val tripListViewModelProvider: Provider<TripListViewModel>
+        //~ private val tripListViewModelProvider: Provider<TripListViewModel>
 
-        private val unitsViewModelProvider: Provider<UnitsViewModel>
+        //~ private val unitsViewModelProvider: Provider<UnitsViewModel>
 
         init {
             this.singletonCImpl = singletonCImpl
@@ -1314,65 +1306,65 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             // View model providers are not wrapped in DoubleCheck, so each get() constructs a new
             // view model with its own arguments. Repository arguments still come from the
             // singleton caches, so view models share repositories but not themselves.
-            connectionViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
-            connectionsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
-            destinationDetailViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
-            destinationDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                3)
+            //~ connectionViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
+            //~ connectionsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
+            //~ destinationDetailViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
+            //~ destinationDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                //~ 3)
             // The map-style helpers below are wrapped in DoubleCheck inside ViewModelCImpl. They
             // are cached once per ViewModelCImpl instance, not per process. View models built from
             // the same ViewModelCImpl share them, while each new build of ViewModelCBuilder starts
             // a fresh set.
-            baseProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6)
-            bindAddMapGeoJsonSourceProvider = DoubleCheck.provider(baseProvider) as Provider<AddMapGeoJsonSource>
-            textProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7)
+            //~ baseProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6)
+            //~ bindAddMapGeoJsonSourceProvider = DoubleCheck.provider(baseProvider) as Provider<AddMapGeoJsonSource>
+            //~ textProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7)
             // Text and icon layers are two providers for the same interface type, told apart only
             // by their field. Consumers must pick the field, not the type.
-            bindAddMapTextStyleLayerProvider = DoubleCheck.provider(textProvider) as Provider<AddMapStyleLayer>
-            iconProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
+            //~ bindAddMapTextStyleLayerProvider = DoubleCheck.provider(textProvider) as Provider<AddMapStyleLayer>
+            //~ iconProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
             // Icon-layer binding (id 8), the third argument of SetupMapStyleLayers.Base at id 5.
-            bindAddMapIconStyleLayerProvider = DoubleCheck.provider(iconProvider) as Provider<AddMapStyleLayer>
-            baseProvider2 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
-            bindSetupMapStyleLayersProvider = DoubleCheck.provider(baseProvider2) as Provider<SetupMapStyleLayers>
-            baseProvider3 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10)
-            bindAddMapStyleLayersImagesProvider =
-                DoubleCheck.provider(baseProvider3) as Provider<AddMapStyleLayersImages>
-            baseProvider4 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9)
-            bindAddMapStyleLayersProvider = DoubleCheck.provider(baseProvider4) as Provider<ChangeMapStyleLayers>
-            baseProvider5 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 11)
-            bindFeatureToMapPoiToUiMapperProvider =
-                DoubleCheck.provider(baseProvider5) as Provider<FeatureToMapPoiUiMapper>
-            destinationInnerMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                4)
-            destinationsCardsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                12)
-            destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                this, 13)
-            destinationsMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14)
-            eventsDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15)
-            eventsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16)
-            geofencesTutorialThirdViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                this, 17)
-            languagesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 18)
+            //~ bindAddMapIconStyleLayerProvider = DoubleCheck.provider(iconProvider) as Provider<AddMapStyleLayer>
+            //~ baseProvider2 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
+            //~ bindSetupMapStyleLayersProvider = DoubleCheck.provider(baseProvider2) as Provider<SetupMapStyleLayers>
+            //~ baseProvider3 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10)
+            //~ bindAddMapStyleLayersImagesProvider =
+                //~ DoubleCheck.provider(baseProvider3) as Provider<AddMapStyleLayersImages>
+            //~ baseProvider4 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9)
+            //~ bindAddMapStyleLayersProvider = DoubleCheck.provider(baseProvider4) as Provider<ChangeMapStyleLayers>
+            //~ baseProvider5 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 11)
+            //~ bindFeatureToMapPoiToUiMapperProvider =
+                //~ DoubleCheck.provider(baseProvider5) as Provider<FeatureToMapPoiUiMapper>
+            //~ destinationInnerMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                //~ 4)
+            //~ destinationsCardsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                //~ 12)
+            //~ destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                //~ this, 13)
+            //~ destinationsMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14)
+            //~ eventsDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15)
+            //~ eventsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16)
+            //~ geofencesTutorialThirdViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                //~ this, 17)
+            //~ languagesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 18)
             mainViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 19)
             onBoardingViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 20)
-            placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
-            poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
-            routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
-            routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
-            routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                25)
-            searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
+            //~ placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
+            //~ poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
+            //~ routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
+            //~ routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
+            //~ routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                //~ 25)
+            //~ searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
             // ClearImagesCache (id 28) is cached per ViewModelCImpl and bound as ClearCache.
             // SettingsViewModel is its only consumer.
-            clearImagesCacheProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 28)
-            bindClearImagesCacheProvider = DoubleCheck.provider(clearImagesCacheProvider) as Provider<ClearCache>
-            settingsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 27)
+            //~ clearImagesCacheProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 28)
+            //~ bindClearImagesCacheProvider = DoubleCheck.provider(clearImagesCacheProvider) as Provider<ClearCache>
+            //~ settingsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 27)
             splashViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 29)
-            themesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
-            tripDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31)
-            tripListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32)
-            unitsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
+            //~ themesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
+            //~ tripDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31)
+            //~ tripListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32)
+            //~ unitsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
         }
 
         /**
@@ -1384,13 +1376,13 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return CurrentLocationService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         }
 
-        /**
-         * Not cached. Each call builds a new SearchBeacons from the application context; only
-         * SearchBeaconViewModel (id 26) uses it.
-         */
-        private fun searchBeacons(): SearchBeacons {
-            return SearchBeacons(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-        }
+        //~ /**
+         //~ * Not cached. Each call builds a new SearchBeacons from the application context; only
+         //~ * SearchBeaconViewModel (id 26) uses it.
+         //~ */
+        //~ private fun searchBeacons(): SearchBeacons {
+            //~ return SearchBeacons(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+        //~ }
 
         /**
          * No view model here uses assisted injection, so this map is always empty.
@@ -1407,57 +1399,57 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
             val builder = ImmutableMap.builder<String, Any>()
-            builder.put(ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                connectionViewModelProvider)
-            builder.put(ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                connectionsViewModelProvider)
-            builder.put(DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationDetailViewModelProvider)
-            builder.put(DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationDetailsViewModelProvider)
-            builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationInnerMapViewModelProvider)
-            builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationsCardsViewModelProvider)
-            builder.put(DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationsFilterTouristViewModelProvider)
-            builder.put(DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                destinationsMapViewModelProvider)
-            builder.put(EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                eventsDetailsViewModelProvider)
-            builder.put(EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                eventsViewModelProvider)
-            builder.put(GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                geofencesTutorialThirdViewModelProvider)
-            builder.put(LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                languagesViewModelProvider)
+            //~ builder.put(ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ connectionViewModelProvider)
+            //~ builder.put(ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ connectionsViewModelProvider)
+            //~ builder.put(DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationDetailViewModelProvider)
+            //~ builder.put(DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationDetailsViewModelProvider)
+            //~ builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationInnerMapViewModelProvider)
+            //~ builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationsCardsViewModelProvider)
+            //~ builder.put(DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationsFilterTouristViewModelProvider)
+            //~ builder.put(DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ destinationsMapViewModelProvider)
+            //~ builder.put(EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ eventsDetailsViewModelProvider)
+            //~ builder.put(EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ eventsViewModelProvider)
+            //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ geofencesTutorialThirdViewModelProvider)
+            //~ builder.put(LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ languagesViewModelProvider)
             builder.put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
             builder.put(OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 onBoardingViewModelProvider)
-            builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                placesViewModelProvider)
-            builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
-            builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                routeDetailsViewModelProvider)
-            builder.put(RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                routeListViewModelProvider)
-            builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                routesDetailsSharedViewModelProvider)
-            builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                searchBeaconViewModelProvider)
-            builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                settingsViewModelProvider)
+            //~ builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ placesViewModelProvider)
+            //~ builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
+            //~ builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ routeDetailsViewModelProvider)
+            //~ builder.put(RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ routeListViewModelProvider)
+            //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ routesDetailsSharedViewModelProvider)
+            //~ builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ searchBeaconViewModelProvider)
+            //~ builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ settingsViewModelProvider)
             builder.put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 splashViewModelProvider)
-            builder.put(ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                themesViewModelProvider)
-            builder.put(TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                tripDetailsViewModelProvider)
-            builder.put(TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                tripListViewModelProvider)
-            builder.put(UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unitsViewModelProvider)
-            val map = builder.a(true)
-            return LazyClassKeyMap(map) as Map<Class<*>, Provider<ViewModel>>
+            //~ builder.put(ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ themesViewModelProvider)
+            //~ builder.put(TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ tripDetailsViewModelProvider)
+            //~ builder.put(TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                //~ tripListViewModelProvider)
+            //~ builder.put(UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unitsViewModelProvider)
+            val map = builder.buildOrThrow()
+            return LazyClassKeyMap.of(map) as Map<Class<*>, Provider<ViewModel>>
         }
 
         // Creates the view model scoped binding selected by id.
@@ -1486,88 +1478,88 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 val instance: Any = when (id) {
                     // ConnectionViewModel takes the SavedStateHandle last and a fresh
                     // CurrentLocationService. All other arguments are singletons.
-                    0 -> ConnectionViewModel(singletonCImpl.provideConnectionsRepositoryProvider.get(),
-                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        singletonCImpl.baseProvider3.get(),
-                        viewModelCImpl.savedStateHandle)
-                    1 -> ConnectionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideConnectionsRepositoryProvider.get(),
-                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        singletonCImpl.loggingClientProvider.get())
-                    2 -> DestinationDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        viewModelCImpl.savedStateHandle,
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.provideTripsRepositoryProvider.get(),
-                        singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        singletonCImpl.provideEventRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.baseProvider3.get())
-                    3 -> DestinationDetailsViewModel(singletonCImpl.networkMonitorProvider.get())
+                    //~ 0 -> ConnectionViewModel(singletonCImpl.provideConnectionsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ singletonCImpl.baseProvider3.get(),
+                        //~ viewModelCImpl.savedStateHandle)
+                    //~ 1 -> ConnectionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        //~ singletonCImpl.provideConnectionsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ singletonCImpl.loggingClientProvider.get())
+                    //~ 2 -> DestinationDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        //~ viewModelCImpl.savedStateHandle,
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.provideTripsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        //~ singletonCImpl.provideEventRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.baseProvider3.get())
+                    //~ 3 -> DestinationDetailsViewModel(singletonCImpl.networkMonitorProvider.get())
                     // SavedStateHandle comes first here, unlike ConnectionViewModel and
                     // DestinationDetailViewModel. The three map-style arguments are the
                     // per-ViewModelCImpl cached helpers.
-                    4 -> DestinationInnerMapViewModel(viewModelCImpl.savedStateHandle,
-                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.providePlacesRouteRepositoryProvider.get(),
-                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
+                    //~ 4 -> DestinationInnerMapViewModel(viewModelCImpl.savedStateHandle,
+                        //~ ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.providePlacesRouteRepositoryProvider.get(),
+                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
                     // The text and icon layers share the type AddMapStyleLayer, so the compiler
                     // cannot catch a swap here. The second argument must come from the text
                     // binding (id 7) and the third from the icon binding (id 8). Exchanging them
                     // still compiles but gives SetupMapStyleLayers.Base the wrong layer in each
                     // slot.
-                    5 -> SetupMapStyleLayers.Base(viewModelCImpl.bindAddMapGeoJsonSourceProvider.get(),
-                        viewModelCImpl.bindAddMapTextStyleLayerProvider.get(),
-                        viewModelCImpl.bindAddMapIconStyleLayerProvider.get())
-                    6 -> AddMapGeoJsonSource.Base()
-                    7 -> AddMapStyleLayer.Text()
-                    8 -> AddMapStyleLayer.Icon()
+                    //~ 5 -> SetupMapStyleLayers.Base(viewModelCImpl.bindAddMapGeoJsonSourceProvider.get(),
+                        //~ viewModelCImpl.bindAddMapTextStyleLayerProvider.get(),
+                        //~ viewModelCImpl.bindAddMapIconStyleLayerProvider.get())
+                    //~ 6 -> AddMapGeoJsonSource.Base()
+                    //~ 7 -> AddMapStyleLayer.Text()
+                    //~ 8 -> AddMapStyleLayer.Icon()
                     // bindAddMapStyleLayersProvider holds the ChangeMapStyleLayers binding (id 9),
                     // not an AddMapStyleLayer. ChangeMapStyleLayers.Base in turn gets the cached
                     // AddMapStyleLayersImages from id 10.
-                    9 -> ChangeMapStyleLayers.Base(viewModelCImpl.bindAddMapStyleLayersImagesProvider.get())
-                    10 -> AddMapStyleLayersImages.Base(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-                    11 -> FeatureToMapPoiUiMapper.Base()
-                    12 -> DestinationsCardsViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        singletonCImpl.loggingClientProvider.get())
-                    13 -> DestinationsFilterTouristViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    14 -> DestinationsMapViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService())
-                    15 -> EventsDetailsViewModel(viewModelCImpl.savedStateHandle,
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.baseProvider3.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get())
-                    16 -> EventsViewModel(viewModelCImpl.savedStateHandle,
-                        singletonCImpl.provideEventRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        singletonCImpl.loggingClientProvider.get())
-                    17 -> GeofencesTutorialThirdViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    18 -> LanguagesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    //~ 9 -> ChangeMapStyleLayers.Base(viewModelCImpl.bindAddMapStyleLayersImagesProvider.get())
+                    //~ 10 -> AddMapStyleLayersImages.Base(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+                    //~ 11 -> FeatureToMapPoiUiMapper.Base()
+                    //~ 12 -> DestinationsCardsViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ singletonCImpl.loggingClientProvider.get())
+                    //~ 13 -> DestinationsFilterTouristViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    //~ 14 -> DestinationsMapViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService())
+                    //~ 15 -> EventsDetailsViewModel(viewModelCImpl.savedStateHandle,
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.baseProvider3.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get())
+                    //~ 16 -> EventsViewModel(viewModelCImpl.savedStateHandle,
+                        //~ singletonCImpl.provideEventRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ singletonCImpl.loggingClientProvider.get())
+                    //~ 17 -> GeofencesTutorialThirdViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    //~ 18 -> LanguagesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     // MainViewModel is the only view model that receives LocationClient, the same
                     // cached instance injected into the boot and location receivers.
                     19 -> MainViewModel(singletonCImpl.provideBeaconsRepositoryProvider.get(),
@@ -1578,74 +1570,74 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     20 -> OnBoardingViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
                         singletonCImpl.loggingClientProvider.get(),
                         viewModelCImpl.currentLocationService())
-                    21 -> PlacesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.providePlacesRouteRepositoryProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
-                    22 -> PoiViewModel(singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.loggingClientProvider.get(),
-                        singletonCImpl.networkMonitorProvider.get(),
-                        singletonCImpl.baseProvider3.get())
-                    23 -> RouteDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
-                        singletonCImpl.baseProvider3.get())
-                    24 -> RouteListViewModel(singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.loggingClientProvider.get())
+                    //~ 21 -> PlacesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.providePlacesRouteRepositoryProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
+                    //~ 22 -> PoiViewModel(singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.loggingClientProvider.get(),
+                        //~ singletonCImpl.networkMonitorProvider.get(),
+                        //~ singletonCImpl.baseProvider3.get())
+                    //~ 23 -> RouteDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
+                        //~ singletonCImpl.baseProvider3.get())
+                    //~ 24 -> RouteListViewModel(singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.loggingClientProvider.get())
                     // Takes no dependencies.
-                    25 -> RoutesDetailsSharedViewModel()
+                    //~ 25 -> RoutesDetailsSharedViewModel()
                     // SearchBeaconTimer is constructed inline, so each SearchBeaconViewModel gets
                     // its own timer.
-                    26 -> SearchBeaconViewModel(viewModelCImpl.searchBeacons(), SearchBeaconTimer(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.loggingClientProvider.get())
+                    //~ 26 -> SearchBeaconViewModel(viewModelCImpl.searchBeacons(), SearchBeaconTimer(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.loggingClientProvider.get())
                     // SettingsViewModel receives the singleton database and BeaconsDao directly as
                     // well as BeaconsRepository. All three are the app-wide cached instances, so
                     // changes through any of them touch the same storage. ClearCache comes from
                     // the per-ViewModelCImpl cache at id 28.
-                    27 -> SettingsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        singletonCImpl.provideBeaconsDaoProvider.get(),
-                        singletonCImpl.provideAppDbProvider.get(),
-                        viewModelCImpl.bindClearImagesCacheProvider.get())
-                    28 -> ClearImagesCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+                    //~ 27 -> SettingsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideBeaconsDaoProvider.get(),
+                        //~ singletonCImpl.provideAppDbProvider.get(),
+                        //~ viewModelCImpl.bindClearImagesCacheProvider.get())
+                    //~ 28 -> ClearImagesCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
                     29 -> SplashViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    30 -> ThemesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    31 -> TripDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.provideTripsRepositoryProvider.get(),
-                        singletonCImpl.providePoisRepositoryProvider.get(),
-                        singletonCImpl.provideAudioRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        viewModelCImpl.currentLocationService(),
-                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
-                        singletonCImpl.baseProvider3.get())
-                    32 -> TripListViewModel(singletonCImpl.provideTripsRepositoryProvider.get(),
-                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        singletonCImpl.sharedPrefHelperProvider.get(),
-                        singletonCImpl.loggingClientProvider.get())
-                    33 -> UnitsViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    //~ 30 -> ThemesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    //~ 31 -> TripDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.provideTripsRepositoryProvider.get(),
+                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
+                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ viewModelCImpl.currentLocationService(),
+                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
+                        //~ singletonCImpl.baseProvider3.get())
+                    //~ 32 -> TripListViewModel(singletonCImpl.provideTripsRepositoryProvider.get(),
+                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
+                        //~ singletonCImpl.loggingClientProvider.get())
+                    //~ 33 -> UnitsViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     else -> throw AssertionError(id)
                 }
                 return instance as T
@@ -1677,14 +1669,14 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
         /**
          * The only activity member injection: the shared SharedPrefHelper.
          */
-        override fun injectMainActivity(activity: MainActivity) {
+        override fun inject(activity: MainActivity) {
             activity.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
         }
 
-        /**
-         * Nothing is injected into WizardActivity.
-         */
-        override fun injectWizardActivity() {}
+        //~ /**
+         //~ * Nothing is injected into WizardActivity.
+         //~ */
+        //~ override fun injectWizardActivity() {}
 
         /**
          * Nothing is injected into OnBoardingActivity.
@@ -1692,23 +1684,34 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
         override fun injectOnBoardingActivity() {}
 
         /**
-         * Nothing is injected into WebViewActivity.
+         * Nothing is injected into SmallOnboardingActivity.
          */
-        override fun injectWebViewActivity() {}
+        override fun injectSmallOnboardingActivity() {}
 
-        /**
-         * Nothing is injected into GalleryActivity.
-         */
-        override fun injectGalleryActivity() {}
+        //~ /**
+         //~ * Nothing is injected into DestinationDetailsActivity or PointOfInterestActivity, which
+         //~ * share this inject().
+         //~ */
+        //~ override fun inject() {}
+
+        //~ /**
+         //~ * Nothing is injected into WebViewActivity.
+         //~ */
+        //~ override fun injectWebViewActivity() {}
+
+        //~ /**
+         //~ * Nothing is injected into GalleryActivity.
+         //~ */
+        //~ override fun injectGalleryActivity() {}
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
         }
 
-        /**
-         * Nothing is injected into VideoPlayerActivity.
-         */
-        override fun injectVideoPlayerActivity() {}
+        //~ /**
+         //~ * Nothing is injected into VideoPlayerActivity.
+         //~ */
+        //~ override fun injectVideoPlayerActivity() {}
 
         /**
          * Each call creates a new factory holding a fresh key map and a new ViewModelCBuilder.
@@ -1730,42 +1733,42 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun getViewModelKeys(): Map<Class<*>, Boolean> {
             val builder = ImmutableMap.builder<String, Boolean>()
-            val lazyClassKeyName = ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName
+            //~ val lazyClassKeyName = ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName
             val keyPresent = java.lang.Boolean.TRUE
-            builder.put(lazyClassKeyName, keyPresent)
-            builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(lazyClassKeyName, keyPresent)
+            //~ builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            builder.put(UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            val map = builder.a(true)
-            return LazyClassKeyMap(map)
+            //~ builder.put(ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            //~ builder.put(UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            val map = builder.buildOrThrow()
+            return LazyClassKeyMap.of(map)
         }
 
-        /**
-         * Nothing is injected into PermissionsActivity.
-         */
-        override fun injectPermissionsActivity() {}
+        //~ /**
+         //~ * Nothing is injected into PermissionsActivity.
+         //~ */
+        //~ override fun injectPermissionsActivity() {}
 
         override fun viewComponentBuilder(): ViewComponentBuilder {
             return ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
@@ -1818,31 +1821,33 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * None of the fragments below has injected members; every inject method in this class is
          * empty.
          */
-        override fun injectSettingsFragment() {}
+        //~ override fun injectSettingsFragment() {}
 
-        override fun injectLanguagesFragment() {}
+        //~ override fun injectLanguagesFragment() {}
 
-        override fun injectUnitsFragment() {}
+        //~ override fun injectUnitsFragment() {}
 
-        override fun injectThemesFragment() {}
+        //~ override fun injectThemesFragment() {}
 
-        override fun injectOnBoardingFragment() {}
+        override fun inject() {}
 
-        override fun injectSplashFragment() {}
+        override fun injectLanguageSelectionFragment() {}
 
-        override fun injectConnectionsFragment() {}
+        //~ override fun injectSplashFragment() {}
 
-        override fun injectConnectionFragment() {}
+        //~ override fun injectConnectionsFragment() {}
 
-        override fun injectSearchBeaconFragment() {}
+        //~ override fun injectConnectionFragment() {}
 
-        override fun injectGeofencesTutorialFirstFragment() {}
+        //~ override fun injectSearchBeaconFragment() {}
 
-        override fun injectGeofencesTutorialSecondFragment() {}
+        //~ override fun injectGeofencesTutorialFirstFragment() {}
 
-        override fun injectGeofencesTutorialThirdFragment() {}
+        //~ override fun injectGeofencesTutorialSecondFragment() {}
 
-        override fun injectDestinationDetailsFragment() {}
+        //~ override fun injectGeofencesTutorialThirdFragment() {}
+
+        //~ override fun injectDestinationDetailsFragment() {}
 
         /**
          * Fragments delegate to their activity, so a fragment never has a view model key set of
@@ -1852,35 +1857,35 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return activityCImpl.getHiltInternalFactoryFactory()
         }
 
-        override fun injectDestinationDetailFragment() {}
+        //~ override fun injectDestinationDetailFragment() {}
 
-        override fun injectDestinationInnerMapFragment() {}
+        //~ override fun injectDestinationInnerMapFragment() {}
 
-        override fun injectEventsFragment() {}
+        //~ override fun injectEventsFragment() {}
 
-        override fun injectEventsDetailsFragment() {}
+        //~ override fun injectEventsDetailsFragment() {}
 
-        override fun injectRouteDetailsFragment() {}
+        //~ override fun injectRouteDetailsFragment() {}
 
-        override fun injectRouteDetailsMapFragment() {}
+        //~ override fun injectRouteDetailsMapFragment() {}
 
-        override fun injectRouteListFragment() {}
+        //~ override fun injectRouteListFragment() {}
 
-        override fun injectRoutesDetailsFragment() {}
+        //~ override fun injectRoutesDetailsFragment() {}
 
-        override fun injectTripDetailsFragment() {}
+        //~ override fun injectTripDetailsFragment() {}
 
-        override fun injectTripDetailsMapFragment() {}
+        //~ override fun injectTripDetailsMapFragment() {}
 
-        override fun injectTripListFragment() {}
+        //~ override fun injectTripListFragment() {}
 
-        override fun injectDestinationsFragment() {}
+        //~ override fun injectDestinationsFragment() {}
 
-        override fun injectDestinationsCardsFragment() {}
+        //~ override fun injectDestinationsCardsFragment() {}
 
-        override fun injectDestinationsFilterFragment() {}
+        //~ override fun injectDestinationsFilterFragment() {}
 
-        override fun injectDestinationsFilterTouristFragment() {}
+        //~ override fun injectDestinationsFilterTouristFragment() {}
 
         /**
          * Each call creates a new builder bound to this fragment component.
@@ -1889,13 +1894,13 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
         }
 
-        override fun injectDestinationsMapFragment() {}
+        //~ override fun injectDestinationsMapFragment() {}
 
-        override fun injectPlacesFragment() {}
+        //~ override fun injectPlacesFragment() {}
 
-        override fun injectPoiFragment() {}
+        //~ override fun injectPoiFragment() {}
 
-        override fun injectProfileFragment() {}
+        //~ override fun injectProfileFragment() {}
     }
 
     /**
@@ -1939,7 +1944,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         override fun build(): ServiceComponent {
             // build() depends on service() having been called first.
-            Preconditions.a(Service::class.java, service)
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
             return ServiceCImpl(singletonCImpl)
         }
 
@@ -1972,8 +1977,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * new ViewModelCImpl, so its cached helpers are not shared across builds.
          */
         override fun build(): ViewModelComponent {
-            Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-            Preconditions.a(ViewModelLifecycle::class.java, viewModelLifecycle)
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
             return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
         }
 
@@ -2011,7 +2016,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * Requires view() before build().
          */
         override fun build(): ViewComponent {
-            Preconditions.a(View::class.java, view)
+            Preconditions.checkBuilderRequirement(view, View::class.java)
             return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
         }
 
@@ -2048,7 +2053,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * Requires view() before build().
          */
         override fun build(): ViewWithFragmentComponent {
-            Preconditions.a(View::class.java, view)
+            Preconditions.checkBuilderRequirement(view, View::class.java)
             return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
         }
 
@@ -2081,7 +2086,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * Requires fragment() before build().
          */
         override fun build(): FragmentComponent {
-            Preconditions.a(Fragment::class.java, fragment)
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
             return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
         }
 
@@ -2112,7 +2117,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * Requires activity() before build().
          */
         override fun build(): ActivityComponent {
-            Preconditions.a(Activity::class.java, activity)
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
             return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
         }
     }
@@ -2131,7 +2136,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * ActivityRetainedCImpl with its own lifecycle cache.
          */
         override fun build(): ActivityRetainedComponent {
-            Preconditions.a(SavedStateHandleHolder::class.java, savedStateHandleHolder)
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
             return ActivityRetainedCImpl(singletonCImpl)
         }
 

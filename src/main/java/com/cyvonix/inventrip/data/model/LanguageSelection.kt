@@ -12,6 +12,10 @@ data class LanguageSelection(
 
     companion object {
 
+        /** The one list the language screens share, so a row's isSelected is seen by all of them. */
+        @JvmField
+        val languageSelectionList: ArrayList<LanguageSelection> = getLanguageSelectionList()
+
         /**
          * Builds a new list per call, so changing isSelected in one result never affects another
          * caller's list. All entries start unselected.

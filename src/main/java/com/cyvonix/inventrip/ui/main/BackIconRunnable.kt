@@ -10,11 +10,11 @@ class BackIconRunnable(private val activity: MainActivity) : Runnable {
             // mutate() gives this drawable its own state, so tinting it does not affect other
             // users of the same resource. A missing drawable leaves the bar unchanged.
             ContextCompat.getDrawable(this, R.drawable.ic_back_icon_ios)?.mutate()?.apply {
-                DrawableCompat.l(
+                DrawableCompat.setTint(
                     this,
                     ContextCompat.getColor(this@with, R.color.icon_color)
                 )
-                supportActionBar?.v(this)
+                supportActionBar?.setHomeAsUpIndicator(this)
             }
         }
     }

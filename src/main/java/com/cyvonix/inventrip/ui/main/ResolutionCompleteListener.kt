@@ -1,12 +1,13 @@
 package com.cyvonix.inventrip.ui.main
 
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 
-class ResolutionCompleteListener(private val activity: MainActivity) : OnCompleteListener<Any> {
-    override fun onComplete(result: Task<Any>) {
+class ResolutionCompleteListener(private val activity: MainActivity) : OnCompleteListener<LocationSettingsResponse> {
+    override fun onComplete(result: Task<LocationSettingsResponse>) {
         with(activity) {
             try {
                 // The task's own result is not read; location updates are attempted whenever it

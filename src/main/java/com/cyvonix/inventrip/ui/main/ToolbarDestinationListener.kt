@@ -57,7 +57,7 @@ class ToolbarDestinationListener(private val activity: MainActivity) : NavContro
 
         // Reapplied on every destination change, after the toolbars are switched, using the view
         // model's current network value.
-        activity.updateNetworkStatus(activity.viewModel.isNetworkAvailable.value)
+        activity.updateNetworkStatus(activity.viewModel.internetAvailable.value)
         activity.postToolbarUpdate()
     }
 }

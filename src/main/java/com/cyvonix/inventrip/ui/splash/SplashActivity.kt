@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
@@ -42,7 +41,7 @@ import java.util.UUID
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity: AppCompatActivity() {
+class SplashActivity: Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Lazy delegate scoped to this activity, so recompositions reuse the same SplashViewModel.

@@ -28,7 +28,7 @@ class OnBoardingActivity() : Hilt_OnBoardingActivity<ActivityOnBoardingBinding>(
             binding.root.clipToPadding = false
             WindowCompat.setDecorFitsSystemWindows(window, false)
             binding.navBackground.visibility = View.VISIBLE
-            val insetsListener = NavBackgroundInsetsListener(this, 1)
+            val insetsListener = NavBackgroundInsetsListener(NavBackgroundInsetsListener.KIND_ON_BOARDING, this)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener)
         }
         val lang =

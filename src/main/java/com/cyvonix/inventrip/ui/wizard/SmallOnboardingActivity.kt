@@ -25,7 +25,7 @@ class SmallOnboardingActivity : Hilt_SmallOnboardingActivity<ActivitySmallOnboar
             binding.root.clipToPadding = false
             WindowCompat.setDecorFitsSystemWindows(window, false)
             binding.navBackground.visibility = View.VISIBLE
-            val insetsListener = NavBackgroundInsetsListener(this, 2)
+            val insetsListener = NavBackgroundInsetsListener(NavBackgroundInsetsListener.KIND_SMALL_ONBOARDING, this)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener)
         }
         // Unlike OnBoardingActivity, passes no language code and false as the flag.

@@ -5,7 +5,7 @@ import android.view.WindowInsets
 import androidx.core.content.ContextCompat
 import com.cyvonix.inventrip.R
 
-class StatusBarInsetsListener(private val activity: BaseActivity) :
+class StatusBarInsetsListener(private val activity: BaseActivity<*>) :
     View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         val statusBarInsetSize = insets.getInsets(WindowInsets.Type.statusBars())

@@ -61,9 +61,9 @@ class MainViewModel @Inject constructor(
 
         viewModelScope.launch {
             launch {
-                beaconsRepository.refreshBeacons()
+                beaconsRepository.saveBeaconsIfNotSaved()
                 // This collect never returns, so geofence state starts following the preference
-                // only after refreshBeacons has finished, and nothing placed after this call would
+                // only after saveBeaconsIfNotSaved has finished, and nothing placed after this call would
                 // run.
                 getGeofencesEnabled()
             }
@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(
 
     // Control de audio
     fun playAudio(source: AudioOutputSource) {
-        audioPlayerManager.setAudioOutputSource(source)
+        audioPlayerManager.changeAudioOutputSource(source)
     }
 
     fun stopAudio() {

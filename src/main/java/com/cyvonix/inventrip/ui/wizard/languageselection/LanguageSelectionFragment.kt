@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.LanguageSelection
 import com.cyvonix.inventrip.databinding.FragmentLanguageSelectionBinding
 import com.cyvonix.inventrip.ui.wizard.languageselection.adapter.LanguageSelectionListAdapter
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel
 import com.cyvonix.inventrip.utils.LocaleHelper
-import com.cyvonix.inventrip.utils.setAppLocale
+import com.cyvonix.inventrip.utils.SharedPrefHelper
+import com.cyvonix.inventrip.utils.navigateToDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -52,8 +54,13 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment<FragmentLanguag
         }
         listAdapter.submitList(list)
 
+        // The locale is already applied when a language is picked; Done marks the step as done, so
+        // a recreated OnBoardingActivity starts at the steps, and moves on to them.
         binding.btnDone.setOnClickListener {
-            requireActivity().setAppLocale(viewModel.state.value.selectedLanguage)
+            viewModel.markPreferenceSet(SharedPrefHelper.ONBOARDING_LANGUAGE_SELECTED_KEY)
+            findNavController().navigateToDirections(
+                LanguageSelectionFragmentDirections.actionLanguageSelectionFragmentToOnBoardingFragment()
+            )
         }
 
         // Reads the device's primary locale, not the app's. A language missing from the list falls

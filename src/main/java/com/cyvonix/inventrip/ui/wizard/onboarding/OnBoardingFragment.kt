@@ -19,7 +19,6 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.FragmentOnBoardingBinding
 import com.cyvonix.inventrip.ui.wizard.onboarding.adapter.OnBoardingStepsPagerAdapter
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel
-import com.cyvonix.inventrip.utils.DialogManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -106,7 +105,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnBoardingBinding>(Fr
             // adapter.
             adapter = OnBoardingStepsPagerAdapter(
                 fragment = this@OnBoardingFragment,
-                selectedLanguage = viewModel.state.value.selectedLanguage
+                language = viewModel.state.value.selectedLanguage
             )
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

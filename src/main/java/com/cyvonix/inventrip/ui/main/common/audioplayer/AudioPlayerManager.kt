@@ -104,8 +104,8 @@ interface AudioPlayerManager {
                 context,
                 {
                     // Leave the ear mode loading state, release the wake lock and re-apply earpiece routing
-                    if (_audioState.value.isLoading) {
-                        _audioState.update { it.copy(isLoading = false) }
+                    if (_audioState.value.isProximityActive) {
+                        _audioState.update { it.copy(isProximityActive = false) }
 
                         try {
                             wakeLock?.let {
@@ -171,7 +171,7 @@ interface AudioPlayerManager {
                     // Update playing audio only if needed
                     playingAudio = if (isSameSelectedAudio || !play) state.playingAudio else null,
                     // Always update sheet visibility state
-                    isExpanded = showBottomSheet,
+                    showPlayerBottomSheet = showBottomSheet,
                     // Set selected audio
                     selectedAudio = audio,
 
@@ -317,7 +317,7 @@ interface AudioPlayerManager {
                 }
             }
 
-            _audioState.update { it.copy(isLoading = false) }
+            _audioState.update { it.copy(isProximityActive = false) }
             Timber.d("Stopped proximity sensor for ear mode")
         }
 
@@ -466,7 +466,7 @@ interface AudioPlayerManager {
             // This only collapses the sheet. Playback and selection are untouched.
             _audioState.update {
                 it.copy(
-                    isExpanded = false
+                    showPlayerBottomSheet = false
                 )
             }
         }
@@ -538,9 +538,9 @@ interface AudioPlayerManager {
                 return
             }
 
-            // isLoading marks the proximity-active state. The first sensor callback and the
+            // isProximityActive marks the ear (proximity) mode. The first sensor callback and the
             // periodic check clear it.
-            _audioState.update { it.copy(isLoading = true) }
+            _audioState.update { it.copy(isProximityActive = true) }
 
             // Acquire wake lock for proximity-screen-off functionality
             try {
@@ -1018,11 +1018,11 @@ interface AudioPlayerManager {
                         // While near in EAR mode, every tick calls play on ExoPlayer and forces
                         // isPlaying to true, whatever the previous state was. MediaPlayer is not
                         // touched here.
-                        _audioState.update { it.copy(isPlaying = true, isLoading = false) }
+                        _audioState.update { it.copy(isPlaying = true, isProximityActive = false) }
                     } else {
-                        // Set isLoading false when moving away
-                        if (_audioState.value.isLoading) {
-                            _audioState.update { it.copy(isLoading = false) }
+                        // Set isProximityActive false when moving away
+                        if (_audioState.value.isProximityActive) {
+                            _audioState.update { it.copy(isProximityActive = false) }
 
                             player?.pause()
                             player?.playWhenReady = false
@@ -1153,9 +1153,8 @@ interface AudioPlayerManager {
                                     isPlaying = false,
                                     progress = 0f,
                                     playbackSpeed = 1f,
-                                    duration = mediaPlayerDuration.toLong(),
-                                    currentPosition = 0L,
-                                    isBuffering = false
+                                    totalDuration = mediaPlayerDuration.toLong(),
+                                    currentPosition = 0L
                                 )
                             }
 
@@ -1232,8 +1231,7 @@ interface AudioPlayerManager {
                                 isPlaying = false,
                                 progress = 0f,
                                 playbackSpeed = 1f,
-                                currentPosition = 0L,
-                                isBuffering = false
+                                currentPosition = 0L
                             )
                         }
 
@@ -1324,7 +1322,7 @@ interface AudioPlayerManager {
                         player?.let { exoPlayer ->
                             _audioState.update { state ->
                                 state.copy(
-                                    duration = exoPlayer.duration,
+                                    totalDuration = exoPlayer.duration,
                                     currentPosition = exoPlayer.currentPosition,
                                     progress = if (exoPlayer.duration > 0)
                                         exoPlayer.currentPosition.toFloat() / exoPlayer.duration.toFloat()

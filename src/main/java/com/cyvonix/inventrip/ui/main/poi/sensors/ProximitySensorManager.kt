@@ -53,6 +53,8 @@ class ProximitySensorManager(
 
     fun isListening(): Boolean = isListening
 
+    fun isNearObject(): Boolean = isNear
+
     fun startListening() {
         // Guards against registering this listener twice.
         if (isListening || !hasProximitySensor) return

@@ -66,7 +66,7 @@ class OnBoardingStepsFragment :
                 binding.tvStepMessage.text = getString(R.string.onboarding_subtitle_0)
                 binding.btnNext.text = getText(R.string.button_next)
                 binding.btnNext.setOnClickListener {
-                    viewModel.emitOnBoardingButtonClick(1)
+                    viewModel.setOnClickOnBoardingButton(1)
                 }
             }
             1 -> {
@@ -77,7 +77,7 @@ class OnBoardingStepsFragment :
                 binding.tvStepMessage.text = getString(R.string.onboarding_subtitle_1)
                 binding.btnNext.text = getText(R.string.button_next)
                 binding.btnNext.setOnClickListener {
-                    viewModel.emitOnBoardingButtonClick(2)
+                    viewModel.setOnClickOnBoardingButton(2)
                 }
             }
             2 -> {

@@ -16,7 +16,7 @@ import com.cyvonix.inventrip.data.model.Beacon
 import com.cyvonix.inventrip.data.model.DestinationsCards
 import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.model.Geofence
-import com.cyvonix.inventrip.ui.main.connections.geofences.geofencer.Geofencer
+//~ import com.cyvonix.inventrip.ui.main.connections.geofences.geofencer.Geofencer
 import com.cyvonix.inventrip.utils.LocaleHelper
 import com.cyvonix.inventrip.utils.SharedPrefHelper
 
@@ -143,7 +143,7 @@ class LocationClient(
                 // A beacon with no devices gets 0.0 for latitude, longitude and radius.
                 geofence.latitude = beacon.devices.firstOrNull()?.latitude ?: 0.0
                 geofence.longitude = beacon.devices.firstOrNull()?.longitude ?: 0.0
-                geofence.radius = beacon.devices.firstOrNull()?.radius ?: 0.0
+                geofence.radius = beacon.devices.firstOrNull()?.radius?.toDouble() ?: 0.0
                 geofence.message = locationDescriptions
                 geofence.title = textTitle
 
@@ -156,13 +156,14 @@ class LocationClient(
             // removeAllGeofences() clears listGeofences, so keep a copy of the new ones
             val newGeofences = ArrayList(listGeofences)
             removeAllGeofences()
-            Geofencer(applicationContext).addGeofences(newGeofences)
+            //~ Geofencer(applicationContext).addGeofences(newGeofences)
         }
     }
 
     fun removeAllGeofences() {
         // Each id that Geofencer reports is passed to removeGeofenceByIdUseCase.
-        Geofencer(applicationContext).removeAllGeofences { it.forEach(::removeGeofenceByIdUseCase) }
+        // Lines marked //~ wait for the geofences issue (J34), which defines Geofencer.
+        //~ Geofencer(applicationContext).removeAllGeofences { it.forEach(::removeGeofenceByIdUseCase) }
         listGeofences.clear()
     }
 

@@ -59,7 +59,7 @@ class LocationReceiver : Hilt_LocationReceiver() {
 
                 Timber.i(LOG_TAG, "onReceive - Updated location: ${resultLocation.lastLocation}")
                 // Load nearby beacons and destinations in parallel
-                val beaconsAsync = async { beaconsRepository.getNearestBeacon(location) }
+                val beaconsAsync = async { beaconsRepository.getClosestGeofences(location) }
                 val destinationsAsync = async { destinationRepository.getDestinations().first() }
 
                 // A failure in either lookup surfaces at its await and is caught below.
