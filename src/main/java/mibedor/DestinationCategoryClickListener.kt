@@ -6,10 +6,10 @@ import com.cyvonix.inventrip.R
 class DestinationCategoryClickListener(
     private val action: Int,
     private val number: Int?,
-    private val onAutoTripsClicked: (Any?, String, Int) -> Unit,
-    private val item: Triple<*, *, *>,
+    private val onAutoTripsClicked: (List<Int>, String, Int) -> Unit,
+    private val item: Triple<Int, String, List<Int>>,
     private val title: String?,
-    private val onAutoRoutesClicked: (Any?, String, Int) -> Unit,
+    private val onAutoRoutesClicked: (List<Int>, String, Int) -> Unit,
     private val onAutoEventsClicked: (String) -> Unit,
 ) : View.OnClickListener {
 

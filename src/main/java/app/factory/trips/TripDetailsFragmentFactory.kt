@@ -7,9 +7,8 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDet
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDetailsMapFragmentArgs
 
 /**
- * Kind 0 builds the main details screen and any other value builds the map screen. The two Args
- * classes take tripId and nameImplan in opposite order, so keep each call's argument order as
- * written.
+ * Kind 0 builds the main details screen and any other value builds the map screen. sectionIndex is
+ * the destination id both Args classes carry.
  */
 class TripDetailsFragmentFactory(
     val tripId: Int,
@@ -29,8 +28,8 @@ class TripDetailsFragmentFactory(
             }
             else -> {
                 val args = TripDetailsMapFragmentArgs(
-                    nameImplan,
                     tripId,
+                    nameImplan,
                     sectionIndex,
                     null
                 )

@@ -121,12 +121,12 @@ import com.cyvonix.inventrip.di.RoomModule_ProvideAppDbFactory
 import com.cyvonix.inventrip.di.ServiceModule
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapGeoJsonSource
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayer
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayersImages
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
-//~ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapGeoJsonSource
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayer
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayersImages
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
+import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
 //~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
 //~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -168,42 +168,42 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
+import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel
+import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
 //~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
-//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
+import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel
+import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.languages.viewmodel.LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel
+import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.viewmodel.UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel
+import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.themes.viewmodel.ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel
+import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -213,8 +213,8 @@ import com.cyvonix.inventrip.ui.splash.viewmodel.SplashViewModel_HiltModules_Key
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.wizard.viewmodel.OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.utils.ClearCache
-//~ import com.cyvonix.inventrip.utils.ClearImagesCache
+import com.cyvonix.inventrip.utils.ClearCache
+import com.cyvonix.inventrip.utils.ClearImagesCache
 import com.cyvonix.inventrip.utils.CurrentLocationService
 import com.cyvonix.inventrip.utils.LoggingClient
 import com.cyvonix.inventrip.utils.RealtimeLocationService
@@ -1223,41 +1223,41 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ private val destinationDetailsViewModelProvider: Provider<DestinationDetailsViewModel>
 
-        //~ private val baseProvider: Provider<AddMapGeoJsonSource.Base>
+        private val baseProvider: Provider<AddMapGeoJsonSource.Base>
 
-        //~ private val bindAddMapGeoJsonSourceProvider: Provider<AddMapGeoJsonSource>
+        private val bindAddMapGeoJsonSourceProvider: Provider<AddMapGeoJsonSource>
 
-        //~ private val textProvider: Provider<AddMapStyleLayer.Text>
+        private val textProvider: Provider<AddMapStyleLayer.Text>
 
-        //~ private val bindAddMapTextStyleLayerProvider: Provider<AddMapStyleLayer>
+        private val bindAddMapTextStyleLayerProvider: Provider<AddMapStyleLayer>
 
-        //~ private val iconProvider: Provider<AddMapStyleLayer.Icon>
+        private val iconProvider: Provider<AddMapStyleLayer.Icon>
 
-        //~ private val bindAddMapIconStyleLayerProvider: Provider<AddMapStyleLayer>
+        private val bindAddMapIconStyleLayerProvider: Provider<AddMapStyleLayer>
 
-        //~ private val baseProvider2: Provider<SetupMapStyleLayers.Base>
+        private val baseProvider2: Provider<SetupMapStyleLayers.Base>
 
-        //~ private val bindSetupMapStyleLayersProvider: Provider<SetupMapStyleLayers>
+        private val bindSetupMapStyleLayersProvider: Provider<SetupMapStyleLayers>
 
-        //~ private val baseProvider3: Provider<AddMapStyleLayersImages.Base>
+        private val baseProvider3: Provider<AddMapStyleLayersImages.Base>
 
-        //~ private val bindAddMapStyleLayersImagesProvider: Provider<AddMapStyleLayersImages>
+        private val bindAddMapStyleLayersImagesProvider: Provider<AddMapStyleLayersImages>
 
-        //~ private val baseProvider4: Provider<ChangeMapStyleLayers.Base>
+        private val baseProvider4: Provider<ChangeMapStyleLayers.Base>
 
-        //~ private val bindAddMapStyleLayersProvider: Provider<ChangeMapStyleLayers>
+        private val bindAddMapStyleLayersProvider: Provider<ChangeMapStyleLayers>
 
-        //~ private val baseProvider5: Provider<FeatureToMapPoiUiMapper.Base>
+        private val baseProvider5: Provider<FeatureToMapPoiUiMapper.Base>
 
-        //~ private val bindFeatureToMapPoiToUiMapperProvider: Provider<FeatureToMapPoiUiMapper>
+        private val bindFeatureToMapPoiToUiMapperProvider: Provider<FeatureToMapPoiUiMapper>
 
         //~ private val destinationInnerMapViewModelProvider: Provider<DestinationInnerMapViewModel>
 
-        //~ private val destinationsCardsViewModelProvider: Provider<DestinationsCardsViewModel>
+        private val destinationsCardsViewModelProvider: Provider<DestinationsCardsViewModel>
 
-        //~ private val destinationsFilterTouristViewModelProvider: Provider<DestinationsFilterTouristViewModel>
+        private val destinationsFilterTouristViewModelProvider: Provider<DestinationsFilterTouristViewModel>
 
-        //~ private val destinationsMapViewModelProvider: Provider<DestinationsMapViewModel>
+        private val destinationsMapViewModelProvider: Provider<DestinationsMapViewModel>
 
         //~ private val eventsDetailsViewModelProvider: Provider<EventsDetailsViewModel>
 
@@ -1265,7 +1265,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ private val geofencesTutorialThirdViewModelProvider: Provider<GeofencesTutorialThirdViewModel>
 
-        //~ private val languagesViewModelProvider: Provider<LanguagesViewModel>
+        private val languagesViewModelProvider: Provider<LanguagesViewModel>
 
         private val mainViewModelProvider: Provider<MainViewModel>
 
@@ -1273,31 +1273,31 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ private val placesViewModelProvider: Provider<PlacesViewModel>
 
-        //~ private val poiViewModelProvider: Provider<PoiViewModel>
+        private val poiViewModelProvider: Provider<PoiViewModel>
 
         //~ private val routeDetailsViewModelProvider: Provider<RouteDetailsViewModel>
 
-        //~ private val routeListViewModelProvider: Provider<RouteListViewModel>
+        private val routeListViewModelProvider: Provider<RouteListViewModel>
 
         //~ private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
 
         //~ private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
 
-        //~ private val clearImagesCacheProvider: Provider<ClearImagesCache>
+        private val clearImagesCacheProvider: Provider<ClearImagesCache>
 
-        //~ private val bindClearImagesCacheProvider: Provider<ClearCache>
+        private val bindClearImagesCacheProvider: Provider<ClearCache>
 
-        //~ private val settingsViewModelProvider: Provider<SettingsViewModel>
+        private val settingsViewModelProvider: Provider<SettingsViewModel>
 
         private val splashViewModelProvider: Provider<SplashViewModel>
 
-        //~ private val themesViewModelProvider: Provider<ThemesViewModel>
+        private val themesViewModelProvider: Provider<ThemesViewModel>
 
         //~ private val tripDetailsViewModelProvider: Provider<TripDetailsViewModel>
 
-        //~ private val tripListViewModelProvider: Provider<TripListViewModel>
+        private val tripListViewModelProvider: Provider<TripListViewModel>
 
-        //~ private val unitsViewModelProvider: Provider<UnitsViewModel>
+        private val unitsViewModelProvider: Provider<UnitsViewModel>
 
         init {
             this.singletonCImpl = singletonCImpl
@@ -1315,56 +1315,56 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             // are cached once per ViewModelCImpl instance, not per process. View models built from
             // the same ViewModelCImpl share them, while each new build of ViewModelCBuilder starts
             // a fresh set.
-            //~ baseProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6)
-            //~ bindAddMapGeoJsonSourceProvider = DoubleCheck.provider(baseProvider) as Provider<AddMapGeoJsonSource>
-            //~ textProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7)
+            baseProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 6)
+            bindAddMapGeoJsonSourceProvider = DoubleCheck.provider(baseProvider) as Provider<AddMapGeoJsonSource>
+            textProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 7)
             // Text and icon layers are two providers for the same interface type, told apart only
             // by their field. Consumers must pick the field, not the type.
-            //~ bindAddMapTextStyleLayerProvider = DoubleCheck.provider(textProvider) as Provider<AddMapStyleLayer>
-            //~ iconProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
+            bindAddMapTextStyleLayerProvider = DoubleCheck.provider(textProvider) as Provider<AddMapStyleLayer>
+            iconProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 8)
             // Icon-layer binding (id 8), the third argument of SetupMapStyleLayers.Base at id 5.
-            //~ bindAddMapIconStyleLayerProvider = DoubleCheck.provider(iconProvider) as Provider<AddMapStyleLayer>
-            //~ baseProvider2 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
-            //~ bindSetupMapStyleLayersProvider = DoubleCheck.provider(baseProvider2) as Provider<SetupMapStyleLayers>
-            //~ baseProvider3 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10)
-            //~ bindAddMapStyleLayersImagesProvider =
-                //~ DoubleCheck.provider(baseProvider3) as Provider<AddMapStyleLayersImages>
-            //~ baseProvider4 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9)
-            //~ bindAddMapStyleLayersProvider = DoubleCheck.provider(baseProvider4) as Provider<ChangeMapStyleLayers>
-            //~ baseProvider5 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 11)
-            //~ bindFeatureToMapPoiToUiMapperProvider =
-                //~ DoubleCheck.provider(baseProvider5) as Provider<FeatureToMapPoiUiMapper>
+            bindAddMapIconStyleLayerProvider = DoubleCheck.provider(iconProvider) as Provider<AddMapStyleLayer>
+            baseProvider2 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 5)
+            bindSetupMapStyleLayersProvider = DoubleCheck.provider(baseProvider2) as Provider<SetupMapStyleLayers>
+            baseProvider3 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 10)
+            bindAddMapStyleLayersImagesProvider =
+                DoubleCheck.provider(baseProvider3) as Provider<AddMapStyleLayersImages>
+            baseProvider4 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 9)
+            bindAddMapStyleLayersProvider = DoubleCheck.provider(baseProvider4) as Provider<ChangeMapStyleLayers>
+            baseProvider5 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 11)
+            bindFeatureToMapPoiToUiMapperProvider =
+                DoubleCheck.provider(baseProvider5) as Provider<FeatureToMapPoiUiMapper>
             //~ destinationInnerMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
                 //~ 4)
-            //~ destinationsCardsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                //~ 12)
-            //~ destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                //~ this, 13)
-            //~ destinationsMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14)
+            destinationsCardsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                12)
+            destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                this, 13)
+            destinationsMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14)
             //~ eventsDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15)
             //~ eventsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16)
             //~ geofencesTutorialThirdViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                 //~ this, 17)
-            //~ languagesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 18)
+            languagesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 18)
             mainViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 19)
             onBoardingViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 20)
             //~ placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
-            //~ poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
+            poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
             //~ routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
-            //~ routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
+            routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
             //~ routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
                 //~ 25)
             //~ searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
             // ClearImagesCache (id 28) is cached per ViewModelCImpl and bound as ClearCache.
             // SettingsViewModel is its only consumer.
-            //~ clearImagesCacheProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 28)
-            //~ bindClearImagesCacheProvider = DoubleCheck.provider(clearImagesCacheProvider) as Provider<ClearCache>
-            //~ settingsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 27)
+            clearImagesCacheProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 28)
+            bindClearImagesCacheProvider = DoubleCheck.provider(clearImagesCacheProvider) as Provider<ClearCache>
+            settingsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 27)
             splashViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 29)
-            //~ themesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
+            themesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
             //~ tripDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31)
-            //~ tripListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32)
-            //~ unitsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
+            tripListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32)
+            unitsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
         }
 
         /**
@@ -1409,45 +1409,45 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 //~ destinationDetailsViewModelProvider)
             //~ builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ destinationInnerMapViewModelProvider)
-            //~ builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationsCardsViewModelProvider)
-            //~ builder.put(DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationsFilterTouristViewModelProvider)
-            //~ builder.put(DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationsMapViewModelProvider)
+            builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationsCardsViewModelProvider)
+            builder.put(DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationsFilterTouristViewModelProvider)
+            builder.put(DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationsMapViewModelProvider)
             //~ builder.put(EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ eventsDetailsViewModelProvider)
             //~ builder.put(EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ eventsViewModelProvider)
             //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ geofencesTutorialThirdViewModelProvider)
-            //~ builder.put(LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ languagesViewModelProvider)
+            builder.put(LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                languagesViewModelProvider)
             builder.put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
             builder.put(OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 onBoardingViewModelProvider)
             //~ builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ placesViewModelProvider)
-            //~ builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
+            builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
             //~ builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ routeDetailsViewModelProvider)
-            //~ builder.put(RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ routeListViewModelProvider)
+            builder.put(RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                routeListViewModelProvider)
             //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ routesDetailsSharedViewModelProvider)
             //~ builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ searchBeaconViewModelProvider)
-            //~ builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ settingsViewModelProvider)
+            builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                settingsViewModelProvider)
             builder.put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 splashViewModelProvider)
-            //~ builder.put(ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ themesViewModelProvider)
+            builder.put(ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                themesViewModelProvider)
             //~ builder.put(TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ tripDetailsViewModelProvider)
-            //~ builder.put(TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ tripListViewModelProvider)
-            //~ builder.put(UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unitsViewModelProvider)
+            builder.put(TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                tripListViewModelProvider)
+            builder.put(UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unitsViewModelProvider)
             val map = builder.buildOrThrow()
             return LazyClassKeyMap.of(map) as Map<Class<*>, Provider<ViewModel>>
         }
@@ -1525,28 +1525,28 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // binding (id 7) and the third from the icon binding (id 8). Exchanging them
                     // still compiles but gives SetupMapStyleLayers.Base the wrong layer in each
                     // slot.
-                    //~ 5 -> SetupMapStyleLayers.Base(viewModelCImpl.bindAddMapGeoJsonSourceProvider.get(),
-                        //~ viewModelCImpl.bindAddMapTextStyleLayerProvider.get(),
-                        //~ viewModelCImpl.bindAddMapIconStyleLayerProvider.get())
-                    //~ 6 -> AddMapGeoJsonSource.Base()
-                    //~ 7 -> AddMapStyleLayer.Text()
-                    //~ 8 -> AddMapStyleLayer.Icon()
+                    5 -> SetupMapStyleLayers.Base(viewModelCImpl.bindAddMapGeoJsonSourceProvider.get(),
+                        viewModelCImpl.bindAddMapTextStyleLayerProvider.get(),
+                        viewModelCImpl.bindAddMapIconStyleLayerProvider.get())
+                    6 -> AddMapGeoJsonSource.Base()
+                    7 -> AddMapStyleLayer.Text()
+                    8 -> AddMapStyleLayer.Icon()
                     // bindAddMapStyleLayersProvider holds the ChangeMapStyleLayers binding (id 9),
                     // not an AddMapStyleLayer. ChangeMapStyleLayers.Base in turn gets the cached
                     // AddMapStyleLayersImages from id 10.
-                    //~ 9 -> ChangeMapStyleLayers.Base(viewModelCImpl.bindAddMapStyleLayersImagesProvider.get())
-                    //~ 10 -> AddMapStyleLayersImages.Base(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-                    //~ 11 -> FeatureToMapPoiUiMapper.Base()
-                    //~ 12 -> DestinationsCardsViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ singletonCImpl.loggingClientProvider.get())
-                    //~ 13 -> DestinationsFilterTouristViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    //~ 14 -> DestinationsMapViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService())
+                    9 -> ChangeMapStyleLayers.Base(viewModelCImpl.bindAddMapStyleLayersImagesProvider.get())
+                    10 -> AddMapStyleLayersImages.Base(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+                    11 -> FeatureToMapPoiUiMapper.Base()
+                    12 -> DestinationsCardsViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        singletonCImpl.loggingClientProvider.get())
+                    13 -> DestinationsFilterTouristViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    14 -> DestinationsMapViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService())
                     //~ 15 -> EventsDetailsViewModel(viewModelCImpl.savedStateHandle,
                         //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
                         //~ singletonCImpl.providePoisRepositoryProvider.get(),
@@ -1559,7 +1559,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         //~ viewModelCImpl.currentLocationService(),
                         //~ singletonCImpl.loggingClientProvider.get())
                     //~ 17 -> GeofencesTutorialThirdViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    //~ 18 -> LanguagesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    18 -> LanguagesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     // MainViewModel is the only view model that receives LocationClient, the same
                     // cached instance injected into the boot and location receivers.
                     19 -> MainViewModel(singletonCImpl.provideBeaconsRepositoryProvider.get(),
@@ -1580,14 +1580,14 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
                         //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
                         //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
-                    //~ 22 -> PoiViewModel(singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.loggingClientProvider.get(),
-                        //~ singletonCImpl.networkMonitorProvider.get(),
-                        //~ singletonCImpl.baseProvider3.get())
+                    22 -> PoiViewModel(singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.loggingClientProvider.get(),
+                        singletonCImpl.networkMonitorProvider.get(),
+                        singletonCImpl.baseProvider3.get())
                     //~ 23 -> RouteDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
                         //~ singletonCImpl.provideRoutesRepositoryProvider.get(),
                         //~ singletonCImpl.providePoisRepositoryProvider.get(),
@@ -1599,10 +1599,10 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         //~ viewModelCImpl.currentLocationService(),
                         //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
                         //~ singletonCImpl.baseProvider3.get())
-                    //~ 24 -> RouteListViewModel(singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.loggingClientProvider.get())
+                    24 -> RouteListViewModel(singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.loggingClientProvider.get())
                     // Takes no dependencies.
                     //~ 25 -> RoutesDetailsSharedViewModel()
                     // SearchBeaconTimer is constructed inline, so each SearchBeaconViewModel gets
@@ -1614,14 +1614,14 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // well as BeaconsRepository. All three are the app-wide cached instances, so
                     // changes through any of them touch the same storage. ClearCache comes from
                     // the per-ViewModelCImpl cache at id 28.
-                    //~ 27 -> SettingsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideBeaconsDaoProvider.get(),
-                        //~ singletonCImpl.provideAppDbProvider.get(),
-                        //~ viewModelCImpl.bindClearImagesCacheProvider.get())
-                    //~ 28 -> ClearImagesCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+                    27 -> SettingsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        singletonCImpl.provideBeaconsDaoProvider.get(),
+                        singletonCImpl.provideAppDbProvider.get(),
+                        viewModelCImpl.bindClearImagesCacheProvider.get())
+                    28 -> ClearImagesCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
                     29 -> SplashViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    //~ 30 -> ThemesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    30 -> ThemesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     //~ 31 -> TripDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
                         //~ singletonCImpl.provideTripsRepositoryProvider.get(),
                         //~ singletonCImpl.providePoisRepositoryProvider.get(),
@@ -1633,11 +1633,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
                         //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
                         //~ singletonCImpl.baseProvider3.get())
-                    //~ 32 -> TripListViewModel(singletonCImpl.provideTripsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.loggingClientProvider.get())
-                    //~ 33 -> UnitsViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    32 -> TripListViewModel(singletonCImpl.provideTripsRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.loggingClientProvider.get())
+                    33 -> UnitsViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     else -> throw AssertionError(id)
                 }
                 return instance as T
@@ -1688,11 +1688,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun injectSmallOnboardingActivity() {}
 
-        //~ /**
-         //~ * Nothing is injected into DestinationDetailsActivity or PointOfInterestActivity, which
-         //~ * share this inject().
-         //~ */
-        //~ override fun inject() {}
+        /**
+         * Nothing is injected into DestinationDetailsActivity or PointOfInterestActivity, which
+         * share this inject().
+         */
+        override fun inject() {}
 
         //~ /**
          //~ * Nothing is injected into WebViewActivity.
@@ -1740,27 +1740,27 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             //~ builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             val map = builder.buildOrThrow()
             return LazyClassKeyMap.of(map)
         }
@@ -1821,14 +1821,9 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          * None of the fragments below has injected members; every inject method in this class is
          * empty.
          */
-        //~ override fun injectSettingsFragment() {}
+        override fun injectSettingsFragment() {}
 
-        //~ override fun injectLanguagesFragment() {}
-
-        //~ override fun injectUnitsFragment() {}
-
-        //~ override fun injectThemesFragment() {}
-
+        // LanguagesFragment, MeasurementUnitsFragment and ThemesFragment: their injectors declare inject(), below.
         override fun inject() {}
 
         override fun injectLanguageSelectionFragment() {}
@@ -1869,7 +1864,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ override fun injectRouteDetailsMapFragment() {}
 
-        //~ override fun injectRouteListFragment() {}
+        override fun injectRouteListFragment() {}
+
+        override fun injectRouteFilterFragment() {}
+
+        override fun injectTripFilterDialogFragment() {}
 
         //~ override fun injectRoutesDetailsFragment() {}
 
@@ -1900,7 +1899,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ override fun injectPoiFragment() {}
 
-        //~ override fun injectProfileFragment() {}
+        override fun injectProfileFragment() {}
     }
 
     /**

@@ -20,26 +20,26 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.RouteDetailsFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map.RouteDetailsMapFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.filter.RouteFilterFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.filter.RouteFilterFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.TripDetailsFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main.TripDetailsMainFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDetailsMapFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.filter.TripFilterDialogFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.DestinationsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.cards.DestinationsCardsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.filter.DestinationsFilter_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.DestinationsFilterTourist_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.maps.DestinationsMapFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinations.maps.search.DestinationsMapSearch_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.filter.TripFilterDialogFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.DestinationsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.cards.DestinationsCardsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.filter.DestinationsFilter_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.DestinationsFilterTourist_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.maps.DestinationsMapFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinations.maps.search.DestinationsMapSearch_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.places.PlacesFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.profile.ProfileFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.SettingsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.languages.LanguagesFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.MeasurementUnitsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.profile.settings.themes.ThemesFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.profile.ProfileFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.profile.settings.SettingsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.profile.settings.languages.LanguagesFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.profile.settings.measurementunits.MeasurementUnitsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.profile.settings.themes.ThemesFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.splash.SplashActivity_GeneratedInjector;
 import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity_GeneratedInjector;
 import com.cyvonix.inventrip.ui.wizard.SmallOnboardingActivity_GeneratedInjector;
@@ -118,8 +118,8 @@ public final class InventripApp_HiltComponents {
      */
     @Subcomponent
     @FragmentScoped
-    //~ FragmentC also implements, once their areas compile: ConnectionsFragment_GeneratedInjector, ConnectionFragment_GeneratedInjector, SearchBeaconFragment_GeneratedInjector, GeofencesTutorialThirdDialog_GeneratedInjector, EventDetailsFragment_GeneratedInjector, EventListFragment_GeneratedInjector, DestinationDetailFragment_GeneratedInjector, DestinationDetailsInnerMapFragment_GeneratedInjector, RouteDetailsFragment_GeneratedInjector, RouteDetailsMainFragment_GeneratedInjector, RouteDetailsMapFragment_GeneratedInjector, RouteFilterFragment_GeneratedInjector, RouteListFragment_GeneratedInjector, TripDetailsFragment_GeneratedInjector, TripDetailsMainFragment_GeneratedInjector, TripDetailsMapFragment_GeneratedInjector, TripFilterDialogFragment_GeneratedInjector, TripListFragment_GeneratedInjector, DestinationsFragment_GeneratedInjector, DestinationsCardsFragment_GeneratedInjector, DestinationsFilter_GeneratedInjector, DestinationsFilterTourist_GeneratedInjector, DestinationsMapFragment_GeneratedInjector, DestinationsMapSearch_GeneratedInjector, PlacesFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, LanguagesFragment_GeneratedInjector, MeasurementUnitsFragment_GeneratedInjector, ThemesFragment_GeneratedInjector
-    public abstract static class FragmentC implements LanguageSelectionFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    //~ FragmentC also implements, once their areas compile: ConnectionsFragment_GeneratedInjector, ConnectionFragment_GeneratedInjector, SearchBeaconFragment_GeneratedInjector, GeofencesTutorialThirdDialog_GeneratedInjector, EventDetailsFragment_GeneratedInjector, EventListFragment_GeneratedInjector, DestinationDetailFragment_GeneratedInjector, DestinationDetailsInnerMapFragment_GeneratedInjector, RouteDetailsFragment_GeneratedInjector, RouteDetailsMainFragment_GeneratedInjector, RouteDetailsMapFragment_GeneratedInjector, TripDetailsFragment_GeneratedInjector, TripDetailsMainFragment_GeneratedInjector, TripDetailsMapFragment_GeneratedInjector, PlacesFragment_GeneratedInjector
+    public abstract static class FragmentC implements DestinationsMapSearch_GeneratedInjector, DestinationsMapFragment_GeneratedInjector, DestinationsFilterTourist_GeneratedInjector, DestinationsFilter_GeneratedInjector, DestinationsCardsFragment_GeneratedInjector, DestinationsFragment_GeneratedInjector, TripFilterDialogFragment_GeneratedInjector, RouteFilterFragment_GeneratedInjector, TripListFragment_GeneratedInjector, RouteListFragment_GeneratedInjector, LanguageSelectionFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, LanguagesFragment_GeneratedInjector, MeasurementUnitsFragment_GeneratedInjector, ThemesFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
         /**
          * Reached through FragmentComponentManager.FragmentComponentBuilderEntryPoint on
@@ -173,8 +173,8 @@ public final class InventripApp_HiltComponents {
      */
     @Subcomponent
     @ActivityScoped
-    //~ ActivityC also implements, once their areas compile: NfcScanActivity_GeneratedInjector, QrScanActivity_GeneratedInjector, DestinationDetailsActivity_GeneratedInjector, PointOfInterestActivity_GeneratedInjector
-    public abstract static class ActivityC implements MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, SmallOnboardingActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    //~ ActivityC also implements, once their areas compile: NfcScanActivity_GeneratedInjector, QrScanActivity_GeneratedInjector, DestinationDetailsActivity_GeneratedInjector
+    public abstract static class ActivityC implements MainActivity_GeneratedInjector, PointOfInterestActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, SmallOnboardingActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
         public interface Builder extends ActivityComponentBuilder {

@@ -254,6 +254,9 @@ public final class R {
         public static int ic_skip_back = 2131231127;
         public static int ic_skip_forward = 2131231128;
         public static int ic_speech_to_text = 2131231129;
+        public static int ic_tab_destination = 2131232832;
+        public static int ic_tab_explore = 2131232833;
+        public static int check_mark = 2131232834;
         public static int ic_start_point = 2131231130;
         public static int ic_telegram = 2131231131;
         public static int ic_terms_of_services = 2131231132;
@@ -397,6 +400,7 @@ public final class R {
         public static int action_settingsFragment_to_languagesFragment = 2131361887;
         public static int action_settingsFragment_to_measurementUnitsFragment = 2131361888;
         public static int action_settingsFragment_to_themesFragment = 2131361889;
+        public static int action_settingsFragment_to_aboutFragment = 2131363968;
         public static int action_tripListFragment_to_tripDetailsFragment = 2131361891;
         public static int action_tripListFragment_to_tripFilter = 2131361892;
         public static int activity_audio_player_container = 2131361894;
@@ -1061,6 +1065,8 @@ public final class R {
         public static int LookingForBeaconsVC_title_text = 2132017153;
         public static int NFCPopupVC_title_text = 2132017154;
         public static int about_inventrip = 2132017182;
+        public static int destinations_cards_title = 2132019264;
+        public static int destinations_map_title = 2132019265;
         public static int accessibility = 2132017183;
         public static int activate_geofences = 2132017184;
         public static int advices = 2132017185;
@@ -1109,6 +1115,8 @@ public final class R {
         public static int button_reject = 2132017240;
         public static int button_report_issue = 2132017241;
         public static int button_send = 2132017242;
+        public static int btn_send = 2132019584;
+        public static int poi_share_link_share = 2132019585;
         public static int button_skip = 2132017243;
         public static int button_submit = 2132017244;
         public static int button_visit = 2132017245;

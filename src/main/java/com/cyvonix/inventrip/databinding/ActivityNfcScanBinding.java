@@ -1,9 +1,14 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.cyvonix.inventrip.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -49,5 +54,53 @@ public final class ActivityNfcScanBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNfcScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNfcScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_nfc_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNfcScanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.navigation_bar_background;
+      View navigationBarBackground = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBarBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nfc_description;
+      MaterialTextView tvNfcDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvNfcDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ready_to_scan;
+      MaterialTextView tvReadyToScan = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadyToScan == null) {
+        break missingId;
+      }
+      return new ActivityNfcScanBinding((FrameLayout) rootView, btnCancel, navigationBarBackground, tvNfcDescription, tvReadyToScan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

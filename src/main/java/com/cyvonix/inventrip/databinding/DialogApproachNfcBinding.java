@@ -1,9 +1,14 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.cyvonix.inventrip.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -55,4 +60,57 @@ public final class DialogApproachNfcBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogApproachNfcBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogApproachNfcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_approach_nfc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogApproachNfcBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_okay;
+      MaterialButton btnOkay = ViewBindings.findChildViewById(rootView, id);
+      if (btnOkay == null) {
+        break missingId;
+      }
+
+      id = R.id.img_bluetooth;
+      AppCompatImageView imgBluetooth = ViewBindings.findChildViewById(rootView, id);
+      if (imgBluetooth == null) {
+        break missingId;
+      }
+
+      id = R.id.materialTextView45;
+      MaterialTextView materialTextView45 = ViewBindings.findChildViewById(rootView, id);
+      if (materialTextView45 == null) {
+        break missingId;
+      }
+      return new DialogApproachNfcBinding((ConstraintLayout) rootView, btnCancel, btnClose, btnOkay, imgBluetooth, materialTextView45);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

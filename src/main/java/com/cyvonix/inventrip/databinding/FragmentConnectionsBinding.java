@@ -113,7 +113,7 @@ public final class FragmentConnectionsBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

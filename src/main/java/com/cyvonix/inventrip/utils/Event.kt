@@ -11,8 +11,13 @@ open class Event<out T>(private val content: T) {
     /**
      * Returns the content the first time and null afterwards.
      */
+    @JvmName("takeContentIfNotHandled")
     fun getContentIfNotHandled(): T? =
         if (hasBeenHandled) null else content.also { hasBeenHandled = true }
+
+    /** The same as getContentIfNotHandled(), in the property form most callers use. */
+    val contentIfNotHandled: T?
+        get() = getContentIfNotHandled()
 
     /**
      * Returns the content whether or not it has been handled.

@@ -33,7 +33,7 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.ActivityMainBinding
 import com.cyvonix.inventrip.databinding.ToolbarConnectionsBinding
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationPermissions
-//~ import com.cyvonix.inventrip.ui.main.poi.composables.AudioPlayerDialog
+import com.cyvonix.inventrip.ui.main.poi.composables.AudioPlayerDialog
 import com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel
 import com.cyvonix.inventrip.ui.theme.AppTheme
 import com.cyvonix.inventrip.utils.ForceExternalBrowserHandler
@@ -179,25 +179,26 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                             onDispose { viewModel.restartAudio() }
                         }
 
-                        // Lines marked //~ wait for the audio player issue (J6): AudioPlayerDialog and
-                        // the MainViewModel callbacks it takes do not compile yet.
-                        //~ AudioPlayerDialog(
-                        //~     currentAudio = resource,
-                        //~     selectedLanguage = selectedLanguage,
-                        //~     isPlaying = isPlaying,
-                        //~     progress = audioState.progress,
-                        //~     playbackSpeed = audioState.playbackSpeed,
-                        //~     currentPositionMs = audioState.currentPosition,
-                        //~     audioOutputSource = audioState.audioOutputSource,
-                        //~     isLoading = audioState.playingAudio,
-                        //~     onPlayPause = { viewModel.playPauseAudio() },
-                        //~     onSeekForward = { viewModel.onSeekForward() },
-                        //~     onSeekBackward = { viewModel.onSeekBackward() },
-                        //~     onPrevious = { viewModel.onPrevious() },
-                        //~     onNext = { viewModel.onNext() },
-                        //~     onSpeedChange = { viewModel.onSpeedChange() },
-                        //~     onSeekTo = { value -> viewModel.onSeekTo(value) },
-                        //~ )
+                        AudioPlayerDialog(
+                            audio = resource,
+                            selectedLanguage = selectedLanguage,
+                            isPlaying = isPlaying,
+                            progress = audioState.progress,
+                            speed = audioState.playbackSpeed,
+                            currentPosition = audioState.currentPosition,
+                            audioSource = audioState.audioOutputSource,
+                            currentAudio = audioState.playingAudio,
+                            onSpeedChange = { viewModel.onSpeedChange() },
+                            onAudioSourceChanged = { source -> viewModel.playAudio(source) },
+                            onPlay = { viewModel.playPauseAudio() },
+                            onPause = { viewModel.playPauseAudio() },
+                            // The sheet collapses once its exit animation has ended (onFinished).
+                            onClose = {},
+                            onSeek = { value -> viewModel.onSeekTo(value) },
+                            onFinished = { viewModel.pauseAudio() },
+                            onSeekBack = { viewModel.onSeekBackward() },
+                            onSeekForward = { viewModel.onSeekForward() },
+                        )
                     }
                 }
             }

@@ -54,26 +54,26 @@ class BlRadioGroup(
     val checkedRadioButtonId: Int
         get() = mNCurrentSelectedViewId
 
-    override fun l(attrs: AttributeSet) {
-        super.l(attrs)
+    override fun init(attrs: AttributeSet?) {
+        super.init(attrs)
         mUseViewMeasure = false
     }
 
-    override fun n(container: ConstraintLayout) {
+    override fun updatePostLayout(container: ConstraintLayout) {
         val layoutParams = layoutParams
         // The helper itself is given zero size.
         layoutParams.width = 0
         layoutParams.height = 0
     }
 
-    override fun p(container: ConstraintLayout) {
-        super.p(container)
+    override fun updatePreLayout(container: ConstraintLayout) {
+        super.updatePreLayout(container)
         // Only referenced ids that resolve to RadioButtons are collected and listened to; other
         // views are ignored.
         val widgets = mCount
         for (i in 0..<widgets) {
             @IdRes val childID = mIds[i]
-            val child = container.a(childID)
+            val child = container.getViewById(childID)
 
             if (child is RadioButton) {
                 mVRadioButtons.add(child)

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
  * content.
  */
 class GenericDiffUtilCallback<T : Any> : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem.toString() == newItem.toString()
     }
 
-    override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem.toString() == newItem.toString()
     }
 }

@@ -34,7 +34,7 @@ import com.cyvonix.inventrip.ui.theme.AppTheme
  */
 class SliderPagerAdapter(
     private val context: Context,
-    private var imageList: List<String>,
+    internal var imageList: List<String>,
     private val doNotLoadMedia: Boolean,
     private var isSmallSlider: Boolean,
     private var extras: PoisEntity.ExtrasLocal? = null,
@@ -75,7 +75,7 @@ class SliderPagerAdapter(
                     ) {
                         // Only the first viewpoint URL is used. The click always pairs it with the
                         // first image, whatever the current page is.
-                        val viewPointerUrl: String? = extras?.urlViewpoint?.first()
+                        val viewPointerUrl: String? = extras?.urlViewpoint?.firstOrNull()
                         if (viewPointerUrl != null) {
                             Button(
                                 onClick = { onVirtualViewClick(Pair(viewPointerUrl, imageList.first())) },
@@ -83,12 +83,12 @@ class SliderPagerAdapter(
                                 colors =  ButtonDefaults.buttonColors(containerColor = Color.White),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
-                                Text(text = stringResource(id = R.string.places_details_label_virtual_view), style = MaterialTheme.typography.bodyMedium)
+                                Text(text = stringResource(id = R.string.see_360), style = MaterialTheme.typography.bodyMedium)
                             }
                         }
                         // Same rule as above: the first virtual-visit URL is paired with the first
                         // image.
-                        val urlVirtualVisit: String? = extras?.urlVirtualVisit?.first()
+                        val urlVirtualVisit: String? = extras?.urlVirtualVisit?.firstOrNull()
                         if (urlVirtualVisit != null) {
                             Button(
                                 onClick = { onVirtualViewClick(Pair(urlVirtualVisit, imageList.first())) },
@@ -98,7 +98,7 @@ class SliderPagerAdapter(
                                 ),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
-                                Text(text = stringResource(id = R.string.places_details_label_virtual_tour), style = MaterialTheme.typography.bodyMedium)
+                                Text(text = stringResource(id = R.string.virtual_visit), style = MaterialTheme.typography.bodyMedium)
                             }
                         }
                     }
@@ -111,12 +111,12 @@ class SliderPagerAdapter(
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         }
 
-        Glide.d(context)
-            .d(imageUrl)
-            .k(R.drawable.img_placeholder_or_error_no_image)
-            .d(DiskCacheStrategy.c)
-            .f(R.drawable.img_placeholder_or_error_no_image)
-            .A(imageView)
+        Glide.with(context)
+            .load(imageUrl)
+            .placeholder(R.drawable.img_placeholder_or_error_no_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.img_placeholder_or_error_no_image)
+            .into(imageView)
 
         (container as ViewPager).addView(view, 0)
         // This returned view is the key later passed to isViewFromObject and destroyItem.

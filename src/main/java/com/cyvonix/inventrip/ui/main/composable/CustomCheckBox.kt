@@ -34,7 +34,7 @@ import com.cyvonix.inventrip.R
 internal fun CustomCheckBox(
     checked: Boolean,
     modifier: Modifier = Modifier,
-    size: Dp = 24.dp,
+    size: Float = 24f,
     checkedColor: Color = colorResource(id = R.color.primaryColor),
     uncheckedColor: Color = colorResource(id = R.color.icon_color),
     onCheckedChange: (Boolean) -> Unit,
@@ -47,7 +47,7 @@ internal fun CustomCheckBox(
 
     Box(
         modifier = modifier
-            .size(size)
+            .size(size.dp)
             .background(backgroundColor, RoundedCornerShape(4.dp))
             .border(
                 1.dp,
@@ -70,7 +70,7 @@ internal fun CustomCheckBox(
                 animationSpec = tween(0),
                 initialOffsetX = {
                     with(dens) {
-                        -(size * 0.5f).toPx().roundToInt()
+                        -(size.dp * 0.5f).toPx().roundToInt()
                     }
                 }
             ) + expandHorizontally(

@@ -59,17 +59,17 @@ fun FeedbackDialog(
         FeedbackItem(
             iconActive = R.drawable.ic_feedback_bad_red,
             iconInactive = R.drawable.ic_feedback_bad_grey,
-            label = "INFO"
+            value = "INFO"
         ),
         FeedbackItem(
             iconActive = R.drawable.ic_feedback_neutral_orange,
             iconInactive = R.drawable.ic_feedback_neutral_grey,
-            label = "MINOR"
+            value = "MINOR"
         ),
         FeedbackItem(
             iconActive = R.drawable.ic_feedback_good_green,
             iconInactive = R.drawable.ic_feedback_good_grey,
-            label = "MAJOR"
+            value = "MAJOR"
         )
     )
 
@@ -171,7 +171,7 @@ fun FeedbackDialog(
                             // pressed is decided by the caller through isButtonEnabled.
                             Button(
                                 onClick = {
-                                    onSubmitClicked(selectedFeedbackItem.label)
+                                    onSubmitClicked(selectedFeedbackItem.value)
                                 },
                                 enabled = isButtonEnabled,
                                 shape = RoundedCornerShape(8.dp),

@@ -149,11 +149,7 @@ fun SharePoIDialog(
                                 contentDescription = "",
                                 modifier = Modifier.clickable(
                                     onClick = {
-                                        ShareAppLauncher(
-                                            context = context,
-                                            shareType = ShareType.WHATSAPP,
-                                            link = qrContent
-                                        )
+                                        ShareAppLauncher(context, 0, qrContent)()
                                     }
                                 )
                             )
@@ -162,11 +158,7 @@ fun SharePoIDialog(
                                 contentDescription = "",
                                 modifier = Modifier.clickable(
                                     onClick = {
-                                        ShareAppLauncher(
-                                            context = context,
-                                            shareType = ShareType.TELEGRAM,
-                                            link = qrContent
-                                        )
+                                        ShareAppLauncher(context, 1, qrContent)()
                                     }
                                 )
                             )
@@ -175,11 +167,7 @@ fun SharePoIDialog(
                                 contentDescription = "",
                                 modifier = Modifier.clickable(
                                     onClick = {
-                                        ShareAppLauncher(
-                                            context = context,
-                                            shareType = ShareType.X,
-                                            link = qrContent
-                                        )
+                                        ShareAppLauncher(context, 2, qrContent)()
                                     }
                                 )
                             )
@@ -271,7 +259,7 @@ fun SharePoIDialog(
                             ) {
                                 Icon(
                                     modifier = Modifier,
-                                    painter = painterResource(R.drawable.ic_share_download),
+                                    painter = painterResource(R.drawable.ic_share),
                                     contentDescription = "",
                                     tint = currentAppColors().textColor
                                 )

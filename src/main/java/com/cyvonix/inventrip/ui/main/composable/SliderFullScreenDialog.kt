@@ -25,7 +25,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -148,7 +148,7 @@ fun FullScreenImageDialog(
                             val drawable = rememberAsyncImagePainter(
                                 model = ImageRequest.Builder(LocalContext.current).apply {
                                     data(images[page]) // Cargar la imagen actual
-                                    b()
+                                    crossfade(true)
                                     // Size.ORIGINAL decodes the background at full source size
                                     // instead of the layout size.
                                     size(Size.ORIGINAL)
@@ -180,7 +180,7 @@ fun FullScreenImageDialog(
 
                             bitmapTemp?.let {
                                 BlurImage(
-                                    source = it,
+                                    bitmap = it,
                                     radius = 25f,
                                     modifier = Modifier.fillMaxSize()
                                 )
@@ -194,7 +194,7 @@ fun FullScreenImageDialog(
                                     .fillMaxSize(),
                                 model = ImageRequest.Builder(LocalContext.current).apply {
                                     data(images[page]) // Cargar la imagen actual
-                                    b()
+                                    crossfade(true)
                                     size(Size.ORIGINAL)
                                     decoderFactory(SvgDecoder.Factory())
                                 }.build(),
@@ -216,7 +216,7 @@ fun FullScreenImageDialog(
                             AsyncImage(
                                 model = ImageRequest.Builder(LocalContext.current).apply {
                                     data(images[page]) // Cargar la imagen actual
-                                    b()
+                                    crossfade(true)
                                     decoderFactory(SvgDecoder.Factory())
                                 }.build(),
                                 modifier = Modifier
@@ -248,7 +248,7 @@ fun FullScreenImageDialog(
                         .align(Alignment.TopStart)
                         .clickable(
                             interactionSource = interactor,
-                            indication = rememberRipple(color = Color.Black)
+                            indication = ripple(color = Color.Black)
                         ){ onDismiss(true) },
                     painter = painterResource(id = R.drawable.ic_scan_cancel),
                     contentDescription = null

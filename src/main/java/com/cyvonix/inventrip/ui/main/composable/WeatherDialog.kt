@@ -129,11 +129,11 @@ fun WeatherDialog(
                             // the first entry. An empty list leaves just the header and divider.
                             itemsIndexed(weatherInfo) { index, it ->
                                 WeatherItem(
-                                    day = it.day,
+                                    day = it.forecastDayOfWeek,
                                     icon = it.icon,
-                                    min = it.min,
-                                    max = it.max,
-                                    units = it.units,
+                                    min = it.tempMin,
+                                    max = it.tempMax,
+                                    units = it.tempUnit,
                                     position = index
                                 )
                             }

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -147,7 +147,7 @@ fun WebViewBlurred(
                     bitmap?.let { bitmap ->
                         BlurImage(
                             bitmap = bitmap,
-                            blurRadius = 25f,
+                            radius = 25f,
                             modifier = Modifier.fillMaxSize()
                         )
                     }
@@ -231,7 +231,7 @@ fun WebViewBlurred(
                             .clip(CircleShape)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(color = Color.Black),
+                                indication = ripple(color = Color.Black),
                                 onClick = {
                                     onDismiss(true)
                                 }

@@ -10,15 +10,15 @@ class ConnectionsClickListener(private val fragment: ConnectionsFragment, privat
      * Each cancel action restarts the same scan as its start action.
      */
     override fun onClick(v: View) = when (action) {
-        BLUETOOTH_START -> fragment.startBluetoothScan()
+        BLUETOOTH_START -> fragment.startBleScan()
         QR -> fragment.startQrScan()
         NFC -> fragment.showNfcDialog()
-        BLUETOOTH_SCAN_CANCEL -> fragment.startBluetoothScan()
+        BLUETOOTH_SCAN_CANCEL -> fragment.startBleScan()
         QR_SCAN_CANCEL -> fragment.startQrScan()
         NFC_SCAN_CANCEL -> fragment.showNfcDialog()
         // The toggle only works once the geofences tutorial is done. Until then, this opens the
         // tutorial.
-        GEOFENCE -> if (fragment.viewModel.getGeofencesTutorialCompleted.value) {
+        GEOFENCE -> if (fragment.viewModel.geofencesTutorialCompleted.value) {
             // toggleGeofences returns the new state, and the icon and snackbar are set from it.
             val areActivated = fragment.viewModel.toggleGeofences()
             fragment.updateGeofenceIcon(areActivated)

@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -27,6 +28,7 @@ import com.cyvonix.inventrip.databinding.FragmentConnectionsBinding
 import com.cyvonix.inventrip.databinding.ToolbarConnectionsBinding
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.common.swipeview.SwipeOnItemTouchAdapter
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconFragment
 import com.cyvonix.inventrip.ui.main.connections.list.adapter.ConnectionListAdapter
 import com.cyvonix.inventrip.ui.main.connections.list.edit.ConnectionWebEdit
 import com.cyvonix.inventrip.ui.main.connections.nfc.ApproachNfcDialog
@@ -46,13 +48,13 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("MissingPermission")
 @AndroidEntryPoint
-class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(FragmentConnectionsBinding::inflate) {
+class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>(FragmentConnectionsBinding::inflate) {
 
     /**
      * Assigned in setupRecyclerView, which onViewCreated calls. Anything using it must run after
      * that.
      */
-    private lateinit var listAdapter: ConnectionListAdapter
+    internal lateinit var listAdapter: ConnectionListAdapter
     /**
      * Assigned in onViewCreated. The scan launchers and menu actions dismiss it, so they assume
      * the view has been created.
@@ -63,9 +65,8 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
     private val qrScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // If the extra is absent, toString() on the null value passes the text "null" on.
-            val urlQr = result.data?.getStringExtra("result_url")
-            requireActivity().openUriOrFallback(urlQr.toString()) { }
+            val urlQr = result.data?.getStringExtra(QrScanActivity.SCAN_RESULT)
+            viewModel.handleConnection(urlQr, ScanSource.QR)
         }
         // Dismissed whether or not the scan returned a URL.
         popupWindow.dismiss()
@@ -73,8 +74,8 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
     private val nfcScanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val urlNfc = result.data?.getStringExtra("result_url")
-            requireActivity().openUriOrFallback(urlNfc.toString()) { }
+            val urlNfc = result.data?.getStringExtra(NfcScanActivity.RESULT_URL)
+            viewModel.handleConnection(urlNfc, ScanSource.NFC)
         }
         popupWindow.dismiss()
     }
@@ -149,7 +150,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
                     R.drawable.ic_bluetooth, R.color.red)
             } else {
                 viewModel.trackBeacon(logTag)
-                navigateToAction(navController, R.id.action_connectionsFragment_to_searchBeaconFragment)
+                navController.navigateToAction(R.id.action_connectionsFragment_to_searchBeaconFragment)
                 popupWindow.dismiss()
             }
         }
@@ -178,7 +179,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
     fun setMultiSelectMode(isEnabled: Boolean) {
         // The toolbar and bottom navigation belong to MainActivity, so this throws if the host is
         // another activity. Their state outlives this fragment's view.
-        val toolbar = (activity as MainActivity).connectionsToolbar
+        val toolbar = (activity as MainActivity).getConnectionsToolbar()
         val bottomNav = (activity as MainActivity).binding.mainBottomNavView
 
         toolbar.btnMore.setVisibleAnimated(!isEnabled, animate = true)
@@ -189,7 +190,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
         // The flag is shared by every ConnectionListAdapter instance, so it must be reset when
         // leaving multi-select.
-        ConnectionListAdapter.isSelection = isEnabled
+        ConnectionListAdapter.setIsSelection(isEnabled)
     }
 
     private fun setupListeners() {
@@ -204,18 +205,15 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
             showNfcDialog()
         }
 
-        val toolbar = (activity as MainActivity).connectionsToolbar
+        val toolbar = (activity as MainActivity).getConnectionsToolbar()
         toolbar.btnMore.setOnClickListener {
             // Both the offset and the popup width are raw pixels, not dp.
             popupWindow.showAsDropDown(toolbar.btnMore, -400, 0)
         }
 
-        toolbar.btnGeofences.setOnClickListener {
-            navigateToDirections(
-                navController,
-                ConnectionsFragmentDirections.actionConnectionsFragmentToGeofencesFragment()
-            )
-        }
+        toolbar.btnGeofences.setOnClickListener(
+            ConnectionsClickListener(this, ConnectionsClickListener.GEOFENCE)
+        )
 
         toolbar.icCancelMultiSelection.setOnClickListener {
             cancelMultiSelection()
@@ -229,16 +227,13 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
             deleteSelectedConnections()
         }
 
-        binding.btnActivateGeofences.setOnClickListener {
-            navigateToDirections(
-                navController,
-                ConnectionsFragmentDirections.actionConnectionsFragmentToGeofencesFragment()
-            )
-        }
+        binding.btnActivateGeofences.setOnClickListener(
+            ConnectionsClickListener(this, ConnectionsClickListener.GEOFENCE)
+        )
 
     }
 
-    private fun cancelMultiSelection() {
+    internal fun cancelMultiSelection() {
         setMultiSelectMode(false)
         binding.containerMultiSelectDeleteAll.setVisibleAnimated(false,animate = true)
         val unselectedList = listAdapter.currentList.map {
@@ -292,7 +287,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
         listAdapter.submitList(updatedList)
     }
 
-    private fun deleteSelectedConnections() {
+    internal fun deleteSelectedConnections() {
         if (listAdapter.currentList.any { it.isSelected }) {
             setMultiSelectMode(false)
             binding.containerMultiSelectDeleteAll.setVisibleAnimated(false,animate = true)
@@ -300,8 +295,9 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
             viewModel.deleteConnections(selected)
 
+            val remaining = listAdapter.currentList.filter { !it.isSelected }
             listAdapter.submitList(null)
-            listAdapter.submitList(listAdapter.currentList.filter { it.isSelected })
+            listAdapter.submitList(remaining)
         }
     }
 
@@ -326,8 +322,8 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
         // The language is read once, when the adapter is built.
         listAdapter = ConnectionListAdapter(
-            language = viewModel.selectedLanguage.value,
-            listener = { event ->
+            selectedLanguage = viewModel.selectedLanguage.value,
+            onItemClick = { event ->
                 when (event) {
                     is ConnectionListAdapterViewClickListener.OnDeleteClickListener -> {
                         viewModel.deleteConnection(event.item.identifier)
@@ -354,7 +350,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
                                     ConnectionsFragmentDirections.actionConnectionsFragmentToPoiActivity(
                                         event.item.identifier
                                     )
-                                navigateToDirections(navController, action)
+                                navController.navigateToDirections(action)
                             }
 
                             ConnectionListModel.ConnectionType.TRIP -> {
@@ -365,8 +361,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
                                     event.item.nameImplan,
                                 )
 
-                                navigateToDirections(
-                                    navController,
+                                navController.navigateToDirections(
                                     ConnectionsFragmentDirections.actionConnectionsFragmentToTripDetailsFragment(
                                         event.item.digitId,
                                         event.item.nameImplan,
@@ -384,8 +379,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
                                     event.item.nameImplan,
                                 )
 
-                                navigateToDirections(
-                                    navController,
+                                navController.navigateToDirections(
                                     ConnectionsFragmentDirections.actionConnectionsFragmentToRouteDetailsFragment(
                                         event.item.digitId,
                                         event.item.nameImplan,
@@ -397,8 +391,8 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
 
                             ConnectionListModel.ConnectionType.BEACON -> {
                                 val action = ConnectionsFragmentDirections
-                                    .actionConnectionsFragmentTou421onnectionFragment(event.item.digitId)
-                                navigateToDirections(this.navController, action)
+                                    .actionConnectionsFragmentToСonnectionFragment(event.item.digitId)
+                                navController.navigateToDirections(action)
                             }
                             ConnectionListModel.ConnectionType.WEB -> {
                                 requireActivity().openUriOrFallback(
@@ -446,7 +440,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
                             getString(R.string.editConnections_selected_template, selectedCount)
 
 
-                        val toolbar = (activity as MainActivity).connectionsToolbar
+                        val toolbar = (activity as MainActivity).getConnectionsToolbar()
                         // The button reads "deselect" only when every row is selected.
                         toolbar.tvSelectAllSelection.text = if (updatedList.all { it.isSelected }) {
                             getString(R.string.editConnections_deselectButton_title)
@@ -465,9 +459,16 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
         // Collection is tied to the view lifecycle, so it stops in onDestroyView and never submits
         // to an adapter whose view is gone.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.connections.collect { connections ->
-                listAdapter.submitList(connections)
-            }
+            observeConnectionList()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeConnectionState()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeGeofenceActivation()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.showSnack.collect(ConnectionsGeofenceActivatedCollector(this@ConnectionsFragment))
         }
     }
 
@@ -476,24 +477,14 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
         savedInstanceState: Bundle?
     ): View? {
 
-        // Registered with the fragment itself as lifecycle owner, keyed by the ScanActivity class
-        // name. A result sent under that key reaches the handler once the fragment is at least
+        // Registered with the fragment itself as lifecycle owner, keyed by SearchBeaconFragment's
+        // request key. A result sent under that key reaches the handler once the fragment is at least
         // started.
         parentFragmentManager
             .setFragmentResultListener(
-                ScanActivity::class.java.simpleName,
+                SearchBeaconFragment.SEARCH_REQUEST,
                 this,
-                object : BeaconScanResultHandler(this) {
-
-                    override fun onDeeplinkSuccess() {
-                    }
-
-                    override fun onDeeplinkFailed() {
-                    }
-
-                    override fun onBeaconScanFailed() {
-                    }
-                }
+                FragmentResultListener(BeaconScanResultHandler(this))
             )
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -559,7 +550,7 @@ class ConnectionsFragment : BindingFragment<FragmentConnectionsBinding>(Fragment
     }
 
     fun updateGeofenceIcon(isEnabled: Boolean) {
-        val toolbar = (activity as MainActivity).connectionsToolbar
+        val toolbar = (activity as MainActivity).getConnectionsToolbar()
         val iconRes = if (isEnabled) {
             R.drawable.ic_geofence
         } else {

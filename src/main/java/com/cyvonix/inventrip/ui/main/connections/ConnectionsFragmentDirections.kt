@@ -5,7 +5,22 @@ import androidx.navigation.NavDirections
 import com.cyvonix.inventrip.R
 
 public class ConnectionsFragmentDirections private constructor() {
-  public companion object
+  public companion object {
+    public fun actionConnectionsFragmentToPlacesNavGraph(destinationId: Int): NavDirections =
+        ActionConnectionsFragmentToPlacesNavGraph(destinationId)
+
+    public fun actionConnectionsFragmentToPoiActivity(poiId: String): NavDirections =
+        ActionConnectionsFragmentToPoiActivity(poiId)
+
+    public fun actionConnectionsFragmentToRouteDetailsFragment(routeId: Int, nameImplan: String, destinationId: Int): NavDirections =
+        ActionConnectionsFragmentToRouteDetailsFragment(routeId, nameImplan, destinationId)
+
+    public fun actionConnectionsFragmentToTripDetailsFragment(tripId: Int, nameImplan: String, destinationId: Int): NavDirections =
+        ActionConnectionsFragmentToTripDetailsFragment(tripId, nameImplan, destinationId)
+
+    public fun actionConnectionsFragmentToСonnectionFragment(beaconMinor: Int): NavDirections =
+        ActionConnectionsFragmentToСonnectionFragment(beaconMinor)
+  }
 
   public data class ActionConnectionsFragmentToPlacesNavGraph(
     public val destinationId: Int,

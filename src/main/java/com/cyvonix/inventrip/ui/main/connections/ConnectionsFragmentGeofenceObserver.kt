@@ -10,11 +10,11 @@ import com.cyvonix.inventrip.ui.main.MainActivity
  */
 internal suspend fun ConnectionsFragment.observeGeofenceActivation() {
     // Only true is handled; false leaves the button and the toolbar icon as they are.
-    viewModel.geofencesActivated.collect { activated ->
+    viewModel.geofencesTutorialCompleted.collect { activated ->
         if (activated) {
             binding.btnActivateGeofences.visibility = View.GONE
 
-            (activity as MainActivity).connectionsToolbar.let { toolbar ->
+            (activity as MainActivity).getConnectionsToolbar().let { toolbar ->
                 toolbar.btnGeofences.visibility = View.VISIBLE
                 updateGeofenceIcon(true)
             }

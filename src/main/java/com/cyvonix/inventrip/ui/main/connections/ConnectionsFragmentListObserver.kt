@@ -22,7 +22,7 @@ internal suspend fun ConnectionsFragment.observeConnectionList() {
             // geofences are inactive.
             binding.btnActivateGeofences.visibility = View.GONE
 
-            (activity as MainActivity).connectionsToolbar.apply {
+            (activity as MainActivity).getConnectionsToolbar().apply {
 
                 // Toolbar uses bottomNavigationColor when the list is empty and SecondaryColor
                 // otherwise.
@@ -35,17 +35,17 @@ internal suspend fun ConnectionsFragment.observeConnectionList() {
                 btnMore.setVisibleAnimated(connectionList.isNotEmpty(), fadeAnimation = true)
             }
 
-            (activity as MainActivity).connectionsToolbar.apply {
+            (activity as MainActivity).getConnectionsToolbar().apply {
                 // For a non-empty list the button is only ever shown here. It is hidden only in
                 // the empty, inactive case.
                 if (connectionList.isNotEmpty()) btnGeofences.visibility = View.VISIBLE
 
                 // Read once per list emission; later activation changes reach the UI through
                 // observeGeofenceActivation instead.
-                val geofencesActivated = viewModel.geofencesActivated.value
+                val geofencesActivated = viewModel.geofencesTutorialCompleted.value
                 if (connectionList.isEmpty() && !geofencesActivated) {
                     binding.btnActivateGeofences.setVisibleAnimated(
-                        condition = connectionList.isEmpty(), fadeAnimation = true
+                        connectionList.isEmpty(), fadeAnimation = true
                     )
                     btnGeofences.visibility = View.GONE
                 }

@@ -11,11 +11,11 @@ import com.cyvonix.inventrip.utils.openUriOrFallback
  */
 internal suspend fun ConnectionsFragment.observeConnectionState() {
     // OpenStore, OpenWeb and ShowPlaces leave the loading container as it was.
-    viewModel.connectionsState.collect { state ->
+    viewModel.state.collect { state ->
         when (state) {
             is ConnectionsState.Error -> {
                 // Error and Success both hide loading and differ only in foundMatch.
-                showScanResult(foundMatch = false, scanSource = state.scanSource)
+                showScanResult(false, state.scanSource)
                 binding.containerLoading.visibility = View.GONE
             }
 
@@ -27,15 +27,15 @@ internal suspend fun ConnectionsFragment.observeConnectionState() {
                 // Opens this app's own store listing through a market URI, with openUriOrFallback
                 // covering a failed launch.
                 requireActivity().openUriOrFallback(
-                    uriString = "market://details?id=com.cyvonix.inventrip",
-                    launchAction = ConnectionsLaunchAction(this)
+                    "market://details?id=com.cyvonix.inventrip",
+                    ConnectionsLaunchAction(this)
                 )
             }
 
             is ConnectionsState.OpenWeb -> {
                 requireActivity().openUriOrFallback(
-                    uriString = state.url,
-                    launchAction = ConnectionsLaunchAction(this, state)
+                    state.url,
+                    ConnectionsLaunchAction(this, state)
                 )
             }
 
@@ -48,7 +48,7 @@ internal suspend fun ConnectionsFragment.observeConnectionState() {
             }
 
             is ConnectionsState.Success -> {
-                showScanResult(foundMatch = true, scanSource = state.scanSource)
+                showScanResult(true, state.scanSource)
                 binding.containerLoading.visibility = View.GONE
             }
         }

@@ -14,13 +14,13 @@ internal class ConnectionsGeofenceActivatedCollector(
     override suspend fun emit(value: Boolean) {
         if (value) {
             fragment.binding.root.showStyledSnackbar(
-                message = R.string.snackbar_geofences_activated,
-                iconRes = R.drawable.ic_geofence,
-                colorRes = R.color.primaryColor
+                R.string.snackbar_geofences_activated,
+                R.drawable.ic_geofence,
+                R.color.primaryColor
             )
 
             // Reported after the snackbar is raised, so the ViewModel knows the message was shown.
-            fragment.viewModel.onGeofencesActivatedShown()
+            fragment.viewModel.dismissGeofencesSnack()
         }
     }
 }

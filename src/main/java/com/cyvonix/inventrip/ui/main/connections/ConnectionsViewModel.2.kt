@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.mapbox.geojson.Point
 import com.cyvonix.inventrip.data.model.ConnectionListModel
 import com.cyvonix.inventrip.data.model.DestinationsCards
+import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.repository.BeaconsRepository
 import com.cyvonix.inventrip.data.repository.ConnectionsRepository
 import com.cyvonix.inventrip.data.repository.DestinationRepository
@@ -22,26 +23,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
 class ConnectionsViewModel @Inject constructor(
-    private val context: Context,
-    private val repository: ConnectionsRepository,
-    private val beaconsRepository: BeaconsRepository,
+    internal val context: Context,
+    internal val repository: ConnectionsRepository,
+    internal val beaconsRepository: BeaconsRepository,
     private val destinationsRepository: DestinationRepository,
-    private val poisRepository: PoisRepository,
+    internal val poisRepository: PoisRepository,
     private val sharedPrefHelper: SharedPrefHelper,
     private val currentLocationService: CurrentLocationService,
-    private val loggingClient: LoggingClient
+    internal val loggingClient: LoggingClient
 ) : ViewModel() {
     /**
      * No replay, so a Loading, Success or Error emitted while nothing is collecting is lost rather
      * than delivered later.
      */
-    private val _state = MutableSharedFlow<ConnectionsState>()
-    val state = _state.asSharedFlow()
+    internal val mutableState = MutableSharedFlow<ConnectionsState>()
+    val state = mutableState.asSharedFlow()
 
     /**
      * Null means the repository has not emitted yet, which is different from an empty list of
@@ -50,7 +52,7 @@ class ConnectionsViewModel @Inject constructor(
     private val _connections = MutableStateFlow<List<ConnectionListModel>?>(null)
     val connections = _connections.asStateFlow()
 
-    private val destinations = mutableListOf<DestinationsCards>()
+    internal val destinations = mutableListOf<DestinationsCards>()
 
     private val _selectedLanguage = MutableStateFlow("en")
     val selectedLanguage = _selectedLanguage.asStateFlow()
@@ -76,11 +78,14 @@ class ConnectionsViewModel @Inject constructor(
 
     private fun getDestinations() {
         viewModelScope.async {
-            destinationsRepository
-                .getDestinations()
-                .collect { destinations ->
-                    this@ConnectionsViewModel.destinations.addAll(destinations)
-                }
+            loadDestinations()
+        }
+    }
+
+    internal suspend fun loadDestinations() {
+        val result = destinationsRepository.getDestinations().first()
+        if (result is Domain.Success) {
+            destinations.addAll(result.data)
         }
     }
 
@@ -97,7 +102,7 @@ class ConnectionsViewModel @Inject constructor(
 
     private fun getConnections() {
         viewModelScope.launch {
-            repository.connections
+            repository.getConnections()
                 .collect { connections ->
                     _connections.emit(connections)
                 }
@@ -126,7 +131,7 @@ class ConnectionsViewModel @Inject constructor(
         viewModelScope.launch {
             sharedPrefHelper.getStringFlow("language", "en")
                 .collect {
-                    _selectedLanguage.emit(it)
+                    _selectedLanguage.emit(it ?: "en")
                 }
         }
     }
@@ -134,7 +139,7 @@ class ConnectionsViewModel @Inject constructor(
     private suspend fun downloadAllPois(latitude: Double, longitude: Double) {
         // Failures are logged and swallowed so that one failed fetch does not end the location
         // collection.
-        runCatching { poisRepository.getNearbyPois(latitude, longitude) }
+        runCatching { poisRepository.saveMapPois(longitude, latitude) }
             .onSuccess {
                 Timber.e("Destination pois fetched")
             }
@@ -152,7 +157,7 @@ class ConnectionsViewModel @Inject constructor(
 
     fun handleBeacon(code: String?, scanSource: ScanSource, downloadPois: suspend () -> Unit) {
         viewModelScope.launch {
-            handleBeaconScan(context, scanSource, code) {
+            handleBeaconScan(scanSource, code) {
                 downloadPois()
             }
         }
@@ -164,7 +169,7 @@ class ConnectionsViewModel @Inject constructor(
         val uri = if (rawValue != null) Uri.parse(rawValue) else null
         val path = uri?.lastPathSegment
         viewModelScope.launch {
-            handleConnectionScan(uri, path, context, scanSource, rawValue)
+            handleConnectionScan(uri, path, scanSource, rawValue ?: "")
         }
     }
 
@@ -187,7 +192,7 @@ class ConnectionsViewModel @Inject constructor(
         // The language is read at call time, before the coroutine starts.
         val selectedLanguage = sharedPrefHelper.getString("language")
         viewModelScope.launch {
-            trackBeaconEvent(context, beaconCode, selectedLanguage)
+            logBeaconScanStart(beaconCode ?: "", selectedLanguage ?: "en")
         }
     }
 
@@ -199,12 +204,11 @@ class ConnectionsViewModel @Inject constructor(
     ) {
         val selectedLanguage = sharedPrefHelper.getString("language")
         viewModelScope.launch {
-            trackItemEventLog(
-                context,
-                touristLocationName,
+            logItemEvent(
+                touristLocationName ?: "",
+                logType ?: "",
                 touristLocationType,
-                logType,
-                selectedLanguage,
+                selectedLanguage ?: "en",
                 attractionId
             )
         }
@@ -213,13 +217,31 @@ class ConnectionsViewModel @Inject constructor(
     suspend fun getConnection(scanSource: ScanSource, onSuccess: suspend () -> Unit) {
         // Any throwable from onSuccess becomes Error and the throwable itself is dropped, so
         // callers only learn which scan source failed.
-        _state.emit(ConnectionsState.Loading)
+        mutableState.emit(ConnectionsState.Loading)
         val result = runCatching { onSuccess() }
         if (result.isSuccess) {
-            _state.emit(ConnectionsState.Success(scanSource))
+            mutableState.emit(ConnectionsState.Success(scanSource))
         } else {
-            _state.emit(ConnectionsState.Error(scanSource))
+            mutableState.emit(ConnectionsState.Error(scanSource))
         }
+    }
+
+    fun visitConnection(id: String) {
+        viewModelScope.launch {
+            markConnectionVisited(id)
+        }
+    }
+
+    suspend fun getTrip(id: Int) {
+        repository.getConnectionsByDestination(id)
+    }
+
+    suspend fun getObject(id: String) {
+        repository.getConnectionByIdentifier(id)
+    }
+
+    suspend fun getWebConnection(url: String) {
+        repository.getConnectionsByBeacon(url)
     }
 
     fun deleteConnection(id: String) {

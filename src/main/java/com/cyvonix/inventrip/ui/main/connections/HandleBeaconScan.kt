@@ -26,9 +26,9 @@ internal suspend fun ConnectionsViewModel.handleBeaconScan(
                 val destination = beacon.idPoiPosition.firstOrNull() ?: ""
                 // Only the first idPoiPosition entry and the flow's first emission are used;
                 // anything but Domain.Success emits Error.
-                val poi = (poisRepository.getPoisByDestination(destination, null).first() as? Domain.Success<Poi>)?.data
+                val poi = (poisRepository.getPoi(destination, null).first() as? Domain.Success<Poi>)?.data
                 if (poi != null) {
-                    connectionsRepository.addConnection(beacon, poi)
+                    repository.addConnection(beacon, poi)
                 } else {
                     mutableState.emit(ConnectionsState.Error(scanSource))
                 }

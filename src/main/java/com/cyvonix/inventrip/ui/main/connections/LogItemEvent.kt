@@ -9,10 +9,13 @@ fun ConnectionsViewModel.logItemEvent(
 ) {
     // A null nameImplan is logged as an empty string, and the item id goes into the amount field.
     loggingClient.logEvent(
-        logEvent = eventName,
-        screen = logTag,
-        nameImplan = nameImplan ?: "",
-        lang = language,
-        amount = id
+        className = logTag,
+        eventName = eventName,
+        place = nameImplan ?: "",
+        language = language,
+        idObject = id,
+        nameObject = null,
+        latitude = null,
+        longitude = null
     )
 }

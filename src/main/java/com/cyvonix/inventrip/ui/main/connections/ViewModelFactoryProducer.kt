@@ -14,7 +14,7 @@ class ViewModelFactoryProducer(
         // Prefers the owner's own default factory and falls back to the fragment's when the owner
         // does not provide one.
         return when (owner) {
-            is HasDefaultViewModelProviderFactory -> owner.getDefaultViewModelProviderFactory()
+            is HasDefaultViewModelProviderFactory -> owner.defaultViewModelProviderFactory
             else -> fragment.defaultViewModelProviderFactory
         }
     }

@@ -33,7 +33,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val args: DestinationDetailsActivityArgs by navArgs()
-    private val viewModel: DestinationDetailsViewModel by viewModels()
+    internal val viewModel: DestinationDetailsViewModel by viewModels()
 
     override fun onSupportNavigateUp(): Boolean {
         return navController.navigateUp(appBarConfiguration)
@@ -47,7 +47,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding.navBackground.visibility = View.VISIBLE
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavBackgroundInsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, NavBackgroundInsetsListener(NavBackgroundInsetsListener.KIND_DESTINATION_DETAILS, this))
         }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.destination_details_nav_host_fragment) as NavHostFragment
@@ -61,7 +61,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
 
         navController.addOnDestinationChangedListener(DestinationDetailsNavListener(this))
 
-        binding.destinationDetailsToolbar.btnBack.setOnClickListener(DestinationDetailsClickListener(this, DestinationDetailsClick.BACK_ICON))
+        binding.destinationDetailsToolbar.btnBack.setOnClickListener(DestinationDetailsClickListener(DestinationDetailsClickListener.KIND_BACK, this))
 
         // Only the detail screen is top-level, so up navigation does nothing there.
         val topLevelDestinationIds = setOf(R.id.destinationDetailFragment)
@@ -70,7 +70,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
             topLevelDestinationIds = topLevelDestinationIds
         )
 
-        binding.destinationDetailsToolbarNavigation.setNavigationOnClickListener(DestinationDetailsClickListener(this, DestinationDetailsClick.NAVIGATION_ICON))
+        binding.destinationDetailsToolbarNavigation.setNavigationOnClickListener(DestinationDetailsClickListener(DestinationDetailsClickListener.KIND_BACK, this))
 
         setupBackIcon()
 
@@ -103,7 +103,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
         viewModel.onResume()
     }
 
-    private fun setupBackIcon() {
+    internal fun setupBackIcon() {
         ContextCompat.getDrawable(this, R.drawable.ic_back_icon_ios)?.let { it1 ->
             val drawable = DrawableCompat.wrap(it1).mutate()
             DrawableCompat.setTint(
@@ -114,7 +114,7 @@ class DestinationDetailsActivity : Hilt_DestinationDetailsActivity<ActivityDesti
         }
     }
 
-    private fun updateNetworkStatus(isConnected: Boolean) {
+    internal fun updateNetworkStatus(isConnected: Boolean) {
         // With no current destination yet, neither banner changes.
         navController.currentDestination?.id?.let { currentDestinationId ->
             val isDetailFragment = currentDestinationId == R.id.destinationDetailFragment

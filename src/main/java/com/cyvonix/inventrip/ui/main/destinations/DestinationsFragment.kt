@@ -1,12 +1,14 @@
 package com.cyvonix.inventrip.ui.main.destinations
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -19,7 +21,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.PlacesFilter
 import com.cyvonix.inventrip.databinding.FragmentDestinationsBinding
-import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
 import com.cyvonix.inventrip.ui.main.destinations.adapter.DestinationsPagerAdapter
 import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
 import com.cyvonix.inventrip.utils.navigateToAction
@@ -30,7 +31,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DestinationsFragment :
-    BaseBindingFragment<FragmentDestinationsBinding>(FragmentDestinationsBinding::inflate) {
+    Hilt_DestinationsFragment<FragmentDestinationsBinding>(FragmentDestinationsBinding::inflate) {
 
     private val viewModel by activityViewModels<DestinationsCardsViewModel>()
 
@@ -122,13 +123,13 @@ class DestinationsFragment :
 
         binding.searchViewDestinations.onFocusChangeListener =
             DestinationsFocusListener(binding, this)
-        binding.cancelButton.setOnClickListener(
-            ActionClickListener(
-                12,
-                binding,
-                this
-            )
-        )
+        // ActionClickListener's case 12: clear the search and hide the keyboard.
+        binding.cancelButton.setOnClickListener {
+            binding.searchViewDestinations.clearFocus()
+            binding.searchViewDestinations.text.clear()
+            val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.hideSoftInputFromWindow(binding.searchViewDestinations.windowToken, 0)
+        }
 
         // This listener applies only until the first text change; the first watcher's
         // afterTextChanged then replaces it.
@@ -149,9 +150,9 @@ class DestinationsFragment :
                 // Both null and empty text reach the view model as an empty query.
                 val isNotEmpty = !s.isNullOrEmpty()
                 if (isNotEmpty) {
-                    viewModel.onSearchQueryChanged(s.toString())
+                    viewModel.setSearchQuery(s.toString())
                 } else {
-                    viewModel.onSearchQueryChanged("")
+                    viewModel.setSearchQuery("")
                     // Clearing the text also drops focus from the search field.
                     binding.searchViewDestinations.clearFocus()
                 }
@@ -165,7 +166,7 @@ class DestinationsFragment :
             // Collection stops below STARTED and restarts on return, so state is re-read after the
             // view comes back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect { state ->
+                viewModel.state.collect { state ->
                     val hasActiveFilters =
                         state.activeFilters.isNotEmpty() || state.placesFilterType != PlacesFilter.ALL
                     binding.dotIndicator.visibility =
@@ -174,23 +175,11 @@ class DestinationsFragment :
             }
         }
 
-        viewModel.mapPickerDialogEvents.observe(viewLifecycleOwner) { singleEvent ->
-            singleEvent.consume { click ->
-                when (click) {
-                    is MapPickerDialogEventsBehavior.ShowMapPickerDialogEvent -> {
-                        MapPickerDialogFragment().show(
-                            parentFragmentManager, MapPickerDialogFragment.TAG
-                        )
-                    }
-                }
-            }
-        }
-
         binding.searchViewDestinations.clearFocus()
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.destinationCards.collect { list ->
+                viewModel.destinations.collect { list ->
 
                     // Capturamos los datos ANTES de limpiar el estado
                     val args = arguments
@@ -204,7 +193,7 @@ class DestinationsFragment :
                         val destinationId = destination?.id
                         val name =
                             destination?.destinationName
-                                ?.find { it.idLanguage == viewModel.viewState.value.selectedLanguage }
+                                ?.find { it.idLanguage == viewModel.state.value.selectedLanguage }
                                 ?.valueText
 
                         // Ahora navegamos usando las variables capturadas
@@ -215,9 +204,9 @@ class DestinationsFragment :
                             // id exists.
                             destination?.isPremium == true && destinationId != null && name != null -> {
                                 navController.navigateToDirections(
-                                    action = DestinationsFragmentDirections.toDestinationDetailsActivity(
-                                        placeId = destinationId,
-                                        placeName = name
+                                    directions = DestinationsFragmentDirections.toDestinationDetailsActivity(
+                                        destinationId = destinationId,
+                                        destinationName = name
                                     )
                                 )
 
@@ -238,7 +227,7 @@ class DestinationsFragment :
                     }
 
                     // Runs on every emission, whether or not navigation happened.
-                    viewModel.clearPendingNavigation()
+                    viewModel.clearDestinations()
                 }
             }
         }

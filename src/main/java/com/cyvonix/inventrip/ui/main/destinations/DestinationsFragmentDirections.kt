@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.main.destinations
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.cyvonix.inventrip.R
 
@@ -32,5 +33,8 @@ class DestinationsFragmentDirections private constructor() {
         public fun toDestinationDetailsActivity(destinationId: Int, destinationName: String):
                 NavDirections = ActionDestinationsFragmentToDestinationDetailsActivity(destinationId,
                 destinationName)
+
+        public fun actionDestinationsFragmentToPlacesNavGraph(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_destinationsFragment_to_placesNavGraph)
     }
 }

@@ -10,7 +10,7 @@ class PoiAttachments(
 ) {
     @Composable
     operator fun invoke() {
-        val subjectOf = state.poi.extras?.subjectOf
+        val subjectOf = state.poi?.extras?.subjectOf
         // Null and empty lists both skip rendering. Otherwise renderAdditionalInfo runs on every
         // recomposition.
         if (subjectOf?.isNotEmpty() == true) {

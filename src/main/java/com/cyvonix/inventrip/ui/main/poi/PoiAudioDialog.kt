@@ -2,6 +2,7 @@ package com.cyvonix.inventrip.ui.main.poi
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -28,27 +29,27 @@ class PoiAudioDialog(
             // The effect is disposed and run again whenever play state or output source changes.
             // It is also disposed when the dialog leaves composition. The callback is the effect
             // body, not a key, so a new instance does not restart it.
-            DisposableEffect(
-                currentIsPlaying,
-                currentAudioOutputSource,
-                PointOfInterestCallback(activity, playerStateHolder, 1)
-            )
+            DisposableEffect(currentIsPlaying, currentAudioOutputSource) {
+                PointOfInterestCallback(activity, playerStateHolder, 1)(this) as DisposableEffectResult
+            }
             AudioPlayerDialog(
                 audio = playerState.selectedAudio,
                 selectedLanguage = state.selectedLanguage,
                 isPlaying = playerState.isPlaying,
                 progress = playerState.progress,
-                playbackSpeed = playerState.playbackSpeed,
+                speed = playerState.playbackSpeed,
                 currentPosition = playerState.currentPosition,
-                audioOutputSource = playerState.audioOutputSource,
-                playingAudio = playerState.playingAudio,
-                onStop = PoiEventHandler(activity, 3),
-                onShare = PoiEventHandler(activity, 4),
-                onDismiss = PoiActionHandler(activity, 4),
-                onTogglePlayPause = PoiActionHandler(activity, 5),
-                onSeek = PoiActionHandler(activity, 6),
-                onChangeSpeed = PoiEventHandler(activity, 5),
-                onSetAudioOutput = PoiActionHandler(activity, 7)
+                audioSource = playerState.audioOutputSource,
+                currentAudio = playerState.playingAudio,
+                onSpeedChange = { activity.viewModel.setPlaybackSpeed(it) },
+                onAudioSourceChanged = PoiEventHandler(activity, 5),
+                onPlay = PoiActionHandler(activity, 4),
+                onPause = PoiActionHandler(activity, 4),
+                onClose = {},
+                onSeek = PoiEventHandler(activity, 3),
+                onFinished = { activity.viewModel.dismissPlayer() },
+                onSeekBack = PoiActionHandler(activity, 6),
+                onSeekForward = PoiActionHandler(activity, 5)
             )
         }
     }

@@ -31,10 +31,10 @@ class PoiAudioSection(
                 .collectAsStateWithLifecycle()
             val playerState by playerStateHolder
             AudioSection(
-                audioGuides = audioGuides, selectedLanguage = state.selectedLanguage,
-                isLoadingAudios = state.isLoadingAudios, playingAudio = playerState.playingAudio,
-                isPlaying = playerState.isPlaying, onAudioSelected = PoiEventHandler(activity, 2),
-                onPlayerBarClick = PointOfInterestCallback(activity, playerStateHolder, 0)
+                audioGuides, state.selectedLanguage,
+                state.isLoadingAudios, playerState.playingAudio,
+                playerState.isPlaying, PoiEventHandler(activity, 2),
+                PointOfInterestCallback(activity, playerStateHolder, 0)
             )
         }
     }

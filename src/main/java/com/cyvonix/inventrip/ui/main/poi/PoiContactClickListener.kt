@@ -22,7 +22,7 @@ class PoiContactClickListener(
             1 -> openUrlInBrowser(activity, (data as Poi).url.firstOrNull())
             2 -> sendFeedbackEmail(activity, (data as Poi).email.firstOrNull())
             3 -> openUrlInBrowser(activity, (data as Poi).extras?.bookingUrl)
-            else -> openMapsNavigation(activity, (data as PoiViewState).poi.latitude, data.poi.longitude)
+            else -> openMapsNavigation(activity, (data as PoiViewState).poi!!.latitude!!, data.poi!!.longitude!!)
         }
     }
 }

@@ -11,10 +11,10 @@ class PoiDialogClickListener(
         // 0–2 open the share, feedback and report dialogs, 3 hides all of them, and any other
         // index finishes the activity.
         when (index) {
-            0 -> activity.viewModel.setDialogVisible("share_info_dialog", true)
-            1 -> activity.viewModel.setDialogVisible("feedback_dialog", true)
-            2 -> activity.viewModel.setDialogVisible("report_issue_dialog", true)
-            3 -> activity.viewModel.hideAllDialogs()
+            0 -> activity.viewModel.updateDialogVisibility("share_info_dialog", true)
+            1 -> activity.viewModel.updateDialogVisibility("feedback_dialog", true)
+            2 -> activity.viewModel.updateDialogVisibility("report_issue_dialog", true)
+            3 -> activity.viewModel.toggleExpanded()
             else -> activity.finish()
         }
     }

@@ -15,7 +15,7 @@ import com.cyvonix.inventrip.utils.isSpanish
  * Every emission with a non-null poi rebinds all views, listeners and composable content.
  * Emissions without a poi change nothing.
  */
-internal suspend fun PointOfInterestActivity.collectPoiState() =
+internal suspend fun PointOfInterestActivity.collectPoiState(): Unit =
     viewModel.state.collect { state ->
         val poi = state.poi ?: return@collect
 
@@ -63,17 +63,17 @@ internal suspend fun PointOfInterestActivity.collectPoiState() =
                 SliderPagerAdapter(
                     binding.root.context,
                     slides,
-                    canDeleteSlide = false,
-                    isEventDetailsContext = false,
+                    doNotLoadMedia = false,
+                    isSmallSlider = false,
                     extras = poi.extras,
-                    eventHandler = PoiEventHandler(this@collectPoiState, 0),
+                    onVirtualViewClick = PoiEventHandler(this@collectPoiState, 0),
                 ).takeIf { slides.isNotEmpty() } ?: SliderPagerAdapter(
                 binding.root.context,
                 listOf(""),
-                canDeleteSlide = false,
-                isEventDetailsContext = false,
+                doNotLoadMedia = false,
+                isSmallSlider = false,
                 extras = poi.extras,
-                eventHandler = PoiEventHandler(this@collectPoiState, 1),
+                onVirtualViewClick = PoiEventHandler(this@collectPoiState, 1),
             )
             // An empty image list still gets an adapter, with a one-entry list and a different
             // handler id (1 instead of 0). A null list leaves the pager and indicator as they
@@ -133,13 +133,13 @@ internal suspend fun PointOfInterestActivity.collectPoiState() =
             if (desc.value.length > 10) {
                 binding.tvTextMore.text = desc.value
                 binding.ivTranslate.visibility =
-                    if (isSpanish(state.selectedLanguage, PoiEventCallback(this@collectPoiState, 0))) View.INVISIBLE else View.VISIBLE
+                    if (isSpanish(state.selectedLanguage) {}) View.INVISIBLE else View.VISIBLE
                 binding.tvTranslate.visibility =
-                    if (isSpanish(state.selectedLanguage, PoiEventCallback(this@collectPoiState, 1))) View.INVISIBLE else View.VISIBLE
+                    if (isSpanish(state.selectedLanguage) {}) View.INVISIBLE else View.VISIBLE
                 binding.tvFeedback.visibility =
-                    if (isSpanish(state.selectedLanguage, PoiEventCallback(this@collectPoiState, 2))) View.INVISIBLE else View.VISIBLE
+                    if (isSpanish(state.selectedLanguage) {}) View.INVISIBLE else View.VISIBLE
                 binding.containerFeedback.visibility =
-                    if (isSpanish(state.selectedLanguage, PoiEventCallback(this@collectPoiState, 3))) {
+                    if (isSpanish(state.selectedLanguage) {}) {
                         View.INVISIBLE
                     } else {
                         View.VISIBLE
@@ -240,20 +240,20 @@ internal suspend fun PointOfInterestActivity.collectPoiState() =
 
         // Set up composables
         binding.tagsComposable.setContent {
-            poiTagsContent(state)
+            PoiIconRow(state)()
         }
 
         binding.audioGuidesComposable.setContent {
-            poiAudioGuidesContent(state, binding, this@collectPoiState)
+            PoiAudioSection(state, binding, this@collectPoiState)()
         }
 
         binding.composableAudioBottomSheet.setContent {
-            poiAudioBottomSheetContent(state, this@collectPoiState)
+            PoiAudioDialog(state, this@collectPoiState)()
         }
 
         binding.myComposableAdditionalInformation.setContent {
             AppTheme {
-                poiAdditionalInfoContent(state, this@collectPoiState)
+                PoiAttachments(state, this@collectPoiState)()
             }
         }
 
@@ -263,30 +263,30 @@ internal suspend fun PointOfInterestActivity.collectPoiState() =
             AppTheme {
                 if (state.showFeedbackDialog) {
                     FeedbackDialog(
-                        onDismissRequest = PoiEventHandler(this@collectPoiState, 6),
-                        enabledButton = state.isButtonEnabled,
-                        onSubmit = PoiEventHandler(this@collectPoiState, 7),
-                        onBugReport = PoiEventHandler(this@collectPoiState, 8),
+                        PoiEventHandler(this@collectPoiState, 6),
+                        state.isButtonEnabled,
+                        PoiEventHandler(this@collectPoiState, 8),
+                        PoiEventHandler(this@collectPoiState, 7),
                     )
                 }
                 if (state.showReportIssueDialog) {
                     ReportIssueDialog(
-                        onDismissRequest = PoiEventHandler(this@collectPoiState, 9),
-                        enabledButton = state.isSendIssueButtonEnabled && state.issueDescription.isNotBlank(),
-                        onSendIssue = PoiEventHandler(this@collectPoiState, 10),
-                        onAddPhoto = PoiEventHandler(this@collectPoiState, 11),
-                        onDeletePhoto = PoiEventHandler(this@collectPoiState, 12),
+                        PoiEventHandler(this@collectPoiState, 9),
+                        state.isSendIssueButtonEnabled && state.issueDescription.isNotBlank(),
+                        PoiEventHandler(this@collectPoiState, 10),
+                        PoiEventHandler(this@collectPoiState, 11),
+                        PoiEventHandler(this@collectPoiState, 12),
                     )
                 }
                 // The link uses the last 4 characters of identifier, or the whole identifier if it
                 // is shorter. A null touristDestination is written into the path as "null".
                 if (state.showShareInfoDialog) {
                     SharePoIDialog(
-                        onDismissRequest = PoiEventHandler(this@collectPoiState, 13),
-                        enabledButton = state.isButtonEnabled,
-                        onShared = PoiEventHandler(this@collectPoiState, 14),
-                        onSharedError = PoiEventCallback(this@collectPoiState, 8),
-                        deepLink = "https://travel.example/${poi.extras?.touristDestination}/object/${poi.identifier.takeLast(4)}",
+                        PoiEventHandler(this@collectPoiState, 13),
+                        state.isButtonEnabled,
+                        PoiEventHandler(this@collectPoiState, 14),
+                        PoiActionHandler(this@collectPoiState, 8),
+                        "https://travel.example/${poi.extras?.touristDestination}/object/${poi.identifier.drop(4)}",
                     )
                 }
             }
@@ -298,11 +298,11 @@ internal suspend fun PointOfInterestActivity.collectPoiState() =
                 // the destination URL.
                 if (state.showWebViewDialog) {
                     WebViewBlurred(
-                        urlOrigen = state.webViewImages.first,
-                        urlDestino = state.webViewImages.second,
-                        onShare = PoiEventHandler(this@collectPoiState, 15),
-                        onDismissRequest = PoiEventHandler(this@collectPoiState, 16),
-                        onLoadedImages = PoiEventHandler(this@collectPoiState, 17),
+                        state.webViewImages.first,
+                        state.webViewImages.second,
+                        PoiEventHandler(this@collectPoiState, 15),
+                        PoiEventHandler(this@collectPoiState, 16),
+                        PoiEventHandler(this@collectPoiState, 17),
                     )
                 }
             }

@@ -52,8 +52,8 @@ import timber.log.Timber
 @AndroidEntryPoint
 class PointOfInterestActivity : Hilt_PointOfInterestActivity<ActivityPoiBinding>(ActivityPoiBinding::inflate) {
 
-    private val viewModel: PoiViewModel by viewModels()
-    private val logTag = "PointOfInterestActivity"
+    internal val viewModel: PoiViewModel by viewModels()
+    internal val logTag = "PointOfInterestActivity"
     private var networkMonitorJob : Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,9 +90,7 @@ class PointOfInterestActivity : Hilt_PointOfInterestActivity<ActivityPoiBinding>
         binding.btnBack.setOnClickListener{
             finish()
         }
-        viewModel.feedbackSentEvent.observe(this) { event ->
-            Timber.tag(logTag).d("feedback event: $event")
-        }
+        viewModel.feedbackSentEvent.observe(this, PointOfInterestActivityObserver(PoiEventHandler(this, 18)))
         setUpRecyclerView()
         setUpNetworkStatus()
     }
@@ -101,18 +99,14 @@ class PointOfInterestActivity : Hilt_PointOfInterestActivity<ActivityPoiBinding>
         // This runs in lifecycleScope, so it keeps collecting while the activity is stopped and
         // ends only when it is destroyed.
         lifecycleScope.launch {
-            viewModel.uiState.collect { state ->
-                Timber.tag(logTag).d("ui state: $state")
-            }
+            collectPoiState()
         }
     }
 
     private fun setUpNetworkStatus() {
         // The job is kept so onDestroy can cancel it explicitly.
         networkMonitorJob = lifecycleScope.launch {
-            viewModel.networkStatus.collect { status ->
-                Timber.tag(logTag).d("network status: $status")
-            }
+            collectNetworkStatus()
         }
     }
 

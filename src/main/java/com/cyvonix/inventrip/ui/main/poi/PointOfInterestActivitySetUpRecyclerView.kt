@@ -8,5 +8,5 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 internal suspend fun PointOfInterestActivity.collectPoiStateWhileStarted() =
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.poiState.collectPoiState(this@collectPoiStateWhileStarted)
+        collectPoiState()
     }

@@ -25,16 +25,17 @@ class PointOfInterestCallback(
             // Only the first file counts. With no files or a blank URL, a message shows and
             // nothing plays.
             if (audioUrl.isNullOrBlank()) {
-                Snackbar.h(
+                Snackbar.make(
                     (activity.binding as ActivityPoiBinding).root,
-                    activity.getString(R.string.audio_content_not_available)
-                ).i()
+                    activity.getString(R.string.audio_content_not_available),
+                    Snackbar.LENGTH_LONG
+                ).show()
             } else {
                 // Clicking the audio that is already loaded toggles it instead of restarting it.
                 if ((audioState.value as AudioPlayerState).playingAudio?.identifier == audio.identifier) {
                     activity.viewModel.togglePlayback()
                 } else {
-                    activity.viewModel.playAudio(audio, resetPlayer = false, isFront = true)
+                    activity.viewModel.playAudio(audio, false, true)
                 }
             }
             Unit

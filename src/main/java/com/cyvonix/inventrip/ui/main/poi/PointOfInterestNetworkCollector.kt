@@ -12,7 +12,7 @@ internal class PointOfInterestNetworkCollector(
    * The status text is shown when false is emitted and hidden when true is emitted.
    */
   public override suspend fun emit(value: Boolean) {
-    val tvNetworkStatus: TextView = activity.getBinding<ActivityPoiBinding>().tvNetworkStatus
+    val tvNetworkStatus: TextView = activity.binding.tvNetworkStatus
     tvNetworkStatus.setVisibleAnimated(!value, true)
   }
 }

@@ -3,6 +3,7 @@ package com.cyvonix.inventrip.ui.main.profile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import com.cyvonix.inventrip.BuildConfig
 import com.cyvonix.inventrip.databinding.FragmentProfileBinding
 import com.cyvonix.inventrip.ui.main.profile.settings.viewmodel.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,7 +11,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ProfileFragment :
-    BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
+    Hilt_ProfileFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
 
     /**
      * Scoped to the activity, so this fragment shares one SettingsViewModel instance with other
@@ -42,7 +43,7 @@ class ProfileFragment :
             swDoNotLoadMedia.setOnCheckedChangeListener(
                 ProfileSwitchCheckedListener(this@ProfileFragment)
             )
-            tvCurrentAppVersion.text = "0.62"
+            tvCurrentAppVersion.text = BuildConfig.VERSION_NAME
             containerHowToUseApp.setOnClickListener(ProfileMenuClickListener(index = 1))
             Timber.e("do not load media is ${viewModel.state.value.doNotLoadMediaChecked}")
             // This runs after the checked listener is attached, so restoring a different value can

@@ -127,6 +127,17 @@ class MainViewModel @Inject constructor(
         audioPlayerManager.updateProgress(volume)
     }
 
+    // Controls of the player sheet (AudioPlayerDialog)
+    fun playPauseAudio() = audioPlayerManager.togglePlayPause()
+
+    fun onSeekForward() = audioPlayerManager.skipForward()
+
+    fun onSeekBackward() = audioPlayerManager.skipBackward()
+
+    fun onSpeedChange() = audioPlayerManager.cyclePlaybackSpeed()
+
+    fun onSeekTo(progress: Float) = audioPlayerManager.updateProgress(progress)
+
     override fun onCleared() {
         super.onCleared()
         viewModelScope.launch {

@@ -16,7 +16,6 @@ import com.mapbox.maps.extension.style.layers.addLayer
 import com.mapbox.maps.extension.style.layers.generated.circleLayer
 import com.mapbox.maps.extension.style.layers.generated.symbolLayer
 import com.cyvonix.inventrip.R
-import com.cyvonix.inventrip.di.LambdaDispatcher
 import com.cyvonix.inventrip.utils.dpToPx
 import android.graphics.drawable.Drawable
 import timber.log.Timber
@@ -36,7 +35,6 @@ interface AddMapStyleLayersImages {
         private val imageLoader = ImageLoader.Builder(context)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
-            .d()
             .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
             .build()
 
@@ -47,11 +45,11 @@ interface AddMapStyleLayersImages {
                 val symbolLayer = symbolLayer("poi-layer", "cluster-source", PoiSymbolLayer(highlighted))
                 style.addLayer(symbolLayer)
                 style.addLayer(circleLayer("cluster-circles", "cluster-source",
-                    LambdaDispatcher(3)
+                    ClusterCircleLayer()
                 )
                 )
                 style.addLayer(symbolLayer("cluster-count", "cluster-source",
-                    LambdaDispatcher(4)
+                    ClusterCountLayer()
                 )
                 )
             } catch (e: Exception) {
@@ -93,7 +91,7 @@ interface AddMapStyleLayersImages {
                         style.addImage(iconName, scaled, true)
                     }
                 })
-                .c()
+                .allowHardware(false)
                 .build()
             imageLoader.enqueue(request)
         }

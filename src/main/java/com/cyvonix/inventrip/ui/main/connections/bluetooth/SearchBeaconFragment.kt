@@ -18,7 +18,7 @@ import org.altbeacon.beacon.Beacon
 
 @AndroidEntryPoint
 class SearchBeaconFragment :
-    BaseDialogFragment<FragmentSearchBeaconBinding>(FragmentSearchBeaconBinding::inflate) {
+    Hilt_SearchBeaconFragment<FragmentSearchBeaconBinding>(FragmentSearchBeaconBinding::inflate) {
 
     companion object {
         const val SEARCH_REQUEST = "beaconMinorRequest"
@@ -52,7 +52,7 @@ class SearchBeaconFragment :
         binding.btnClose.setOnClickListener(closeListener)
         binding.btnCancel.setOnClickListener(closeListener)
 
-        viewModel.rangedBeacons.observe(viewLifecycleOwner, this::onBeaconsFound )
+        viewModel.getRangedBeacons().observe(viewLifecycleOwner, this::onBeaconsFound )
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return.

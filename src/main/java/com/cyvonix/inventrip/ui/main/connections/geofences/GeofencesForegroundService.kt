@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GeofencesForegroundService: Service() {
+class GeofencesForegroundService: Hilt_GeofencesForegroundService() {
     @Inject lateinit var notification: GeofencesNotification
     @Inject lateinit var realtimeLocationService: RealtimeLocationService
     @Inject lateinit var sharedPrefHelper: SharedPrefHelper
@@ -67,7 +67,7 @@ class GeofencesForegroundService: Service() {
                     }
                     // Beacons and destinations are fetched in parallel, and both must finish
                     // before any location is handled.
-                    val geofences = async { beaconsRepository.getBeacons() }
+                    val geofences = async { beaconsRepository.getGeofences() }
                     val destinations = async { destinationRepository.getDestinations().first() }
                     val geofencesData = geofences.await()
                     val destinationsData = destinations.await()
@@ -141,7 +141,7 @@ class GeofencesForegroundService: Service() {
             "DEFAULT" -> {
                 // Position ids take precedence over direction ids.
                 val id = beacon.idPoiPosition.firstOrNull() ?: beacon.idPoiDirection.firstOrNull() ?: ""
-                val poi = poiRepository.getPoisByDestination(id, null).first()
+                val poi = poiRepository.getPoi(id, null).first()
                     if (poi is Domain.Success) {
                         connectionRepository.addConnection(beacon, poi.data)
                     }

@@ -33,4 +33,15 @@ public final class GeofencesForegroundService_MembersInjector implements Members
   private Provider<RealtimeLocationService> realtimeLocationServiceProvider;
 
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
+
+  @Override
+  public void injectMembers(GeofencesForegroundService instance) {
+    instance.beaconsRepository = beaconsRepositoryProvider.get();
+    instance.connectionRepository = connectionRepositoryProvider.get();
+    instance.destinationRepository = destinationRepositoryProvider.get();
+    instance.notification = notificationProvider.get();
+    instance.poiRepository = poiRepositoryProvider.get();
+    instance.realtimeLocationService = realtimeLocationServiceProvider.get();
+    instance.sharedPrefHelper = sharedPrefHelperProvider.get();
+  }
 }

@@ -25,7 +25,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class GeofencesTutorialThirdDialog: Hilt_GeofencesTutorialThirdDialog<DialogGeofencesThirdBinding>(DialogGeofencesThirdBinding::inflate) {
 
     private val viewModel: GeofencesTutorialThirdViewModel by viewModels()
-    private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? =
+        registerForActivityResult(RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
+            onLocationPermissionResult(permissions)
+        }
     private val notificationPermissionLauncher = registerForActivityResult(
         RequestPermission()
     ) { isGranted ->
@@ -110,11 +113,6 @@ class GeofencesTutorialThirdDialog: Hilt_GeofencesTutorialThirdDialog<DialogGeof
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This stays null until onViewCreated runs, so requestLocationPermission called before
-        // then does nothing.
-        locationPermissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
-            onLocationPermissionResult(permissions)
-        }
         with(binding) {
             btnClose.setOnClickListener(ThirdDialogClickListener(this@GeofencesTutorialThirdDialog, mode = 0))
             btnPermission.setOnClickListener(ThirdDialogClickListener(this@GeofencesTutorialThirdDialog, mode = 1))

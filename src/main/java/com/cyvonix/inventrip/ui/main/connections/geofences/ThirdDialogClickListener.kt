@@ -17,7 +17,7 @@ class ThirdDialogClickListener(
             }
             else -> {
 
-                GeofencesTutorialThirdDialog.checkNotificationPermission(dialog)
+                dialog.checkNotificationPermission()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
@@ -83,7 +84,7 @@ class QrScanActivity : Hilt_QrScanActivity<ActivityQrScanBinding>(ActivityQrScan
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // The preview restarts only when the camera permission is held. Before that, the grant
         // path starts it through startScanner.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -95,12 +96,12 @@ class QrScanActivity : Hilt_QrScanActivity<ActivityQrScanBinding>(ActivityQrScan
         // The camera is released before super.onPause so it is free for other screens and apps.
         codeScanner.releaseResources()
         super.onPause()
-        supportActionBar?.z()
+        supportActionBar?.show()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        supportActionBar?.z()
+        supportActionBar?.show()
     }
 
 }

@@ -16,7 +16,7 @@ class QrScanListener(private val activity: QrScanActivity)
     /**
      * A null result counts as a denial.
      */
-    override fun onActivityResult(isGranted: Boolean?) {
+    override fun onActivityResult(isGranted: Boolean) {
         QrScanActivity.onPermissionResult(activity, isGranted == true)
     }
 
@@ -38,10 +38,10 @@ class QrScanListener(private val activity: QrScanActivity)
     override fun onError(error: Throwable) {
         val source = ScanSource.QR
         showStyledSnackbar(
-            root = activity.binding.root,
-            messageResId = source.errorStringResourceId,
-            iconResId = source.iconResourceId,
-            colorId = R.color.red
+            activity.binding.root,
+            source.errorStringResourceId,
+            source.iconResourceId,
+            R.color.red
         )
     }
 

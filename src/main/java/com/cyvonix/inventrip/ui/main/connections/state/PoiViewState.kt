@@ -12,7 +12,7 @@ import com.cyvonix.inventrip.data.model.Poi
 data class PoiViewState(
     val poi: Poi? = null,
     val selectedLanguage: String = "en",
-    val showReportIssueDialg: Boolean = false,
+    val showReportIssueDialog: Boolean = false,
     val showWebViewDialog: Boolean = false,
     val webViewImages: Pair<String, String> = Pair("", ""),
     val isButtonEnabled: Boolean = true,
@@ -28,5 +28,6 @@ data class PoiViewState(
     val isLoadingAudios: Boolean = false,
     val audioGuideError: String? = null,
     val selectedAudio: Audio? = null,
-    val showAudioPlayerDialog: Boolean = false
+    val showAudioPlayerDialog: Boolean = false,
+    val isDescriptionVisible: Boolean = true
 )

@@ -48,13 +48,13 @@ internal class DestinationDetailAudioContent(
                         .collectAsStateWithLifecycle()
                     val audioPlayerState by audioPlayerStateHolder
                     AudioSection(
-                        audios = audios,
+                        audioGuides = audios,
                         selectedLanguage = state.selectedLanguage,
-                        isLoadingAudios = state.isLoadingAudios,
-                        playingAudioId = audioPlayerState.playingAudio,
-                        isAudioPlaying = audioPlayerState.isPlaying,
-                        onLanguageSelected = DestinationDetailEventHandler(fragment, 6),
-                        onPlayAudio = DestinationDetailAudioHandler(fragment, audioPlayerStateHolder, 0),
+                        isExpanded = state.isLoadingAudios,
+                        selectedAudio = audioPlayerState.playingAudio,
+                        isPlaying = audioPlayerState.isPlaying,
+                        onAudioClick = DestinationDetailEventHandler(fragment, 6),
+                        onPlayPauseClick = DestinationDetailAudioHandler(fragment, audioPlayerStateHolder, 0),
                     )
                     // This acts as a second divider. Padding is applied before height and
                     // background, so it takes 25dp vertically (12 + 1 + 12) but paints only the

@@ -31,19 +31,20 @@ class DestinationDetailAudioHandler(
                 if (contentUrl.isNullOrBlank()) {
                     Snackbar.make(
                         fragment.binding.root,
-                        fragment.getString(R.string.audio_content_not_available)
+                        fragment.getString(R.string.audio_content_not_available),
+                        Snackbar.LENGTH_SHORT
                     ).show()
                     return Unit
                 }
 
                 // Tapping the audio already playing seeks instead of starting it again.
                 if (audioState.value.playingAudio?.identifier == param.identifier) {
-                    fragment.viewModel.seekAudio()
+                    fragment.viewModel.togglePlayback()
                 } else {
                     fragment.viewModel.playAudio(
                         audio = param,
-                        isCommonAudio = false,
-                        isInEarPiece = true
+                        shouldResume = true,
+                        isPreDownload = true
                     )
                 }
                 return Unit

@@ -81,7 +81,7 @@ class DestinationDetailClickListener(private val context: Any, private val type:
                 // string.
                 context as String
 
-                v.context.openUrlInBrowser(context)
+                openUrlInBrowser(v.context, context)
             }
         }
     }

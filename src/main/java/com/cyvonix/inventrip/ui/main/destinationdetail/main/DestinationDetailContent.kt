@@ -21,21 +21,21 @@ internal class DestinationDetailContent(
             if (state.showWeatherDialog) {
                 // The first entry's name is the city label. With a null list or null name, nothing
                 // is shown even when the flag is set.
-                state.weatherInfoDto?.get(0)?.name?.let { ciudad ->
+                state.weatherInfoDto?.get(0)?.currentWeather?.let { ciudad ->
                     WeatherDialog(
                         weatherInfo = state.weatherInfoDto,
-                        destination = fragment.args.destinationId,
-                        ciudad = ciudad,
-                        onDismiss = DestinationDetailEventHandler(fragment, 1),
+                        destinationName = fragment.args.destinationName,
+                        currentWeatherText = ciudad,
+                        setShowDialog = DestinationDetailEventHandler(fragment, 1),
                     )
                 }
             }
             if (state.showFeedbackDialog) {
                 FeedbackDialog(
-                    onDismiss = DestinationDetailEventHandler(fragment, 2),
-                    buttonEnabled = state.isButtonEnabled,
-                    onButtonClick = DestinationDetailEventHandler(fragment, 3),
-                    onSelectedFeedback = DestinationDetailEventHandler(fragment, 4),
+                    setShowDialog = DestinationDetailEventHandler(fragment, 2),
+                    isButtonEnabled = state.isButtonEnabled,
+                    onSubmitClicked = DestinationDetailEventHandler(fragment, 4),
+                    onToggleDialog = DestinationDetailEventHandler(fragment, 3),
                 )
             }
             if (state.showSliderFullScreenDialog) {
@@ -44,7 +44,7 @@ internal class DestinationDetailContent(
                 state.slider?.let { slider ->
                     FullScreenImageDialog(
                         images = slider,
-                        initialIndex = state.sliderPosition,
+                        initialPage = state.sliderPosition,
                         onDismiss = DestinationDetailEventHandler(fragment, 5),
                     )
                 }

@@ -34,7 +34,7 @@ class DestinationDetailEventHandler(private val fragment: DestinationDetailFragm
                 // The snackbar appears only when the content is exactly true; false or null shows
                 // nothing.
                 if (event.contentIfNotHandled == true) {
-                    Snackbar.h((fragment.binding as FragmentDestinationDetailBinding).root, "Feedback sent successfully").i()
+                    Snackbar.make((fragment.binding as FragmentDestinationDetailBinding).root, "Feedback sent successfully", Snackbar.LENGTH_SHORT).show()
                 }
             }
         }

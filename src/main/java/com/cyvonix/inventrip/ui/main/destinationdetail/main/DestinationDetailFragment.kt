@@ -16,12 +16,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DestinationDetailFragment : BaseFragment<FragmentDestinationDetailBinding>(
-    bindingInflater = FragmentDestinationDetailBinding::inflate,
+class DestinationDetailFragment : Hilt_DestinationDetailFragment<FragmentDestinationDetailBinding>(
+    FragmentDestinationDetailBinding::inflate,
 ) {
 
-    private val args: DestinationDetailFragmentArgs by navArgs()
-    private val viewModel: DestinationDetailViewModel by viewModels()
+    internal val args: DestinationDetailFragmentArgs by navArgs()
+    internal val viewModel: DestinationDetailViewModel by viewModels()
+
+    internal fun requireBinding() = binding
+
+    internal suspend fun collectFirstState() {
+        viewModel.state.collect(DestinationDetailStateCollector(this))
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -74,8 +80,10 @@ class DestinationDetailFragment : BaseFragment<FragmentDestinationDetailBinding>
         // Observing with viewLifecycleOwner drops the observer with the view, so a late event
         // never touches a destroyed binding.
         viewModel.feedbackSentEvent.observe(viewLifecycleOwner) { sent ->
-            binding.containerFeedback.isSelected = sent
+            binding.containerFeedback.isSelected = sent.peekContent()
+            DestinationDetailEventHandler(this, 9)(sent)
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeWhenStarted() }
 
         // Collection is scoped to the view's lifecycle, so navigation is never attempted after the
         // view is destroyed.
@@ -90,7 +98,7 @@ class DestinationDetailFragment : BaseFragment<FragmentDestinationDetailBinding>
         parentActivity?.let {
             it.binding.destinationDetailsToolbar.destinationToolbarTitle.text =
                 getString(R.string.tab_0)
-            it.updateNetworkStatus(it.viewModel.networkStatus.value)
+            it.updateNetworkStatus(it.viewModel.internetAvailable.value)
         }
     }
 }

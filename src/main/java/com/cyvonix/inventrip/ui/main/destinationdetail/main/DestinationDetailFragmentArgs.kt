@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.main
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 data class DestinationDetailFragmentArgs(
@@ -38,6 +39,15 @@ data class DestinationDetailFragmentArgs(
                 "Required argument \"destinationName\" is missing and does not have an android:defaultValue"
             )
 
+            return DestinationDetailFragmentArgs(destinationId, destinationName)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DestinationDetailFragmentArgs {
+            val destinationId: Int = savedStateHandle["destinationId"]
+                ?: throw IllegalArgumentException("Required argument \"destinationId\" is missing and does not have an android:defaultValue")
+            val destinationName: String = savedStateHandle["destinationName"]
+                ?: throw IllegalArgumentException("Required argument \"destinationName\" is missing and does not have an android:defaultValue")
             return DestinationDetailFragmentArgs(destinationId, destinationName)
         }
     }

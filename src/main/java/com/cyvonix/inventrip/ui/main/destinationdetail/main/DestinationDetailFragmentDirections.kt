@@ -141,8 +141,8 @@ public class DestinationDetailFragmentDirections private constructor() {
 
     override public fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment) return
-          false
+      if (other !is ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment)
+          return false
       if (this.touristType != other.touristType) return false
       if (this.destinationId != other.destinationId) return false
       if (this.nameImplan != other.nameImplan) return false

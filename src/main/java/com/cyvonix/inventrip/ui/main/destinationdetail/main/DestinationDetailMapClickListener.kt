@@ -14,7 +14,7 @@ class DestinationDetailMapClickListener(private val binding: FragmentDestination
 
     override fun onClick(view: View) {
         // The NavController is looked up from the binding's view, not from the clicked view.
-        navigateToDirections(Navigation.findNavController(binding.view), DestinationDetailFragmentDirections.ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment(
+        Navigation.findNavController(binding.view).navigateToDirections(DestinationDetailFragmentDirections.ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment(
             fragment.args.destinationId, state.nameImplan ?: "", emptyArray()))
     }
 }

@@ -3,6 +3,7 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.main
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,25 +34,26 @@ internal class DestinationDetailPlayerContent(
                 // disposes the previous result and runs the handler again.
                 DisposableEffect(
                     audioPlayerState.isPlaying,
-                    audioPlayerState.audioOutputSource,
-                    DestinationDetailAudioHandler(fragment, audioPlayerStateHolder, 1)
-                )
+                    audioPlayerState.audioOutputSource
+                ) { DestinationDetailAudioHandler(fragment, audioPlayerStateHolder, 1)(this) as DisposableEffectResult }
                 AudioPlayerDialog(
-                    selectedAudio = audioPlayerState.selectedAudio,
+                    audio = audioPlayerState.selectedAudio,
                     selectedLanguage = state.selectedLanguage,
                     isPlaying = audioPlayerState.isPlaying,
                     progress = audioPlayerState.progress,
-                    currentSpeed = audioPlayerState.playbackSpeed,
-                    currentPositionMs = audioPlayerState.currentPosition,
+                    speed = audioPlayerState.playbackSpeed,
+                    currentPosition = audioPlayerState.currentPosition,
                     audioSource = audioPlayerState.audioOutputSource,
-                    playingAudioId = audioPlayerState.playingAudio,
-                    onClose = DestinationDetailEventHandler(fragment, 7),
-                    onScrubStateChanged = DestinationDetailStateHandler(fragment, scope, snackbarHostState),
-                    onPlayPause = DestinationDetailActionHandler(fragment, 0),
-                    onToggleSpeed = DestinationDetailActionHandler(fragment, 1),
-                    onSkip = DestinationDetailActionHandler(fragment, 2),
-                    onRepeatClick = DestinationDetailEventHandler(fragment, 8),
-                    onSeek = DestinationDetailActionHandler(fragment, 3),
+                    currentAudio = audioPlayerState.playingAudio,
+                    onSpeedChange = DestinationDetailEventHandler(fragment, 7),
+                    onAudioSourceChanged = DestinationDetailEventHandler(fragment, 8),
+                    onPlay = DestinationDetailActionHandler(fragment, 0),
+                    onPause = DestinationDetailActionHandler(fragment, 0),
+                    onClose = DestinationDetailActionHandler(fragment, 3),
+                    onSeek = { fragment.viewModel.seekAudio(it) },
+                    onFinished = DestinationDetailActionHandler(fragment, 3),
+                    onSeekBack = DestinationDetailActionHandler(fragment, 1),
+                    onSeekForward = DestinationDetailActionHandler(fragment, 2),
                 )
             }
         }

@@ -17,7 +17,7 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.main.adapter.DestinationD
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.state.DestinationDetailViewState
 import com.cyvonix.inventrip.utils.formatOneDecimalUp
 import com.cyvonix.inventrip.utils.isSpanish
-import com.cyvonix.inventrip.utils.url
+import com.cyvonix.inventrip.utils.openUrlInBrowser
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DestinationDetailStateCollector(private val fragment: DestinationDetailFragment) :
@@ -28,13 +28,13 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
     override suspend fun emit(value: DestinationDetailViewState) {
         val viewState = value
         fragment.requireBinding().myComposable.setContent {
-            MainComposableContent(fragment, viewState)
+            DestinationDetailContent(fragment, viewState)()
         }
         fragment.requireBinding().audioGuidesComposable.setContent {
-            AudioGuidesComposableContent(fragment, viewState)
+            DestinationDetailAudioContent(fragment, viewState)()
         }
         (fragment.requireActivity() as? DestinationDetailsActivity)?.binding?.activityComposableAudioBottomSheet?.setContent {
-            AudioBottomSheetContent(fragment, viewState)
+            DestinationDetailPlayerContent(fragment, viewState)()
         }
         // The page index is read before the adapter may be replaced and is restored below, so a
         // re-emitted state does not jump the slider back to its first page.
@@ -48,11 +48,11 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
             ) {
                 fragment.requireBinding().pagerDestinationDetailsSlider.setAdapter(
                     SliderPagerAdapter(
-                        mContext = fragment.requireBinding().root.context,
+                        context = fragment.requireBinding().root.context,
                         imageList = returnedImageList,
                         doNotLoadMedia = viewState.doNotLoadMedia,
                         false,
-                        onItemClick = {
+                        onImageClick = {
                             fragment.viewModel.onSlideShowItemClicked(it)
                         }
                     )
@@ -67,9 +67,9 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
         if (!viewState.logo.isNullOrEmpty()) {
             Glide.with(fragment.requireBinding().root.context)
                 .load(viewState.logo)
-                .k(R.drawable.ic_placeholder_or_error_no_image)
-                .f(R.drawable.ic_placeholder_or_error_no_image)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .placeholder(R.drawable.ic_placeholder_or_error_no_image)
+                .error(R.drawable.ic_placeholder_or_error_no_image)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(fragment.binding.imgTransactionDetailsLogo)
         } else {
             // With no logo the placeholder is loaded explicitly, so an earlier logo does not stay
@@ -89,13 +89,13 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
                     fragment.requireBinding().tvDescription.text = it.valueText
                     fragment.requireBinding().clDescription.isVisible = true
                     fragment.requireBinding().ivTranslate.isInvisible =
-                        viewState.selectedLanguage.isSpanish(fragment.viewModel::updateDescription)
+                        viewState.selectedLanguage.isSpanish({})
                     fragment.requireBinding().tvTranslate.isInvisible =
-                        viewState.selectedLanguage.isSpanish(fragment.viewModel::updateDescription)
+                        viewState.selectedLanguage.isSpanish({})
                     fragment.requireBinding().tvFeedback.isInvisible =
-                        viewState.selectedLanguage.isSpanish(fragment.viewModel::updateDescription)
+                        viewState.selectedLanguage.isSpanish({})
                     fragment.requireBinding().containerFeedback.isInvisible =
-                        viewState.selectedLanguage.isSpanish(fragment.viewModel::updateDescription)
+                        viewState.selectedLanguage.isSpanish({})
                 } else {
                     fragment.requireBinding().clDescription.isVisible = false
                 }
@@ -107,21 +107,21 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
         // Both day slots are filled from indexes 0 and 1, so a non-empty list needs at least two
         // entries, or this throws IndexOutOfBoundsException.
         weatherList?.let {
-            fragment.requireBinding().tvFirstDay.text = it[0].day
+            fragment.requireBinding().tvFirstDay.text = it[0].forecastDayOfWeek
             fragment.requireBinding().tvFirstDayTemp.text = fragment.resources.getString(
                 R.string.android_weather_info_template,
-                it[0].maxTemperature.formatOneDecimalUp(),
-                it[0].temperatureUnit,
-                it[0].minTemperature.formatOneDecimalUp(),
-                it[0].temperatureUnit,
+                it[0].tempMax.formatOneDecimalUp(),
+                it[0].tempUnit,
+                it[0].tempMin.formatOneDecimalUp(),
+                it[0].tempUnit,
             )
-            fragment.requireBinding().tvSecondDay.text = it[1].day
+            fragment.requireBinding().tvSecondDay.text = it[1].forecastDayOfWeek
             fragment.requireBinding().tvSecondDayTemp.text = fragment.resources.getString(
                 R.string.android_weather_info_template,
-                it[1].maxTemperature.formatOneDecimalUp(),
-                it[1].temperatureUnit,
-                it[1].minTemperature.formatOneDecimalUp(),
-                it[1].temperatureUnit,
+                it[1].tempMax.formatOneDecimalUp(),
+                it[1].tempUnit,
+                it[1].tempMin.formatOneDecimalUp(),
+                it[1].tempUnit,
             )
 
             // This is posted so the adjuster runs on the UI thread after the current work, once
@@ -138,12 +138,12 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
                 .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
                 .build()
             val request = ImageRequest.Builder(fragment.binding.root.context)
-                .data(it[0].iconUrl)
+                .data(it[0].icon)
                 .target(fragment.binding.ivFirstDayIcon)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)
-                .memoryCacheKey(it[0].iconUrl)
-                .diskCacheKey(it[0].iconUrl)
+                .memoryCacheKey(it[0].icon)
+                .diskCacheKey(it[0].icon)
                 .build()
             imageLoader.enqueue(request)
 
@@ -151,12 +151,12 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
                 .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
                 .build()
             val request2 = ImageRequest.Builder(fragment.binding.root.context)
-                .data(it[1].iconUrl)
+                .data(it[1].icon)
                 .target(fragment.binding.ivSecondDayIcon)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)
-                .memoryCacheKey(it[1].iconUrl)
-                .diskCacheKey(it[1].iconUrl)
+                .memoryCacheKey(it[1].icon)
+                .diskCacheKey(it[1].icon)
                 .build()
             imageLoader2.enqueue(request2)
         }
@@ -170,7 +170,7 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
             ) {
                 // While doNotLoadMedia is set, item clicks are ignored.
                 if (!viewState.doNotLoadMedia) {
-                    fragment.viewModel.onDetailsTouristTypeItemClick(it)
+                    DestinationDetailStateHandler(fragment.requireBinding(), fragment, viewState)(it)
                 }
             }
             fragment.requireBinding().rvDestinationDetailsInnerMap.setAdapter(mapAdapter)
@@ -204,7 +204,7 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
         viewState.destinationUrl?.let {
             fragment.requireBinding().clAppreciation.isVisible = true
             fragment.requireBinding().tvOpenUrl.setOnClickListener { view ->
-                view.context.url(it)
+                openUrlInBrowser(view.context, it)
             }
         }
 
@@ -243,7 +243,7 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
 
         fragment.requireBinding().tvTranslate.setOnClickListener(
             DestinationDetailClickListener(
-                fragment
+                fragment, 0
             )
         )
     }

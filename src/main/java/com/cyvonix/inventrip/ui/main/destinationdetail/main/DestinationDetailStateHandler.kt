@@ -38,15 +38,15 @@ class DestinationDetailStateHandler : Function1<Any, Unit> {
             0 -> {
                 // A null nameImplan becomes "" because the direction requires a non-null String.
                 // The map opens filtered to the clicked tourist type only.
-                navigateToDirections(Navigation.findNavController((this.first as FragmentDestinationDetailBinding).view), DestinationDetailFragmentDirections.ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment(
+                Navigation.findNavController((this.first as FragmentDestinationDetailBinding).view).navigateToDirections(DestinationDetailFragmentDirections.ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment(
                     this.fragment.args.destinationId, (second as DestinationDetailViewState).nameImplan ?: "", arrayOf((value as TouristType).touristType)))
             }
             else -> if (value as Boolean) {
                 // true seeks the audio. false shows the snackbar in a coroutine launched on the
                 // given scope, outside invoke.
-                this.fragment.viewModel.seekAudio()
+                this.fragment.viewModel.togglePlayback()
             } else {
-                (first as CoroutineScope).launch { showSnackbarHostState(second as SnackbarHostState, fragment) }
+                (first as CoroutineScope).launch { fragment.showAudioNotAvailable(second as SnackbarHostState) }
             }
         }
     }

@@ -18,10 +18,9 @@ internal class NavigationEventCollector(
             is NavigationEvent.NavigateToTripList -> {
                 // Each event's payload maps one-to-one onto its action's arguments; order must
                 // match the generated Directions signature.
-                navigateToDirections(
-                    fragment.findNavController(),
+                fragment.findNavController().navigateToDirections(
                     DestinationDetailFragmentDirections
-                        .actionDestinationDetailFragmentToTripListFragment(
+                        .ActionDestinationDetailFragmentToTripListFragment(
                             value.tripsIds,
                             value.destinationId,
                             value.nameImplan
@@ -30,10 +29,9 @@ internal class NavigationEventCollector(
             }
 
             is NavigationEvent.NavigateToRouteList -> {
-                navigateToDirections(
-                    fragment.findNavController(),
+                fragment.findNavController().navigateToDirections(
                     DestinationDetailFragmentDirections
-                        .actionDestinationDetailFragmentToRouteListFragment(
+                        .ActionDestinationDetailFragmentToRouteListFragment(
                             value.routesIds,
                             value.destinationId,
                             value.nameImplan
@@ -42,10 +40,9 @@ internal class NavigationEventCollector(
             }
 
             is NavigationEvent.NavigateToEventList -> {
-                navigateToDirections(
-                    fragment.findNavController(),
+                fragment.findNavController().navigateToDirections(
                     DestinationDetailFragmentDirections
-                        .actionDestinationDetailFragmentToEventListFragment(
+                        .ActionDestinationDetailFragmentToEventListFragment(
                             value.touristDestination
                         )
                 )

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
  */
 suspend fun DestinationDetailFragment.observeWhenStarted() = repeatOnLifecycle(Lifecycle.State.STARTED) {
     launch { collectFirstState() }
-    launch { viewModel.respond().collect(::onStateChanged) }
     launch {
         viewModel.onErrorSignaled().collect { errorId ->
             ErrorDialogFragment.showErrorDialog(

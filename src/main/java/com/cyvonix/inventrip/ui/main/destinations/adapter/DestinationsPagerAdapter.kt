@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyvonix.inventrip.ui.main.common.BaseFragment
 import com.cyvonix.inventrip.ui.main.destinations.cards.DestinationsCardsFragment
-import com.cyvonix.inventrip.ui.main.destinations.map.DestinationsMapFragment
+import com.cyvonix.inventrip.ui.main.destinations.maps.DestinationsMapFragment
 
 class DestinationsPagerAdapter(
     fragment: Fragment,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -24,6 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.DestinationsCards
@@ -52,24 +54,24 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
 
     private val logTag = "DestinationsCardsFragment"
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadDestinations()
-        getBinding().btnRemoveFilter.setOnClickListener {
-            viewModel.removeFilters()
-            // Clears the filters in the shared model, then leaves this screen.
-            requireActivity().onBackPressed()
+        viewModel.loadInitialData()
+        binding.btnRemoveFilter.setOnClickListener {
+            // Clears the filters in the shared model; the list comes back with every destination.
+            viewModel.clearAllFilters()
         }
-        getBinding().btnOpenFilter.setOnClickListener {
-            activity?.findNavController(R.id.mainNavHost)?.navigate(R.id.destinationsFilter)
+        binding.btnOpenFilter.setOnClickListener {
+            activity?.findNavController(R.id.main_nav_host_fragment)?.navigate(R.id.destinationsFilter)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts on every STARTED, and each non-loading emission with results
             // calls setContent again, rebuilding the grid with fresh remembered state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect { resources ->
+                viewModel.state.collect { resources ->
                     if (resources.isLoading) {
-                        getBinding().myComposable.setContent {
+                        binding.myComposable.setContent {
                             CircularProgressIndicator()
                         }
                         Timber.e("Loading")
@@ -79,16 +81,17 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
                     // shown before; only a non-null list updates the screen.
                     if (resources.filteredData != null){
                         if (resources.filteredData.isNotEmpty()) {
-                            getBinding().myComposable.setContent {
+                            binding.myComposable.setContent {
                                 AppTheme {
                                     // Only isRefreshing is read live from this inner collection;
                                     // the grid items and selectedLanguage come from the
                                     // `resources` snapshot captured when setContent ran.
-                                    val appState by viewModel.viewState
+                                    val appState by viewModel.state
                                         .collectAsStateWithLifecycle()
                                     val pullRefreshState = rememberPullRefreshState(
                                         refreshing = appState.isRefreshing,
                                         onRefresh = {
+                                            viewModel.fetchDestinations(true)
                                         }
                                     )
                                     val lazyListState = rememberLazyStaggeredGridState()
@@ -105,12 +108,12 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
                                                 state = lazyListState,
                                             ) {
                                                 items(resources.filteredData){ destinationCard ->
-                                                    DestinationCard(data = destinationCard, state = resources) {
+                                                    DestinationCard(card = destinationCard, state = resources) {
                                                         // The tap is logged before navigating, so it is
                                                         // recorded even when navigation fails.
-                                                        viewModel.logDestinationSelected(logTag,
-                                                            id = destinationCard.nameImplan,
-                                                            name = destinationCard.destinationName)
+                                                        viewModel.logTouristDestination(logTag,
+                                                            destinationCard.nameImplan,
+                                                            destinationCard.destinationName)
                                                         // Navigation errors are logged instead of crashing
                                                         // the app on a tap.
                                                         try {
@@ -144,9 +147,11 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
                             }
                             // Results exist, so the no-destinations message is hidden with an
                             // animation.
-                            getBinding().containerNoDestinationsFound.setVisibleAnimated(false, true)
+                            binding.containerNoDestinationsFound.setVisibleAnimated(false, true)
                         } else {
-                            getBinding().containerNoDestinationsFound.setVisibleAnimated(true, true)
+                            // No results: the previous cards are taken away under the message.
+                            binding.myComposable.setContent {}
+                            binding.containerNoDestinationsFound.setVisibleAnimated(true, true)
                         }
                     }
                 }
@@ -154,11 +159,11 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
         }
         // Options for all five filter types are requested each time the view is created, after the
         // state collector has been launched.
-        viewModel.loadFilterOptions(DestinationsFilterTouristType.REGION)
-        viewModel.loadFilterOptions(DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK)
-        viewModel.loadFilterOptions(DestinationsFilterTouristType.TOURISM)
-        viewModel.loadFilterOptions(DestinationsFilterTouristType.CONTINENT)
-        viewModel.loadFilterOptions(DestinationsFilterTouristType.COUNTRY)
+        viewModel.requestTouristFilter(DestinationsFilterTouristType.REGION)
+        viewModel.requestTouristFilter(DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK)
+        viewModel.requestTouristFilter(DestinationsFilterTouristType.TOURISM)
+        viewModel.requestTouristFilter(DestinationsFilterTouristType.CONTINENT)
+        viewModel.requestTouristFilter(DestinationsFilterTouristType.COUNTRY)
     }
     /**
      * Premium cards open the destination detail with a resolved name; all other cards open the
@@ -180,7 +185,7 @@ class DestinationsCardsFragment : Hilt_DestinationsCardsFragment<FragmentDestina
                         }
                     }
                 findNavController().navigateToDirections(
-                    DestinationsFragmentDirections.actionDestinationsFragmentToDestinationDetail(
+                    DestinationsFragmentDirections.toDestinationDetailsActivity(
                         destinationCard.id,
                         destinationName
                     )

@@ -47,7 +47,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -109,7 +108,7 @@ fun DestinationCard(
                 // icon.
                 Image(
                     painter = painterResource(
-                        id = if (card.isPremium()) R.drawable.ic_logo
+                        id = if (card.isPremium) R.drawable.ic_logo
                         else R.drawable.ic_non_premium_destination
                     ),
                     modifier = Modifier,
@@ -162,7 +161,6 @@ fun DestinationCard(
  * This preview only shows the card shell with the same shape, colour and elevation as
  * DestinationCard.
  */
-@Preview(showBackground = true)
 @Composable
 fun DestinationCardPreview() {
     // Versión única con un solo card para vista previa simple
@@ -180,7 +178,6 @@ fun DestinationCardPreview() {
     }
 }
 
-@Preview(showBackground = true)
 @Composable
 fun DestinationsGridPreview() {
     // This preview shows the two-column grid layout with no items in it.

@@ -70,7 +70,7 @@ class DestinationsFilter :
         clickJobs.clear()
     }
 
-    private val viewModel: DestinationsCardsViewModel by activityViewModels()
+    internal val viewModel: DestinationsCardsViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -174,7 +174,7 @@ class DestinationsFilter :
         // turns on therefore sends its current value back to updatePlacesOrder.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect { state ->
+                viewModel.state.collect { state ->
                     binding.rbAll.isChecked = state.placesFilterType == PlacesFilter.ALL
                     binding.rbFeaturedPlaces.isChecked =
                         state.placesFilterType == PlacesFilter.FEATURED
@@ -185,44 +185,44 @@ class DestinationsFilter :
         }
 
         binding.rbAll.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) viewModel.updatePlacesOrder(PlacesFilter.ALL)
+            if (isChecked) viewModel.selectPlacesFilter(PlacesFilter.ALL)
         }
         binding.rbFeaturedPlaces.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) viewModel.updatePlacesOrder(PlacesFilter.FEATURED)
+            if (isChecked) viewModel.selectPlacesFilter(PlacesFilter.FEATURED)
         }
         binding.rbBasicInformation.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) viewModel.updatePlacesOrder(PlacesFilter.BASIC)
+            if (isChecked) viewModel.selectPlacesFilter(PlacesFilter.BASIC)
         }
 
         // A label tap checks the radio, which already calls updatePlacesOrder through its
         // listener. The direct call then repeats the same value.
         binding.tvFilterAll.setOnClickListener {
             binding.rbAll.isChecked = true
-            viewModel.updatePlacesOrder(PlacesFilter.ALL)
+            viewModel.selectPlacesFilter(PlacesFilter.ALL)
         }
 
         binding.tvFeaturedPlaces.setOnClickListener {
             binding.rbFeaturedPlaces.isChecked = true
-            viewModel.updatePlacesOrder(PlacesFilter.FEATURED)
+            viewModel.selectPlacesFilter(PlacesFilter.FEATURED)
         }
 
         binding.tvBasicInfo.setOnClickListener {
             binding.rbBasicInformation.isChecked = true
-            viewModel.updatePlacesOrder(PlacesFilter.BASIC)
+            viewModel.selectPlacesFilter(PlacesFilter.BASIC)
         }
 
         binding.btnBack.setOnClickListener {
-            viewModel.updateOriginalFilters()
+            viewModel.applyFilters()
             findNavController().popBackStack()
         }
 
         binding.btnBack.setOnClickListener {
-            viewModel.updateFilters()
+            viewModel.applyFilters()
             findNavController().popBackStack()
         }
 
         binding.btnClearAll.setOnClickListener {
-            viewModel.deleteAllFilters()
+            viewModel.clearAllFilters()
         }
 
         // The counts match a filter's type string against the enum's toString(). Active filters
@@ -230,7 +230,7 @@ class DestinationsFilter :
         // filter show "2" and "1" and hide the other counters.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect { state ->
+                viewModel.state.collect { state ->
                     val regionsFiltersCount = state.activeFilters.filter {
                         it.type == DestinationsFilterTouristType.REGION.toString()
                     }.size

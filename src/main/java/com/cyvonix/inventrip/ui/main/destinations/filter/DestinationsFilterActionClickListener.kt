@@ -20,7 +20,7 @@ class DestinationsFilterActionClickListener(
             }
 
             else -> {
-                filterFragment.viewModel.setFilter(null)
+                filterFragment.viewModel.clearFiltersByType(null)
             }
         }
     }

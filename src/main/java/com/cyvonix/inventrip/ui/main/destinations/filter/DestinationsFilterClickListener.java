@@ -21,6 +21,6 @@ public final class DestinationsFilterClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The listener keeps a reference to the filter for as long as the view holds the listener.
-        DestinationsFilter.onCategoryButtonClick(this.filter, this.index, this.directions);
+        this.filter.handleButtonClick(this.index, this.directions);
     }
 }

@@ -18,17 +18,17 @@ class FilterButtonClickListener(
         when (selector) {
             0 -> {
                 binding.rbAll.isChecked = true
-                filterFragment.viewModel.setPlacesFilter(PlacesFilter.ALL)
+                filterFragment.viewModel.selectPlacesFilter(PlacesFilter.ALL)
             }
 
             1 -> {
                 binding.rbFeaturedPlaces.isChecked = true
-                filterFragment.viewModel.setPlacesFilter(PlacesFilter.FEATURED)
+                filterFragment.viewModel.selectPlacesFilter(PlacesFilter.FEATURED)
             }
 
             else -> {
                 binding.rbBasicInformation.isChecked = true
-                filterFragment.viewModel.setPlacesFilter(PlacesFilter.BASIC)
+                filterFragment.viewModel.selectPlacesFilter(PlacesFilter.BASIC)
             }
         }
     }

@@ -14,15 +14,15 @@ class PlacesFilterCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (selector) {
             0 -> {
-                if (isChecked) filterFragment.viewModel.setPlacesFilter(PlacesFilter.ALL)
+                if (isChecked) filterFragment.viewModel.selectPlacesFilter(PlacesFilter.ALL)
             }
 
             1 -> {
-                if (isChecked) filterFragment.viewModel.setPlacesFilter(PlacesFilter.FEATURED)
+                if (isChecked) filterFragment.viewModel.selectPlacesFilter(PlacesFilter.FEATURED)
             }
 
             else -> {
-                if (isChecked) filterFragment.viewModel.setPlacesFilter(PlacesFilter.BASIC)
+                if (isChecked) filterFragment.viewModel.selectPlacesFilter(PlacesFilter.BASIC)
             }
         }
     }

@@ -23,7 +23,7 @@ class DestinationMarkerClickListener(private val fragment: DestinationsMapFragme
             // Destinations with a medal open their own screen, the rest open the places graph
             if (hasMedal == true) {
                 fragment.findNavController().navigateToDirections(
-                    DestinationsFragmentDirections.actionDestinationsFragmentToDestinationDetail(
+                    DestinationsFragmentDirections.toDestinationDetailsActivity(
                         destinationId,
                         destinationName
                     )

@@ -56,7 +56,7 @@ class DestinationsMapFragment :
     /**
      * The loader is created on first use, when the first marker icon is requested.
      */
-    private val imageLoader: ImageLoader by lazy { MapImageLoaderFactory(this, 1).invoke() as ImageLoader }
+    private val imageLoader: ImageLoader by lazy { MapImageLoaderFactory(this).invoke() }
 
 
 
@@ -84,9 +84,9 @@ class DestinationsMapFragment :
         // sensor, compassSensor is null and nothing is registered.
         compassSensor?.let { sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_NORMAL) }
         if (isMapReady) {
-            val styleUri = resolveStyleUri(viewModel.uiState.value.selectedMapLayer)
+            val styleUri = resolveStyleUri(viewModel.state.value.selectedMapLayer)
             // The style is resolved again from the current layer and the current night mode.
-            binding.mapView.mapboxMap.loadStyle(styleUri, MapStyleLoadedListener(this, 0))
+            binding.mapView.mapboxMap.loadStyle(styleUri, MapStyleLoadedListener(this))
         }
     }
 
@@ -94,7 +94,7 @@ class DestinationsMapFragment :
         if (event.sensor.type == Sensor.TYPE_ORIENTATION) {
             // values[0] holds the azimuth in degrees. toInt truncates it, so 359.8 becomes 359.
             val degrees = event.values[0].toInt()
-            viewModel.updateCompassHeading(degrees)
+            viewModel.setCompassAngle(degrees)
         }
     }
 
@@ -125,7 +125,7 @@ class DestinationsMapFragment :
         mapView = binding.mapView
         viewAnnotationManager = binding.mapView.viewAnnotationManager
 
-        val initialStyle = resolveStyleUri(viewModel.uiState.value.selectedMapLayer)
+        val initialStyle = resolveStyleUri(viewModel.state.value.selectedMapLayer)
         // isMapReady becomes true only inside this callback, so markers and style changes wait for
         // the first style.
         binding.mapView.mapboxMap.loadStyle(initialStyle) { style ->
@@ -135,7 +135,7 @@ class DestinationsMapFragment :
             // A style requested while the map was still loading is applied now
             pendingMapStyle?.let { pending ->
                 if (pending != initialStyle) {
-                    binding.mapView.mapboxMap.loadStyle(pending, MapStyleLoadedListener(this, 3))
+                    binding.mapView.mapboxMap.loadStyle(pending, MapStyleLoadedListener(this))
                 }
                 pendingMapStyle = null
             }
@@ -148,7 +148,7 @@ class DestinationsMapFragment :
         fragmentScope.launch {
             // collectLatest cancels a marker rebuild still running when a newer state arrives. A
             // null or empty list leaves the cached list and the markers already drawn as they are.
-            viewModel.uiState.collectLatest { state ->
+            viewModel.state.collectLatest { state ->
                 val filteredData = state.filteredData
                 if (!filteredData.isNullOrEmpty()) {
                     filteredDestination = filteredData
@@ -171,20 +171,20 @@ class DestinationsMapFragment :
         fragmentScope.launch {
             // Unlike the marker collector, this one handles every emission. It reapplies the style
             // and replaces both Compose contents each time.
-            viewModel.uiState.collect { state ->
+            viewModel.state.collect { state ->
                 applyMapStyle(state.selectedMapLayer)
 
                 binding.composableCompass.setContent {
                     AppTheme(false) {
                         if (state.showCompassDialog) {
-                            val compassHeading by viewModel.compassHeading.collectAsStateWithLifecycle()
+                            val compassHeading by viewModel.compassAngle.collectAsStateWithLifecycle()
                             val currentLocationUiState by viewModel.currentLocation.collectAsStateWithLifecycle()
                             CompassDialog(
-                                imageLoader = MapImageLoaderFactory(this@DestinationsMapFragment, 0),
-                                compassHeading = compassHeading,
+                                setShowDialog = DialogDismissCallback(this@DestinationsMapFragment),
+                                compassAngle = compassHeading,
                                 currentLocation = currentLocationUiState.currentLocation,
                                 altitude = currentLocationUiState.altitude,
-                                units = currentLocationUiState.units
+                                unit = currentLocationUiState.units
                             )
                         }
                     }
@@ -194,24 +194,24 @@ class DestinationsMapFragment :
                     AppTheme(false) {
                         val currentStyle = state.selectedMapLayer
                         MapTypePickerDialog(
-                            selectedLayer = currentStyle,
-                            isVisible = state.showMapPickerDialog,
-                            listener = MapLayerSelectedListener(this@DestinationsMapFragment)
+                            currentMap = currentStyle,
+                            setShowDialog = state.showMapPickerDialog,
+                            selectedMapOption = MapLayerSelectedListener(this@DestinationsMapFragment)
                         )
                     }
                 }
             }
         }
 
-        binding.btnLayers.setOnClickListener(MapTypePickerToggleListener(binding, this))
+        binding.btnLayers.setOnClickListener(MapTypePickerToggleListener(this, binding))
         binding.btnMapCenter.setOnClickListener(
-            MapTypePickerToggleListener(
+            MapControlClickListener(
                 this,
                 binding
             )
         )
-        binding.btnUserLocation.setOnClickListener(DestinationsMapActionListener(binding, 2))
-        binding.btnCompass.setOnClickListener(DestinationsMapActionListener(this, 0))
+        binding.btnUserLocation.setOnClickListener(DestinationsMapActionListener(binding))
+        binding.btnCompass.setOnClickListener(ShowDialogClickListener(this))
     }
 
 
@@ -220,7 +220,7 @@ class DestinationsMapFragment :
         // Annotations are cleared even when no list is cached, which leaves the map empty.
         val destinations = filteredDestination?.sortedBy { it.zIndex } ?: return
         destinations.forEach { destination ->
-            addMarker(destination, viewModel.uiState.value.selectedLanguage)
+            addMarker(destination, viewModel.state.value.selectedLanguage)
         }
     }
 
@@ -284,8 +284,8 @@ class DestinationsMapFragment :
         // While the first style is loading, only the latest requested URI is kept; the loadStyle
         // callback applies it if it differs from the initial style.
         if (isMapReady) {
-            binding.mapView.mapboxMap.loadStyle(styleUri, MapStyleLoadedListener(this, 1))
-            viewModel.selectMapLayer(selectedLayer)
+            binding.mapView.mapboxMap.loadStyle(styleUri, MapStyleLoadedListener(this))
+            viewModel.setMapLayer(selectedLayer)
         } else {
             pendingMapStyle = styleUri
         }
@@ -316,7 +316,7 @@ class DestinationsMapFragment :
         annotationView.setTag(R.string.destinationName, destinationTitle?.valueText)
 
         annotationView.setOnClickListener(
-            DestinationsMapActionListener(this, 1)
+            DestinationMarkerClickListener(this)
         )
 
         val markerBinding = ItemMapMarkerBinding.bind(annotationView)

@@ -4,6 +4,6 @@ class DialogDismissCallback(private val fragment: DestinationsMapFragment) : () 
 
     override fun invoke() {
         // Clears the flag that ShowDialogClickListener sets, so the dialog stays dismissed.
-        fragment.viewModel.setDialogVisible(false)
+        fragment.viewModel.setShowCompassDialog(false)
     }
 }

@@ -11,6 +11,6 @@ class MapControlClickListener(
     override fun onClick(v: View?) {
         // All logic lives in the fragment's companion function; this listener only forwards the
         // binding and fragment.
-        DestinationsMapFragment.onMapControlClick(binding, fragment)
+        fragment.fitMapToDestinations(binding)
     }
 }

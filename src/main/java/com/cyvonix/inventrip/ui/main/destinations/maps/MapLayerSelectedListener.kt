@@ -10,7 +10,7 @@ class MapLayerSelectedListener(private val fragment: DestinationsMapFragment) :
         // The style loads asynchronously, and markers are redrawn in the callback once it is
         // ready.
         fragment.binding.mapView.mapboxMap.loadStyle(styleUri, MapStyleLoadedListener(fragment))
-        fragment.viewModel.setSelectedLayer(layer)
+        fragment.viewModel.setMapLayer(layer)
         // The picker closes right away, without waiting for the style to finish loading.
         fragment.binding.composableMapTypePicker.visibility = View.GONE
     }

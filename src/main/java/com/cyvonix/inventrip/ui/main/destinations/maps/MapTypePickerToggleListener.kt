@@ -13,10 +13,10 @@ class MapTypePickerToggleListener(
         if (binding.composableMapTypePicker.visibility == View.GONE) {
             binding.composableMapTypePicker.visibility = View.VISIBLE
             // The view-model flag is set alongside the view, keeping the two in step.
-            fragment.viewModel.setMapTypePickerVisible(true)
+            fragment.viewModel.setShowMapPickerDialog(true)
         } else {
             binding.composableMapTypePicker.visibility = View.GONE
-            fragment.viewModel.setMapTypePickerVisible(false)
+            fragment.viewModel.setShowMapPickerDialog(false)
         }
     }
 }

@@ -7,6 +7,6 @@ class ShowDialogClickListener(private val fragment: DestinationsMapFragment) :
 
     override fun onClick(v: View?) {
         // Only raises the view-model flag; DialogDismissCallback lowers it again.
-        fragment.viewModel.setDialogVisible(true)
+        fragment.viewModel.setShowCompassDialog(true)
     }
 }

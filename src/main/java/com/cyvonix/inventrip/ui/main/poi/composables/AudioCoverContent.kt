@@ -33,7 +33,7 @@ internal fun AnimatedVisibilityScope.AudioCoverContent(
             // goes to BluredImage.
             audio.imageBaseUrl != "" && audio.imageBaseUrl != null -> {
                 BluredImage(
-                    imageUrl = audio.imageBaseUrl,
+                    url = audio.imageBaseUrl,
                 )
             }
 

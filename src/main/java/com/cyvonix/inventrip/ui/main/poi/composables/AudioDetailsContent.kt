@@ -30,7 +30,7 @@ internal fun AnimatedVisibilityScope.AudioDetailsContent(audio: Audio, selectedL
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            GuideBadge(audioType = audio.audioType)
+            GuideBadge(text = audio.audioType)
             Spacer(modifier = Modifier.height(8.dp))
 
             // Uses the description in selectedLanguage, then the first entry in any language, then

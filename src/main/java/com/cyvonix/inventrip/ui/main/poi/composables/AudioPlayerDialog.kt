@@ -44,7 +44,9 @@ fun AudioPlayerDialog(
     onPause: () -> Unit,
     onClose: () -> Unit,
     onSeek: (Float) -> Unit,
-    onFinished: () -> Unit
+    onFinished: () -> Unit,
+    onSeekBack: () -> Unit,
+    onSeekForward: () -> Unit
 ) {
     // A null audio renders nothing and starts no effects.
     audio ?: return
@@ -196,7 +198,9 @@ fun AudioPlayerDialog(
                     isVisible = false
                     onClose()
                 },
-                onSeek = onSeek
+                onSeek = onSeek,
+                onSeekBack = onSeekBack,
+                onSeekForward = onSeekForward
             )
         }
     }

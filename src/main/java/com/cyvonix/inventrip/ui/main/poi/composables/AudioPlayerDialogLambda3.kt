@@ -91,14 +91,10 @@ internal class AudioPlayerDialogLambda3(
                         // remember has no keys, so the action is built once and keeps the first
                         // isDismissing and isVisible holders it sees. These holders must stay the
                         // same objects for the dialog's lifetime.
-                        DismissDialogAction(
-                            isDismissing = isDismissing,
-                            isVisible = isVisible,
-                            0
-                        )
+                        DismissDialogAction(isDismissing, isVisible)
                     },
                     modifier = Modifier.size(38.dp),
-                    content = `ComposableSingletons$AudioPlayerDialogKt`.lambda_2
+                    content = AudioPlayerDialogSingletons.lambda2
                 )
             }
             // Tonal elevation is zero, so only the 8.dp shadow shows depth.
@@ -108,7 +104,7 @@ internal class AudioPlayerDialogLambda3(
                     // It works only because dragOffset and the other holders are stable state
                     // objects, not values. It writes the same isDismissing and isVisible as the
                     // close button, so both routes end the dialog through shared state.
-                    handleDragGesture(
+                    detectDismissDrag(
                         dragOffset = dragOffset,
                         showFullTranscription = showFullTranscription,
                         isDismissing = isDismissing,

@@ -27,9 +27,9 @@ public final class SwipeRevealAction implements Function0 {
         MutableFloatState dragOffset = this.dragOffset;
         float floatValue = dragOffset.getFloatValue();
         MutableState isRevealed = this.isRevealed;
-        if (floatValue > 80.0f && AudioPlayerDialogKt.readFlag(isRevealed)) {
+        if (floatValue > 80.0f && (Boolean) isRevealed.getValue()) {
             isRevealed.setValue(false);
-        } else if (dragOffset.getFloatValue() > 80.0f && !AudioPlayerDialogKt.readFlag(isRevealed)) {
+        } else if (dragOffset.getFloatValue() > 80.0f && !(Boolean) isRevealed.getValue()) {
             isStartRevealed.setValue(true);
             isEndRevealed.setValue(false);
         }

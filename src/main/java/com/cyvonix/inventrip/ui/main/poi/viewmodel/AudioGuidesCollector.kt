@@ -28,14 +28,14 @@ internal class AudioGuidesCollector(
                                     // language and POI audios are used; before a POI loads, null
                                     // is passed.
                                     val current = viewModel._stateFlow.value
-                                    val localized = localizeAudios(current.language, audios, types.data, current.poi?.audios)
-                                    viewModel._stateFlow.update { it.copy(audioGuides = localized, isLoadingAudioGuides = false) }
+                                    val localized = localizeAudios(current.selectedLanguage, audios, types.data, current.poi?.audios)
+                                    viewModel._stateFlow.update { it.copy(audioGuides = localized, isLoadingAudios = false) }
                                 }
 
                                 is Domain.Error -> {
                                     // A types error clears the guides but leaves any existing
                                     // errorMessage as it is.
-                                    viewModel._stateFlow.update { it.copy(audioGuides = null, isLoadingAudioGuides = false) }
+                                    viewModel._stateFlow.update { it.copy(audioGuides = null, isLoadingAudios = false) }
                                 }
                             }
                         }
@@ -44,7 +44,7 @@ internal class AudioGuidesCollector(
 
             is Domain.Error -> {
                 viewModel._stateFlow.update {
-                    it.copy(audioGuides = null, isLoadingAudioGuides = false, errorMessage = domain.exceptionMessage)
+                    it.copy(audioGuides = null, isLoadingAudios = false, audioGuideError = domain.exceptionMessage)
                 }
             }
         }

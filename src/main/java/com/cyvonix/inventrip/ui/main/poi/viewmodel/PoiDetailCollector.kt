@@ -30,7 +30,7 @@ class PoiDetailCollector(
                 val poi = value.data
                 runCatching {
                     // A POI with null types queries with an empty id list.
-                    model.poisRepository.getPoisByIds(
+                    model.poisRepository.getIcons(
                         value.data.types ?: emptyList()
                     )
                 }.onSuccess { flow ->
@@ -39,7 +39,7 @@ class PoiDetailCollector(
                             is Domain.Success -> {
                                 model._state.update {
                                     it.copy(
-                                        poiTypes = poiDomain.data,
+                                        tags = poiDomain.data,
                                     )
                                 }
                                 // Runs again for every Success emission of the types flow.
@@ -58,7 +58,7 @@ class PoiDetailCollector(
                                                     // The address becomes null when no country matches
                                                     // or no name has the selected language.
                                                     it.copy(
-                                                        address = city?.let {
+                                                        country = city?.let {
                                                             city.name?.firstOrNull {
                                                                 it.language ==
                                                                         model.state.value.selectedLanguage

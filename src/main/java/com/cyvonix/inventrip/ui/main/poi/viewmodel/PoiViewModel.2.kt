@@ -7,7 +7,6 @@ import com.cyvonix.inventrip.data.local.entity.core.TranslatedLabelLocal
 import com.cyvonix.inventrip.data.model.Audio
 import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.remote.networkMonitor.NetworkMonitor
-import com.cyvonix.inventrip.data.remote.response.PhotoResponse
 import com.cyvonix.inventrip.data.repository.AudioRepository
 import com.cyvonix.inventrip.data.repository.DestinationDetailRepository
 import com.cyvonix.inventrip.data.repository.DestinationsFilterRepository
@@ -27,16 +26,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @HiltViewModel
 class PoiViewModel @Inject constructor(
-    private val destinationFiltersRepository: DestinationsFilterRepository,
+    internal val destinationFiltersRepository: DestinationsFilterRepository,
     internal val audioRepository: AudioRepository,
-    private val poisRepository: PoisRepository,
+    internal val poisRepository: PoisRepository,
     private val repository: DestinationDetailRepository,
     private val sharedPrefHelper: SharedPrefHelper,
-    private val loggingClient: LoggingClient,
-    private val networkMonitor: NetworkMonitor,
+    internal val loggingClient: LoggingClient,
+    internal val networkMonitor: NetworkMonitor,
     private val audioPlayerManager: AudioPlayerManager,
 ) : ViewModel() {
 
@@ -46,6 +46,9 @@ class PoiViewModel @Inject constructor(
     // --- STATE FLOWS ---
     internal val _stateFlow = MutableStateFlow(PoiViewState())
     val state: StateFlow<PoiViewState> = _stateFlow.asStateFlow()
+    internal val _state get() = _stateFlow
+    internal val mutableState get() = _stateFlow
+    internal val destinationDetailRepository get() = repository
 
 
     private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
@@ -54,6 +57,7 @@ class PoiViewModel @Inject constructor(
 
     private val _internetAvailable = MutableStateFlow(true)
     val internetAvailable: StateFlow<Boolean> = _internetAvailable.asStateFlow()
+    internal val mutableInternetAvailable get() = _internetAvailable
 
     private var networkMonitorJob: Job? = null
 
@@ -89,18 +93,16 @@ class PoiViewModel @Inject constructor(
 
     private suspend fun getCurrentLanguage() {
         val language = sharedPrefHelper.getString("language")
-        _stateFlow.update { it.copy(language = language) }
+        _stateFlow.update { it.copy(selectedLanguage = language ?: "en") }
     }
 
     private suspend fun onPauseAsync() {
-        networkMonitor.stopMonitoring()
+        stopNetworkMonitoring()
     }
 
     private suspend fun onResumeAsync() {
         // collect suspends until the launching job is cancelled, so this never returns on its own.
-        networkMonitor.isConnected.collect { isConnected ->
-            _internetAvailable.value = isConnected
-        }
+        startNetworkMonitoring()
     }
 
     /**
@@ -108,21 +110,15 @@ class PoiViewModel @Inject constructor(
      * sendIssuePoI returns normally.
      */
     private suspend fun sendIssuePoIRequest(description: String) {
-        val poiId = _stateFlow.value.poi?.id
-        loggingClient.sendIssuePoI(poiId, description)
-        // postValue may be called off the main thread, but several posts before dispatch deliver
-        // only the last one.
-        _feedbackSentEvent.postValue(Event(true))
+        sendIssuePoI(description)
     }
 
     private suspend fun sendIssueTranslationRequest(severity: String) {
-        val poiId = _stateFlow.value.poi?.id
-        loggingClient.sendIssueTranslation(poiId, severity)
-        _feedbackSentEvent.postValue(Event(true))
+        sendIssueTranslation(severity)
     }
 
     private suspend fun trackPoiEvent(poiId: String?, screen: String?, language: String?, position: Int, poiName: String) {
-        loggingClient.trackPoi(poiId, screen, language, position, poiName)
+        trackPoiConsultation(poiId.orEmpty(), screen, language.orEmpty(), position, poiName)
     }
 
     /**
@@ -130,10 +126,31 @@ class PoiViewModel @Inject constructor(
      * previous poi and only sets errorMessage.
      */
     private suspend fun loadPoi(id: String?) {
-        poisRepository.getPoi(id).collect { domain ->
-            when (domain) {
-                is Domain.Success -> _stateFlow.update { it.copy(poi = domain.data) }
-                is Domain.Error -> _stateFlow.update { it.copy(errorMessage = domain.exceptionMessage) }
+        poisRepository.getPoi(id, null).collect(PoiDetailCollector(this, viewModelScope))
+    }
+
+    fun clearAudioGuides() {
+        _state.update { it.copy(audioGuides = null) }
+    }
+
+    /**
+     * Reads poi.audios and selectedLanguage from the state at call time, so the POI must already
+     * be stored.
+     */
+    internal fun getAudioGuides() {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoadingAudios = true) }
+            runCatching {
+                audioRepository.getAudios(
+                    _state.value.poi?.audios,
+                    _state.value.poi?.extras?.touristDestination.orEmpty(),
+                    _state.value.selectedLanguage
+                )
+            }.onSuccess { flow ->
+                flow.collect(AudioGuidesCollector(this@PoiViewModel, this))
+            }.onFailure { throwable ->
+                _state.update { it.copy(audioGuides = null, isLoadingAudios = false) }
+                Timber.e(throwable, "Exception while loading audio guides")
             }
         }
     }
@@ -195,21 +212,39 @@ class PoiViewModel @Inject constructor(
     // --- AUDIO PLAYER LOGIC ---
 
 
-    fun pauseAudio() = audioPlayerManager.startProximitySensor()
+    fun pauseAudio() = audioPlayerManager.togglePlayPause()
 
-    fun resumeAudio() = audioPlayerManager.skipBackward()
+    fun resumeAudio() = audioPlayerManager.togglePlayPause()
 
-    fun rewindAudio() = audioPlayerManager.togglePlayPause()
+    fun rewindAudio() = audioPlayerManager.skipBackward()
 
     fun nextAudio() = audioPlayerManager.skipForward()
 
-    fun setPlaybackSpeed(speed: Float) = audioPlayerManager.updateProgress(speed)
+    fun setPlaybackSpeed(speed: Float) = audioPlayerManager.cyclePlaybackSpeed()
 
-    fun skipAudioForward() = audioPlayerManager.cyclePlaybackSpeed()
+    fun skipAudioForward() = audioPlayerManager.skipForward()
 
-    fun skipAudioBackward() = audioPlayerManager.resetState()
+    fun skipAudioBackward() = audioPlayerManager.skipBackward()
 
-    fun setAudioOutput(source: AudioOutputSource) = audioPlayerManager.setAudioOutputSource(source)
+    fun setAudioOutput(source: AudioOutputSource) = audioPlayerManager.changeAudioOutputSource(source)
+
+    val uiState get() = state
+    val networkStatus get() = internetAvailable
+    val audioPlayerState get() = audioState
+    fun skipForward() = skipAudioForward()
+    fun skipBackward() = skipAudioBackward()
+    fun seekAudio(progress: Float) = audioPlayerManager.updateProgress(progress)
+    fun startAudio() = audioPlayerManager.togglePlayPause()
+    fun togglePlayback() = audioPlayerManager.togglePlayPause()
+    fun selectAudioOutput(source: AudioOutputSource) = setAudioOutput(source)
+    fun applyEarOutput() = audioPlayerManager.startProximitySensor()
+    fun resetAudioOutput() = audioPlayerManager.stopEarMode()
+    fun onPlayerEffectDisposed() = audioPlayerManager.stopEarMode()
+    fun dismissPlayer() = audioPlayerManager.resetState()
+
+    fun hideAllDialogs() = _stateFlow.update {
+        it.copy(showFeedbackDialog = false, showShareInfoDialog = false, showReportIssueDialog = false, showWebViewDialog = false)
+    }
 
     fun sendPoiIssue(description: String) {
         viewModelScope.launch { sendIssuePoIRequest(description) }
@@ -219,7 +254,7 @@ class PoiViewModel @Inject constructor(
         viewModelScope.launch { sendIssueTranslationRequest(severity) }
     }
 
-    fun setWebViewImages(webViewImages: Pair<PhotoResponse, PhotoResponse?>) {
+    fun setWebViewImages(webViewImages: Pair<String, String>) {
         val dialog = WEB_VIEW_DIALOG
         when(dialog){
             // Visibility and images are set in one update, so observers never see the dialog open

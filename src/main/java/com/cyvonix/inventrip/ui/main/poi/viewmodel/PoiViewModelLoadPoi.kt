@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun PoiViewModel.loadPoi(poiId: String, scope: CoroutineScope) {
     // Only obtaining the flow is guarded; exceptions thrown while collecting it reach the caller.
     runCatching {
-        poisRepository.getPoisByDestination(poiId, null)
+        poisRepository.getPoi(poiId, null)
     }.onSuccess { flow ->
-        flow.collect { result -> onPoiResult(result, scope) }
+        flow.collect(PoiDetailCollector(this, scope))
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun PoiViewModel.sendIssuePoI(description: String) {
 
         // Keeps the first four characters, e.g. "ABCD1234" gives "ABCD". With no poi, the prefix
         // is empty and both coordinates are 0.0.
-        val poiIdPrefix = mutableState.value.poi?.identifier?.take(4) ?: ""
+        val poiIdPrefix = mutableState.value.poi?.identifier?.drop(4) ?: ""
         val latitude = mutableState.value.poi?.latitude ?: 0.0
         val longitude = mutableState.value.poi?.longitude ?: 0.0
 
@@ -26,14 +26,14 @@ internal suspend fun PoiViewModel.sendIssuePoI(description: String) {
         )
 
         val descriptionProperty = DescriptionProperty(
-            description = description,
+            value = description,
         )
 
         val requestBody = IssuePoIRequestBody(
             name = nameProperty,
             description = descriptionProperty,
-            lng = longitude,
-            lat = latitude
+            longitude = longitude,
+            latitude = latitude
         )
 
         destinationDetailRepository.sendIssuePoI(poiIdPrefix, requestBody)

@@ -12,7 +12,7 @@ internal suspend fun PoiViewModel.sendIssueTranslation(severity: String) {
     runCatching {
         // Stays false while sending. It is set back to true only after a result arrives, and stays
         // false if the call throws.
-        mutableState.update { it.copy(isLoadingAudios = false) }
+        mutableState.update { it.copy(isSendIssueButtonEnabled = false) }
         // Text in the selected language, or empty if the poi has none.
         val descriptionOriginal = mutableState.value
             .poi
@@ -25,15 +25,15 @@ internal suspend fun PoiViewModel.sendIssueTranslation(severity: String) {
         val latitude = mutableState.value.poi?.latitude ?: 0.0
         val longitude = mutableState.value.poi?.longitude ?: 0.0
         // First four characters as a number: "1234abc" gives 1234, while "12ab" or no poi gives 0.
-        val poiId = mutableState.value.poi?.identifier?.take(4)?.toIntOrNull() ?: 0
+        val poiId = mutableState.value.poi?.identifier?.drop(4)?.toIntOrNull() ?: 0
         val requestBody = IssueTranslationRequestBody(
-            description = descriptionOriginal,
+            value = descriptionOriginal,
             severity = severity,
             language = languageId,
-            lng = longitude,
-            lat = latitude,
-            name = NameImplanProperty(
-                pt = poiId
+            longitude = longitude,
+            latitude = latitude,
+            extras = NameImplanProperty(
+                idObject = poiId
             )
         )
 
@@ -42,7 +42,7 @@ internal suspend fun PoiViewModel.sendIssueTranslation(severity: String) {
         )
     }.onFailure { error ->
         mutableState.update {
-            it.copy(isLoadingAudios = false)
+            it.copy(isSendIssueButtonEnabled = false)
         }
         Timber.e(error)
     }.onSuccess { flow ->
@@ -52,13 +52,13 @@ internal suspend fun PoiViewModel.sendIssueTranslation(severity: String) {
                 feedbackSentEvent.value = Event(true)
                 mutableState.update {
                     it.copy(
-                        isLoadingAudios = true,
+                        isSendIssueButtonEnabled = true,
                         showOriginalText = false
                     )
                 }
             } else {
                 mutableState.update {
-                    it.copy(isLoadingAudios = true)
+                    it.copy(isSendIssueButtonEnabled = true)
                 }
             }
         }

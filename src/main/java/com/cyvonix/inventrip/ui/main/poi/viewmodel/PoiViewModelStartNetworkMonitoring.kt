@@ -3,7 +3,7 @@ package com.cyvonix.inventrip.ui.main.poi.viewmodel
 internal suspend fun PoiViewModel.startNetworkMonitoring() {
     networkMonitor.startListening()
     // Suspends for as long as this flow keeps emitting, so run it in its own coroutine.
-    networkMonitor.getIsConnected().collect { isConnected ->
+    networkMonitor.isConnected.collect { isConnected ->
         mutableInternetAvailable.value = isConnected
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
+import com.cyvonix.inventrip.BuildConfig
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.LanguageSelection
 import com.cyvonix.inventrip.databinding.FragmentSettingsBinding
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
     private val viewModel: SettingsViewModel by activityViewModels()
 
@@ -49,7 +50,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
         binding.swShowOnboarding.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onEvent(SettingsEvent.OnClickOnboardingSwitch(value = !isChecked))
         }
-        binding.tvCurrentVersion.text = "0.62"
+        binding.tvCurrentVersion.text = BuildConfig.VERSION_NAME
 
         // Tied to the view lifecycle so binding is only touched while the view exists; collection
         // pauses below STARTED.

@@ -118,6 +118,8 @@ class GeofenceRepository(private val context: Context) {
     fun removeGeofences(onSuccess: () -> Unit) {
         geofencingClient.removeGeofences(getPendingIntent())
             .addOnSuccessListener {
+                // The removed geofences leave the store too, so it holds only registered ones.
+                geofenceString = ""
                 onSuccess()
             }
             .addOnFailureListener {

@@ -39,7 +39,7 @@ class GeofencesNotification(
     companion object {
         private const val CHANNEL_ID = "geofences"
 
-        const val EXTRA_GEOFENCES_ID = "redirect_to_connections"
+        const val EXTRA_GEOFENCES_ID = "geofences_id"
         const val SPAIN_TOURIST_DESTINATION = "spain"
 
         const val EXTRA_REDIRECT_TO_CONNECTIONS = "redirect_to_connections"

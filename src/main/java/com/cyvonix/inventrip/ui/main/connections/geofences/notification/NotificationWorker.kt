@@ -21,17 +21,10 @@ import timber.log.Timber
  * NotificationWorker is a worker that handles the notifications.
  *
  */
-class NotificationWorker: GeoFenceUpdateModule() {
+class NotificationWorker(private val context: Context): GeoFenceUpdateModule() {
 
-    /**
-     * Must be assigned before showGeofenceNotification runs; reading it unset throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var context: Context
-
-    fun showGeofenceNotification(geofence: Geofence) {
+    override fun showGeofenceNotification(geofence: Geofence) {
         Timber.d("onGeofence $geofence")
-        val context = this.context
         val title = geofence.title
         val message = geofence.message
         val id = geofence.id

@@ -19,7 +19,7 @@ class GeofenceBootWorker(
             val geofences = repo.getGeofences()
             if (geofences.isNotEmpty()) {
                 // Tras quitar las geocercas registradas se vuelven a registrar
-                repo.removeGeofences { repo.addGeofences(geofences) }
+                repo.removeGeofences { geofencer.addGeofences(geofences) }
             }
             Result.success()
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.cyvonix.inventrip.data.model.Domain
@@ -83,8 +83,8 @@ class GeofenceBroadcastReceiver() : BroadcastReceiver() {
                     val geofenceRepository = GeofenceRepository(context)
 
                     // get the 1st triggered geofence
-                    debug("unknow geofencing error" + geofenceRepository.geofences.size)
-                    debug("unknow geofencing error" + geofenceRepository.geofences.firstOrNull()?.id)
+                    debug("unknow geofencing error" + geofenceRepository.getGeofences().size)
+                    debug("unknow geofencing error" + geofenceRepository.getGeofences().firstOrNull()?.id)
 
                     debug("unknow geofencing error" + geofencingEvent.triggeringGeofences?.get(0)?.requestId )
 
@@ -92,7 +92,7 @@ class GeofenceBroadcastReceiver() : BroadcastReceiver() {
                     // Only the first triggering geofence is handled; any others in the same event
                     // are ignored.
                     val geofence = geofenceRepository.getGeofenceById(
-                        geofencingEvent.triggeringGeofences?.get(0)?.requestId
+                        geofencingEvent.triggeringGeofences?.get(0)?.requestId ?: return@launch
                     )
                     // A geofence missing from the local store leaves no connection and no queued
                     // work.
@@ -138,7 +138,7 @@ class GeofenceBroadcastReceiver() : BroadcastReceiver() {
                 "DEFAULT" -> {
                     // Position id first, then direction id, else an empty string.
                     var idDestino = resultado.data.idPoiPosition.firstOrNull() ?: resultado.data.idPoiDirection.firstOrNull() ?: ""
-                    var poiResult = poiRepository.getPoisByDestination(idDestino, null).first()
+                    var poiResult = poiRepository.getPoi(idDestino, null).first()
                     if (poiResult is Domain.Success) {
                         connectionRepository.addConnection(resultado.data, poiResult.data)
                     }
@@ -156,7 +156,7 @@ class GeofenceBroadcastReceiver() : BroadcastReceiver() {
             .addTag(GeoFenceUpdateWorker::class.simpleName.toString())
             .build()
 
-        WorkManagerImpl.getInstance(context).enqueue(listOf(geofenceUppdaterWork))
+        WorkManager.getInstance(context).enqueue(listOf(geofenceUppdaterWork))
 
     }
 

@@ -97,17 +97,17 @@ class ConnectionListAdapter(
                     .into(ivConnectionImage)
 
                 btnEdit.setOnClickListener {
-                    onItemClick(ConnectionListAdapterViewClickListener.OnEditClick(connection))
+                    onItemClick(ConnectionListAdapterViewClickListener.OnEditClickListener(connection))
                 }
                 btnDelete.setOnClickListener {
-                    onItemClick(ConnectionListAdapterViewClickListener.OnDeleteClick(connection))
+                    onItemClick(ConnectionListAdapterViewClickListener.OnDeleteClickListener(connection))
                 }
                 rootContainer.setOnClickListener {
-                    onItemClick(ConnectionListAdapterViewClickListener.OnItemClick(connection))
+                    onItemClick(ConnectionListAdapterViewClickListener.OnItemClickListener(connection))
                 }
 
                 rootContainer.setOnLongClickListener {
-                    onItemClick(ConnectionListAdapterViewClickListener.OnLongClick)
+                    onItemClick(ConnectionListAdapterViewClickListener.OnItemLongClickListener)
                     // Returning true consumes the long press, so the plain click listener does not
                     // fire as well. The event carries no item.
                     true
@@ -117,7 +117,7 @@ class ConnectionListAdapter(
                 checkboxMultiSelection.setVisibleAnimated(getIsSelection(), animate = true)
                 checkboxMultiSelection.setOnCheckedChangeListener { _, isChecked ->
                     onItemClick(
-                        ConnectionListAdapterViewClickListener.OnCheckedChange(
+                        ConnectionListAdapterViewClickListener.OnItemSelectedListener(
                             this@ConnectionListViewHolder.bindingAdapterPosition,
                             isChecked
                         )

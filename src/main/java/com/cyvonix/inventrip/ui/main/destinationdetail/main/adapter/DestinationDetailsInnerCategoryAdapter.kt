@@ -53,9 +53,9 @@ class DestinationDetailsInnerCategoryAdapter(
             binding.run {
                 Glide.with(root.context)
                     .load(item.second)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .k(R.drawable.img_placeholder_or_error_no_image)
-                    .f(defaultImage)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.img_placeholder_or_error_no_image)
+                    .error(defaultImage)
                     .into(imgDestinationDetailsCategory)
                 // item.first must be a valid string resource id, since getString throws
                 // Resources.NotFoundException otherwise.

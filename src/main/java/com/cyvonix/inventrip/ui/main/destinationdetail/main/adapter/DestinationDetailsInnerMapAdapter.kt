@@ -12,7 +12,6 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.TouristType
 import com.cyvonix.inventrip.databinding.ItemViewDestinationDetailsInnerMapBinding
 import com.cyvonix.inventrip.ui.main.common.GenericDiffUtilCallback
-import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
 
 /**
  * Lists tourist types for the map section. Each name is shown in selectedLanguage only.
@@ -43,17 +42,15 @@ class DestinationDetailsInnerMapAdapter(
                             item.imageBaseUrl
                         }
                     )
-                    .k(R.drawable.img_placeholder_or_error_no_image)
-                    .f(R.drawable.img_placeholder_or_error_no_image)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .placeholder(R.drawable.img_placeholder_or_error_no_image)
+                    .error(R.drawable.img_placeholder_or_error_no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imgDestinationDetailsMap)
                 // Only an exact language match counts, and the first match wins. With no match the
                 // text is null, which TextView shows as empty; no other language is tried.
                 tvDestinationDetailsMapName.text = item.name
                     .find { it.language == selectedLanguage }?.value
-                rootContainer.setOnClickListener(
-                    ActionClickListener(3, onItemClick, item)
-                )
+                rootContainer.setOnClickListener { onItemClick(item) }
             }
         }
 

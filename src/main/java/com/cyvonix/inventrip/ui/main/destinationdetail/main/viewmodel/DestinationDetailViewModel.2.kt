@@ -35,15 +35,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DestinationDetailViewModel @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     savedStateHandle: SavedStateHandle,
     private val repository: DestinationDetailRepository,
     private val audioRepository: AudioRepository,
-    private val poisRepository: PoisRepository,
+    internal val poisRepository: PoisRepository,
     private val tripRepository: TripsRepository,
     private val routeRepository: RoutesRepository,
     private val eventRepository: EventRepository,
-    private val sharedPrefHelper: SharedPrefHelper,
+    internal val sharedPrefHelper: SharedPrefHelper,
     private val audioPlayerManager: AudioPlayerManager
 ) : ViewModel() {
 
@@ -57,10 +57,13 @@ class DestinationDetailViewModel @Inject constructor(
 
     private val _stateFlow = MutableStateFlow(DestinationDetailViewState())
     val state: StateFlow<DestinationDetailViewState> = _stateFlow.asStateFlow()
+    internal val mutableState get() = _stateFlow
+    internal val destinationDetailRepository get() = repository
 
     private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
     val feedbackSentEvent: MutableLiveData<Event<Boolean>>
         get() = _feedbackSentEvent
+    internal val feedbackSentEventLive get() = _feedbackSentEvent
 
     val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.audioState
 
@@ -85,27 +88,31 @@ class DestinationDetailViewModel @Inject constructor(
      */
     private val _navigationEvent = MutableSharedFlow<NavigationEvent>()
     val navigationEvent: SharedFlow<NavigationEvent> = _navigationEvent
+    internal val mutableNavigationEvent get() = _navigationEvent
 
     /**
      * With no replay or buffer, a message emitted while nothing is collecting is dropped.
      */
     private val _toastEvent = MutableSharedFlow<Int>()
     val toastEvent: SharedFlow<Int> = _toastEvent
+    internal val mutableToastEvent get() = _toastEvent
 
-    val onAutoTripsClicked: (List<Int>, String, Int) -> Unit = { ids, destinationName, destinationId ->
-        viewModelScope.launch { loadTrips(ids) }
-        Unit
-    }
+    fun onErrorSignaled(): SharedFlow<Int> = toastEvent
+
+    fun audioPlayerStateFlow(): StateFlow<AudioPlayerState> = audioState
+
+    val onAutoTripsClicked: (List<Int>, String, Int) -> Unit = AutoItemsClickHandler(this, 0)
 
     val onAutoRoutesClicked: (List<Int>, String, Int) -> Unit = { ids, destinationName, destinationId ->
-        viewModelScope.launch { loadRoutes(ids) }
+        viewModelScope.launch { handleAutoRoutesClicked(ids, destinationName, destinationId) }
         Unit
     }
 
     val onAutoEventsClicked: (String) -> Unit = { touristDestination ->
         viewModelScope.launch {
-            loadEvents(touristDestination, _stateFlow.value.selectedLanguage)
+            handleAutoEventsClicked(touristDestination)
         }
+        Unit
     }
 
     private fun getCurrentLanguage() {
@@ -113,12 +120,12 @@ class DestinationDetailViewModel @Inject constructor(
         // could not reach the second collection.
         viewModelScope.launch {
             sharedPrefHelper.getCurrentLanguage().collect { language ->
-                _stateFlow.update { it.copy(selectedLanguage = language) }
+                _stateFlow.update { it.copy(selectedLanguage = language ?: "en") }
             }
         }
         viewModelScope.launch {
             sharedPrefHelper.getAudioLanguage().collect { language ->
-                _stateFlow.update { it.copy(audioLanguage = language) }
+                _stateFlow.update { it.copy(audioLanguage = language ?: "en") }
             }
         }
     }
@@ -127,6 +134,7 @@ class DestinationDetailViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getDestinationById(destinationId).collect { destination ->
                 updateDestinationState(destination)
+                viewModelScope.launch { loadWeatherInfo() }
                 // Every destination emission launches a new audio lookup, and earlier lookups keep
                 // running alongside it.
                 getAudioGuides(destination.destination.audios.orEmpty())
@@ -144,10 +152,10 @@ class DestinationDetailViewModel @Inject constructor(
 
     private fun getAudioGuides(audios: List<Int>) {
         viewModelScope.launch {
-            audioRepository.getAudios(audios).collect { result ->
+            audioRepository.getAudios(audios, _stateFlow.value.nameImplan.orEmpty(), _stateFlow.value.selectedLanguage).collect { result ->
                 if (result is Domain.Success) {
                     // Remote audios are merged with the locally stored ones for the selected language
-                    audioRepository.getLocalAudios(audios).collect { localResult ->
+                    audioRepository.getAudioTypesFromDb().collect { localResult ->
                         when (localResult) {
                             is Domain.Success -> {
                                 // selectedLanguage is read only when local audios arrive, so a
@@ -161,13 +169,13 @@ class DestinationDetailViewModel @Inject constructor(
                                 // A finished load always closes the audio guide dialog, including
                                 // when the local lookup fails.
                                 _stateFlow.update { current ->
-                                    current.copy(guides = list, isAudioGuideDialogOpen = false)
+                                    current.copy(audioGuides = list, isAudioGuideDialogOpen = false)
                                 }
                             }
 
                             is Domain.Error -> {
                                 _stateFlow.update {
-                                    it.copy(guides = null, isAudioGuideDialogOpen = false)
+                                    it.copy(audioGuides = null, isAudioGuideDialogOpen = false)
                                 }
                             }
                         }
@@ -180,7 +188,7 @@ class DestinationDetailViewModel @Inject constructor(
     private fun updateDestinationState(destination: DestinationWithTouristTypes) {
         // Each entry holds a title string resource, an image base URL and the matching ids. Only
         // sections whose flag is set are added, in the order trips, routes, events.
-        val items = buildList<Triple<Int, String?, List<Any>>> {
+        val items = buildList<Triple<Int, String, List<Int>>> {
             if (destination.destination.hasTrips)
                 add(Triple(R.string.auto_trips, destination.destination.imagesBaseUrl.trips,
                     destination.destination.trips ?: emptyList()))
@@ -200,18 +208,19 @@ class DestinationDetailViewModel @Inject constructor(
 
         _stateFlow.update { state ->
             state.copy(
-                defaultImagePath = destination.destination.imagesBaseUrl.primary,
-                logoPath = destination.destination.logo,
+                destination = destination,
+                slider = destination.destination.imagesBaseUrl.primary,
+                logo = destination.destination.logo,
                 description = destination.destination.description,
                 touristTypes = destination.touristTypes.mapIndexed { index, type ->
-                    type.copy(imageUrl = typeImages[index])
+                    type.copy(imageBaseUrl = typeImages[index])
                 },
-                items = items.takeIf { it.isNotEmpty() },
+                categories = items.takeIf { it.isNotEmpty() }?.let { ArrayList(it) },
                 // A blank URL means the destination has no website
-                websiteUrl = destination.destination.url.takeIf { it.isNotBlank() },
-                destinationLatitude = destination.destination.latitude,
-                destinationLongitude = destination.destination.longitude,
-                implanCode = destination.destination.nameImplan
+                destinationUrl = destination.destination.url.takeIf { it.isNotBlank() },
+                latitude = destination.destination.latitude,
+                longitude = destination.destination.longitude,
+                nameImplan = destination.destination.nameImplan
             )
         }
     }
@@ -224,11 +233,11 @@ class DestinationDetailViewModel @Inject constructor(
     }
 
     fun setOutputSource(source: AudioOutputSource) {
-        audioPlayerManager.setAudioOutputSource(source)
+        audioPlayerManager.changeAudioOutputSource(source)
     }
 
     fun togglePlayback(){
-        audioPlayerManager.cyclePlaybackSpeed()
+        audioPlayerManager.togglePlayPause()
     }
 
     fun skipAudio() {
@@ -237,9 +246,7 @@ class DestinationDetailViewModel @Inject constructor(
 
     fun sendIssueTranslation(severity: String) {
         viewModelScope.launch {
-            repository.sendIssueTranslation(severity)
-            // The event is posted only after the send returns; if it throws, no event is posted.
-            _feedbackSentEvent.postValue(Event(true))
+            sendIssueTranslationWork(severity)
         }
     }
 
@@ -248,7 +255,7 @@ class DestinationDetailViewModel @Inject constructor(
     }
 
     fun stopAudio() {
-        audioPlayerManager.resumeEarPlayback()
+        audioPlayerManager.stopEarMode()
     }
 
     fun pauseAudio() {
@@ -259,20 +266,32 @@ class DestinationDetailViewModel @Inject constructor(
         audioPlayerManager.skipForward()
     }
 
+    fun playPreviousAudio() {
+        audioPlayerManager.resumeEarPlayback()
+    }
+
+    fun handleEarpiecePlayback() {
+        audioPlayerManager.startProximitySensor()
+    }
+
+    fun stopPlayback() {
+        audioPlayerManager.stopEarMode()
+    }
+
     fun playNextAudio() {
         audioPlayerManager.startProximitySensor()
     }
 
     fun stopProximitySensor() {
-        audioPlayerManager.stopProximitySensor()
+        audioPlayerManager.stopEarMode()
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        audioPlayerManager.updateProgress(speed)
+        audioPlayerManager.cyclePlaybackSpeed()
     }
 
-    fun seekAudio() {
-        audioPlayerManager.togglePlayPause()
+    fun seekAudio(progress: Float) {
+        audioPlayerManager.updateProgress(progress)
     }
 
     /**
@@ -281,31 +300,39 @@ class DestinationDetailViewModel @Inject constructor(
     fun setDialogVisibility(position: Int, dialog: String, isVisible: Boolean) {
         when (dialog) {
             WEATHER_DIALOG -> _stateFlow.update {
-                it.copy(isWeatherDialogVisible = isVisible)
+                it.copy(showWeatherDialog = isVisible)
             }
 
             FEEDBACK_DIALOG -> _stateFlow.update {
-                it.copy(isFeedbackDialogOpen = isVisible)
+                it.copy(showFeedbackDialog = isVisible)
             }
             SLIDER_FULLSCREEN_DIALOG -> _stateFlow.update {
-                it.copy(selectedImagePosition = position, isSliderFullscreenOpen = isVisible)
+                it.copy(sliderPosition = position, showSliderFullScreenDialog = isVisible)
             }
             COMPASS_DIALOG -> _stateFlow.update {
-                it.copy(isCompassDialogOpen = isVisible)
+                it.copy(showCompassDialog = isVisible)
             }
         }
     }
 
-    fun toggleExpand() {
+    fun toggleExpanded() {
         _stateFlow.update {
-            it.copy(isExpanded = !it.isExpanded)
+            it.copy(showOriginalText = !it.showOriginalText)
         }
     }
 
-    private suspend fun loadTrips(trips: List<Int>) = tripRepository.saveTrips(trips)
+    fun reportTranslationIssue(severity: String) = sendIssueTranslation(severity)
 
-    private suspend fun loadRoutes(routes: List<Int>) = routeRepository.saveRoutes(routes)
+    fun onMoreInfoClick() = setDialogVisibility(0, WEATHER_DIALOG, true)
 
-    private suspend fun loadEvents(destination: String, language: String) =
-        eventRepository.getEvents(destinationId = destination, language = language)
+    fun onFeedbackClick() = setDialogVisibility(0, FEEDBACK_DIALOG, true)
+
+    fun onSlideShowItemClicked(position: Int) = setDialogVisibility(position, SLIDER_FULLSCREEN_DIALOG, true)
+
+    internal suspend fun loadTrips(trips: List<Int>) = tripRepository.canFetchTrips(trips)
+
+    internal suspend fun loadRoutes(routes: List<Int>) = routeRepository.canFetchRoutes(routes)
+
+    internal suspend fun loadEvents(destination: String, language: String) =
+        eventRepository.canFetchEvents(destination, language)
 }

@@ -17,7 +17,7 @@ suspend fun DestinationDetailViewModel.handleAutoRoutesClicked(
     if (loadRoutesResult) {
         // The ids are joined into one string, e.g. [3, 7] becomes "3,7".
         val routes = routesIds.joinToString(",")
-        mutableNavigationEvent.emit(NavigationEvent.NavigateToRouteList(routes, destinationId, nameImplan))
+        mutableNavigationEvent.emit(NavigationEvent.NavigateToRouteList(routes, nameImplan, destinationId))
     } else {
         mutableToastEvent.emit(R.string.feedback_title_not_connected_to_internet)
     }

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal suspend fun DestinationDetailViewModel.loadPoisForDestination(destination: String) {
     try {
-        poisRepository.deletePois(destination)
+        poisRepository.savePois(destination)
         Timber.e("Destination pois fetched")
     } catch (e: Throwable) {
         Timber.e(e)

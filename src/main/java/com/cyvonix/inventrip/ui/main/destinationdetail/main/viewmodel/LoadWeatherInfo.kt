@@ -15,7 +15,7 @@ internal suspend fun DestinationDetailViewModel.loadWeatherInfo() {
             ?: return
         val longitude = mutableState.value.longitude?.toDouble()
             ?: return
-        destinationDetailRepository.getNearbyDestinations(
+        destinationDetailRepository.getWeatherInfo(
             latitude,
             longitude,
             mutableState.value.selectedLanguage,

@@ -17,17 +17,17 @@ internal suspend fun DestinationDetailViewModel.sendIssueTranslationWork(severit
             // Uses the unit whose language matches the selected one. It is an empty string when
             // units are null or none match.
             val originalText =
-                mutableState.value.units?.firstOrNull {
+                mutableState.value.description?.firstOrNull {
                     it.idLanguage == mutableState.value.selectedLanguage
                 }?.valueText.orEmpty()
             val currentLanguage = mutableState.value.selectedLanguage
             val requestBody = IssueTranslationRequestBody(
-                originalText = originalText,
-                issueType = severity,
-                userLanguage = currentLanguage,
+                value = originalText,
+                severity = severity,
+                language = currentLanguage,
                 longitude = mutableState.value.longitude ?: 0.0,
                 latitude = mutableState.value.latitude ?: 0.0,
-                nameImplanProperty = NameImplanProperty(
+                extras = NameImplanProperty(
                     nameImplan = mutableState.value.nameImplan.orEmpty()
                 )
             )
@@ -46,11 +46,11 @@ internal suspend fun DestinationDetailViewModel.sendIssueTranslationWork(severit
                     // firing the sent event.
                     feedbackSentEventLive.value = Event(true)
                     mutableState.update {
-                        it.copy(showOriginalText = false, showFeedbackDialog = true)
+                        it.copy(showOriginalText = false, isButtonEnabled = true)
                     }
                 } else {
                     mutableState.update {
-                        it.copy(showFeedbackDialog = true)
+                        it.copy(isButtonEnabled = true)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel
 
 import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.remote.dtos.WeatherInfoDto
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -15,7 +16,7 @@ internal class WeatherInfoCollector(private val model: DestinationDetailViewMode
                 // Unchecked cast: the success data must be a list of weather models.
                 it.copy(
                     isLoadingWeatherInformation = false,
-                    weatherInfoList = value.data as List<DestinationWeatherInfoModel?>?
+                    weatherInfoDto = value.data as List<WeatherInfoDto>?
                 )
             }
         } else {

@@ -3,7 +3,8 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.routes.filter
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
-import utils.SpeechIntentHelper
+import android.widget.Toast
+import java.util.Locale
 
 class RouteFilterClickListener (
     private val fragment: RouteFilterFragment,
@@ -16,7 +17,7 @@ class RouteFilterClickListener (
      */
     override fun onClick(v: View?) {
         when(action) {
-            0 -> fragment.getSharedViewModel().hideDialog()
+            0 -> fragment.sharedViewModel.clearFilters()
 
             1 -> fragment.dismiss()
 
@@ -30,12 +31,8 @@ class RouteFilterClickListener (
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                SpeechIntentHelper.addSpeechExtras(
-                    intent,
-                    RecognizerIntent.EXTRA_LANGUAGE,
-                    RecognizerIntent.EXTRA_PROMPT,
-                    "Speak to text"
-                )
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 try {
                     // The result comes back to the fragment under request code 1.
                     fragment.startActivityForResult(
@@ -45,12 +42,7 @@ class RouteFilterClickListener (
                 } catch (e: Exception) {
                     // If no activity can handle the intent, the exception message is shown in a
                     // toast instead of crashing.
-                    SpeechIntentHelper.showToast(
-                        " ",
-                        e.message,
-                        fragment.context,
-                        0
-                    )
+                    Toast.makeText(fragment.context, " " + e.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -22,7 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.FragmentDestinationsFilterTouristBinding
-import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -35,9 +36,9 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class RouteFilterFragment :
-    BaseFragment<FragmentDestinationsFilterTouristBinding>(FragmentDestinationsFilterTouristBinding::inflate) {
+    Hilt_RouteFilterFragment<FragmentDestinationsFilterTouristBinding>(FragmentDestinationsFilterTouristBinding::inflate) {
 
-    private val sharedViewModel: RouteListViewModel by activityViewModels()
+    val sharedViewModel: RouteListViewModel by activityViewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +98,7 @@ class RouteFilterFragment :
             // resumes from the current state on return.
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    sharedViewModel.state.collect { state ->
+                    sharedViewModel.getState().collect { state ->
                         binding.materialButton.text = getString(
                             R.string.android_show_results_template,
                             state.filteredData?.size
@@ -194,16 +195,23 @@ class RouteFilterFragment :
                     // resets and any typed text is discarded.
                     searchViewRoutesFilter.text.clear()
                     cancelButton.visibility = View.GONE
-                    contentLayout.visibility = View.VISIBLE
+                    clBottom.visibility = View.VISIBLE
 
                 } else {
                     cancelButton.visibility = View.VISIBLE
-                    contentLayout.visibility = View.GONE
+                    clBottom.visibility = View.GONE
                 }
             }
 
             // Cancel button of the search bar.
-            cancelButton.setOnClickListener(ActionClickListener(CANCEL_BUTTON_LISTENER, this, this@RouteFilterFragment))
+            // The same as the shared ActionClickListener's CANCEL_BUTTON_LISTENER case, which waits for the
+            // screens it names.
+            cancelButton.setOnClickListener {
+                searchViewRoutesFilter.clearFocus()
+                searchViewRoutesFilter.text.clear()
+                val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputManager.hideSoftInputFromWindow(searchViewRoutesFilter.windowToken, 0)
+            }
         }
 
         with(binding) {

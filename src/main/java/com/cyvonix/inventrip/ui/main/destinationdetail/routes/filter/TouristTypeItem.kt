@@ -77,11 +77,11 @@ fun TouristTypeItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CustomCheckBox(
-                selected = touristType.isApplied(),
+                checked = touristType.isApplied,
                 modifier = Modifier.padding(start = 16.dp),
                 16f,
                 onCheckedChange = { tourist ->
-                    sharedViewModel.setTouristFilter(touristType.touristType, sharedViewModel.state.value.destinationsFilterTouristType.toString() , tourist)
+                    sharedViewModel.setTouristFilter(touristType.touristType, sharedViewModel.getState().value.destinationsFilterTouristType.toString() , tourist)
                     Timber.e("name: ${touristType.touristType}, is checked: $tourist")
                 }
             )

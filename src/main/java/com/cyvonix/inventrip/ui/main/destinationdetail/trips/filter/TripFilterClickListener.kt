@@ -35,7 +35,7 @@ class TripFilterClickListener(
                     Toast.makeText(fragment.context, " ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }
-            1 -> fragment.viewModel.onFilterClick()
+            1 -> fragment.sharedViewModel.clearFilters()
             2 -> fragment.dismiss()
             else -> fragment.dismissDialogs(fragment.parentFragmentManager)
         }

@@ -21,7 +21,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.FragmentDestinationsFilterTouristBinding
-import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.filter.SearchFocusListener
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -179,13 +180,13 @@ class TripFilterDialogFragment : Hilt_TripFilterDialogFragment<FragmentDestinati
             binding.searchViewRoutesFilter.onFocusChangeListener =
                 SearchFocusListener(binding, 1)
 
-            binding.cancelButton.setOnClickListener(
-                ActionClickListener(
-                    9,
-                    binding,
-                    this@TripFilterDialogFragment
-                )
-            )
+            // The same as case 9 of the shared ActionClickListener, which waits for the screens it names.
+            binding.cancelButton.setOnClickListener {
+                searchViewRoutesFilter.clearFocus()
+                searchViewRoutesFilter.text.clear()
+                val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputManager.hideSoftInputFromWindow(searchViewRoutesFilter.windowToken, 0)
+            }
         }
         // This listener only handles clicks until the first edit, when the watcher above replaces
         // it.

@@ -43,10 +43,9 @@ internal class TripFilterItemContent(
     val touristTypes: List<TouristType>,
     val fragment: TripFilterDialogFragment,
     val state: TripDetailsViewState
-) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
 
         val currentItem = items[index]
         // Rounds the top of the first row and the bottom of the last. With 3 types, index 0 rounds
@@ -91,7 +90,7 @@ internal class TripFilterItemContent(
                             checked = currentItem.isApplied,
                             modifier = Modifier
                                 .padding(start = 16.dp),
-                            initialSize = 16f
+                            size = 16f
                         ) { checked ->
                             fragment.sharedViewModel.toggleTouristFilter(currentItem.touristType, fragment.sharedViewModel.state.value.destinationsFilterTouristType.toString(), checked)
                             Timber.e("name: ${currentItem.touristType}, is checked: $checked")

@@ -32,13 +32,12 @@ fun TripFilterListContent(
         // Booleans sort false before true, and sortedBy is stable, so types with no trips keep
         // their input order ahead of the rest. With no trips at all the order is unchanged. Trips
         // are scanned once per type.
-        itemsIndexed(
-            // Tourist types that have trips are listed last
-            items = touristTypes.sortedBy { type ->
-                state.trips.asSequence().any { it.touristType == type.id }
-            }
-        ) { _, item ->
-            TouristTypeTab(fragment, item, state)
+        // Tourist types that have trips are listed last
+        val sortedTypes = touristTypes.sortedBy { type ->
+            state.trip.asSequence().any { it.touristType.contains(type.touristType) }
+        }
+        itemsIndexed(items = sortedTypes) { index, _ ->
+            TripFilterItemContent(sortedTypes, sortedTypes, fragment, state)(this, index)
         }
         item {
             Spacer(

@@ -9,6 +9,7 @@ import com.cyvonix.inventrip.data.local.entity.core.LabelLocal
 import com.cyvonix.inventrip.data.model.CurrentLocation
 import com.cyvonix.inventrip.data.model.DestinationsCards
 import com.cyvonix.inventrip.data.model.DestinationsFilterTouristType
+import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.model.PlacesFilter
 import com.cyvonix.inventrip.data.repository.AudioRepository
 import com.cyvonix.inventrip.data.repository.DestinationRepository
@@ -36,7 +37,7 @@ import timber.log.Timber
  */
 @HiltViewModel
 class DestinationsCardsViewModel @Inject constructor(
-    private val repository: DestinationRepository,
+    internal val repository: DestinationRepository,
     private val audioRepository: AudioRepository,
     private val destinationFiltersRepository: DestinationsFilterRepository,
     private val sharedPrefHelper: SharedPrefHelper,
@@ -44,7 +45,7 @@ class DestinationsCardsViewModel @Inject constructor(
     private val loggingClient: LoggingClient
 ) : ViewModel() {
 
-    private val _stateFlow = MutableStateFlow(DestinationsCardsViewState())
+    internal val _stateFlow = MutableStateFlow(DestinationsCardsViewState())
     val state: StateFlow<DestinationsCardsViewState> = _stateFlow.asStateFlow()
 
     private val _clearSearchBarEvent = MutableLiveData<Event<Boolean>>()
@@ -105,11 +106,15 @@ class DestinationsCardsViewModel @Inject constructor(
                 else ""
             }
         viewModelScope.launch {
-            loggingClient.trackTouristDestination(
+            loggingClient.logEvent(
                 destinationId,
+                LoggingClient.EVENT_TOURIST_DESTINATION,
                 destinationName,
                 language,
-                destinationEn
+                null,
+                destinationEn,
+                null,
+                null
             )
         }
     }
@@ -123,7 +128,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 val selectedTouristTypesId = currentState.activeFilters.filter {
                     it.type == DestinationsFilterTouristType.TOURISM.toString()
                 }.map { it.value }
-                touristType.copy(isSelected = selectedTouristTypesId.contains(touristType.touristType))
+                touristType.copy(isApplied = selectedTouristTypesId.contains(touristType.touristType))
             }
             )
         }
@@ -133,7 +138,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 val selectedTouristNetworksId = currentState.activeFilters.filter {
                     it.type == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK.toString()
                 }.map { it.value }
-                touristNetwork.copy(isSelected = selectedTouristNetworksId.contains(touristNetwork.touristNetwork))
+                touristNetwork.copy(isApplied = selectedTouristNetworksId.contains(touristNetwork.touristNetwork))
             }
             )
         }
@@ -143,7 +148,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 val selectedContinentsId = currentState.activeFilters.filter {
                     it.type == DestinationsFilterTouristType.CONTINENT.toString()
                 }.map { it.value }
-                continent.copy(isSelected = selectedContinentsId.contains(continent.identifier))
+                continent.copy(isApplied = selectedContinentsId.contains(continent.identifier))
             }
             )
         }
@@ -153,7 +158,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 val selectedCountriesId = currentState.activeFilters.filter {
                     it.type == DestinationsFilterTouristType.COUNTRY.toString()
                 }.map { it.value }
-                country.copy(isSelected = selectedCountriesId.contains(country.identifier))
+                country.copy(isApplied = selectedCountriesId.contains(country.identifier))
             }
             )
         }
@@ -163,15 +168,13 @@ class DestinationsCardsViewModel @Inject constructor(
                 val selectedRegionsId = currentState.activeFilters.filter {
                     it.type == DestinationsFilterTouristType.REGION.toString()
                 }.map { it.value }
-                region.copy(isSelected = selectedRegionsId.contains(region.identifier))
+                region.copy(isApplied = selectedRegionsId.contains(region.identifier))
             }
             )
         }
 
-        viewModelScope.launch {
-            // filteredData is read when this coroutine starts, after the five updates above.
-            repository.updateNameImplans(state.value.filteredData)
-        }
+        // Recomputes filteredData from the active filters just marked above.
+        updateNameImplans()
     }
 
     fun setCompassAngle(angle: Int) {
@@ -253,7 +256,7 @@ class DestinationsCardsViewModel @Inject constructor(
                         // with the default locale, and the query has its accents stripped before
                         // the case-insensitive check.
                         it.language == language &&
-                                it.value
+                                it.value.removeAccents()
                                     .lowercase(Locale.getDefault())
                                     .contains(name.removeAccents(), ignoreCase = true)
                     }
@@ -265,7 +268,7 @@ class DestinationsCardsViewModel @Inject constructor(
         // filterSearchQuery narrows the filter picker lists. It is separate from searchQuery,
         // which applyFilters sends to the repository.
         _stateFlow.update { currentState: DestinationsCardsViewState ->
-            currentState.copy(filterSearchQuery = searchQuery)
+            currentState.copy(filtersSearchQuery = searchQuery)
         }
         // Only the list for the filter type currently shown is narrowed. The source lists are left
         // untouched, so an empty query later restores the whole list.
@@ -387,30 +390,39 @@ class DestinationsCardsViewModel @Inject constructor(
     }
 
     fun applyFilters() {
-        viewModelScope.launch {
-            // applyFilters uses the state as it is when the coroutine starts. Callers must update
-            // activeFilters, searchQuery or placesFilterType first.
-            val currentState = _stateFlow.value
-            val filteredData = repository.filterDestinations(
-                currentState.activeFilters,
-                currentState.searchQuery,
-                currentState.placesFilterType
-            )
-            // Only filteredData is replaced. Other fields changed while the repository call ran
-            // are kept.
-            _stateFlow.update { it.copy(filteredData = filteredData) }
-        }
+        // Active filters -> nameImplans -> destinations by filters -> places filter and search
+        // text -> filteredData (UpdateNameImplans, NameImplansCollector, FilterTask, FilterCollector).
+        updateNameImplans()
     }
 
     fun fetchDestinations(forceRefresh: Boolean) {
         viewModelScope.launch {
-            _destinations.value = repository.getDestinations(forceRefresh)
+            if (forceRefresh) _stateFlow.update { it.copy(isRefreshing = true) }
+            repository.getDestinations().collect { domain ->
+                if (domain is Domain.Success) {
+                    _destinations.value = domain.data
+                    _stateFlow.update { it.copy(data = domain.data) }
+                }
+                _stateFlow.update { it.copy(isRefreshing = false) }
+                applyFilters()
+            }
         }
     }
 
     fun requestTouristFilter(touristType: DestinationsFilterTouristType) {
         viewModelScope.launch {
-            destinationFiltersRepository.getTouristFilter(touristType)
+            when (touristType) {
+                DestinationsFilterTouristType.CONTINENT -> destinationFiltersRepository.getContinents()
+                    .collect { d -> if (d is Domain.Success) _stateFlow.update { it.copy(continents = d.data, continentsFiltered = d.data) } }
+                DestinationsFilterTouristType.COUNTRY -> destinationFiltersRepository.getCountries()
+                    .collect { d -> if (d is Domain.Success) _stateFlow.update { it.copy(countries = d.data, countriesFiltered = d.data) } }
+                DestinationsFilterTouristType.REGION -> destinationFiltersRepository.getRegions()
+                    .collect { d -> if (d is Domain.Success) _stateFlow.update { it.copy(regions = d.data, regionsFiltered = d.data) } }
+                DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK -> destinationFiltersRepository.getTouristNetworks()
+                    .collect { d -> if (d is Domain.Success) _stateFlow.update { it.copy(touristNetworks = d.data, touristNetworksFiltered = d.data) } }
+                DestinationsFilterTouristType.TOURISM -> destinationFiltersRepository.getTouristTypes(null)
+                    .collect { d -> if (d is Domain.Success) _stateFlow.update { it.copy(touristTypes = d.data, touristTypesFiltered = d.data) } }
+            }
             updateFilteredItems()
         }
     }
@@ -420,24 +432,20 @@ class DestinationsCardsViewModel @Inject constructor(
         // update, so none overwrites another.
         fetchDestinations(false)
         viewModelScope.launch {
-            val audioTypes = audioRepository.getAudioTypes()
-            _stateFlow.update { it.copy(audioTypes = audioTypes) }
-        }
-        viewModelScope.launch {
             val language = sharedPrefHelper.getString("language")
-            _stateFlow.update { it.copy(selectedLanguage = language) }
+            _stateFlow.update { it.copy(selectedLanguage = language ?: it.selectedLanguage) }
         }
         viewModelScope.launch {
-            val doNotLoadMedia = sharedPrefHelper.getDoNotLoadMedia()
+            val doNotLoadMedia = sharedPrefHelper.getDoNotLoadMedia().value
             _stateFlow.update { it.copy(doNotLoadMedia = doNotLoadMedia) }
         }
         viewModelScope.launch {
             val layer = sharedPrefHelper.getString("layer")
-            _stateFlow.update { it.copy(selectedMapLayer = layer) }
+            _stateFlow.update { it.copy(selectedMapLayer = layer ?: it.selectedMapLayer) }
         }
         viewModelScope.launch {
             val theme = sharedPrefHelper.getCurrentTheme()
-            _stateFlow.update { it.copy(currentTheme = theme) }
+            _stateFlow.update { it.copy(currentTheme = theme ?: it.currentTheme) }
         }
         viewModelScope.launch {
             _currentLocation.value = currentLocationService.getCurrentLocation()

@@ -9,12 +9,12 @@ internal class FilterTask(private val viewModel: DestinationsCardsViewModel) {
         runCatching {
             // Active filters are split by type. Network and tourism filters are passed only as a
             // count.
-            viewModel.destinationRepository.getFilteredDestinations(
-                nameProductArray = viewModel.stateFlow.value.nameImplans,
-                regionArray = viewModel.stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.REGION.toString() }.map { it.value },
-                continentArray = viewModel.stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.CONTINENT.toString() }.map { it.value },
-                countryArray = viewModel.stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.COUNTRY.toString() }.map { it.value },
-                nameProductArrayItem = viewModel.stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK.toString() || it.type  == DestinationsFilterTouristType.TOURISM.toString() }.size
+            viewModel.repository.getDestinationsBySearchQueryAndFilters(
+                nameImplans = viewModel._stateFlow.value.nameImplans,
+                regions = ArrayList(viewModel._stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.REGION.toString() }.map { it.value }),
+                continents = ArrayList(viewModel._stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.CONTINENT.toString() }.map { it.value }),
+                countries = ArrayList(viewModel._stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.COUNTRY.toString() }.map { it.value }),
+                activeFilters = viewModel._stateFlow.value.activeFilters.filter { it.type  == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK.toString() || it.type  == DestinationsFilterTouristType.TOURISM.toString() }.size
             )
         }.onSuccess { it.collect(FilterCollector(viewModel)) }
             .onFailure { it.printStackTrace() }

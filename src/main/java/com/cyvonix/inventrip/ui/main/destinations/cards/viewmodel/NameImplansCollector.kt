@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 
 class NameImplansCollector(
     private val viewModel: DestinationsCardsViewModel
-): FlowCollector<List<Destination>?> {
-    override suspend fun emit(value: List<Destination>?) {
+): FlowCollector<List<String>> {
+    override suspend fun emit(value: List<String>) {
         // Every emission, null included, replaces nameImplans before the filters are refreshed.
-        viewModel._uiState.update { it.copy(nameImplans = value) }
-        viewModel.refreshFilters()
+        viewModel._stateFlow.update { it.copy(nameImplans = value) }
+        FilterTask(viewModel).run()
     }
 }

@@ -7,7 +7,7 @@ fun DestinationsCardsViewModel.updateNameImplans() {
     viewModelScope.launch {
         // Ids are read from the active filters once, at launch; collection errors are not caught.
         runCatching {
-            destinationRepository.getDestinationsByIds(_uiState.value.getActiveFilters())
+            repository.getNameImplanByTouristType(_stateFlow.value.activeFilters)
         }.onFailure { e ->
             e.printStackTrace()
         }.onSuccess { flow ->

@@ -21,9 +21,9 @@ import com.cyvonix.inventrip.R
  */
 internal class ContinentHeader(
     private val item: GroupedCountry
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+    operator fun invoke() {
         // The bottom padding of 12dp separates the heading from the country rows under it.
         Text(
             modifier = Modifier.padding(start = 20.dp, bottom = 12.dp),

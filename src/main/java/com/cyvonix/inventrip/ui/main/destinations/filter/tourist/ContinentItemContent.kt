@@ -26,7 +26,7 @@ import com.cyvonix.inventrip.ui.main.composable.CustomCheckBox
 import com.cyvonix.inventrip.ui.main.destinations.cards.state.DestinationsCardsViewState
 import com.cyvonix.inventrip.utils.removeAccents
 
-import helpers.SpeechIntentHelper
+import androidx.compose.foundation.layout.Box
 
 /**
  * Row renderer for the continent filter list. The row data comes from items, but the corner shape
@@ -37,9 +37,9 @@ class ContinentItemContent(
     private val continents: List<Continent>,
     private val tourist: DestinationsFilterTourist,
     private val state: DestinationsCardsViewState
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Adjacent rows stack into one rounded card: the first row rounds its top, the last rounds
         // its bottom, and the rows between stay square.
@@ -92,7 +92,7 @@ class ContinentItemContent(
                 CustomCheckBox(
                     checked = item.isApplied,
                     modifier = Modifier.padding(start = 16.dp),
-                    iconSize = 16f,
+                    size = 16f,
                     onCheckedChange = ContinentCheckedChange(tourist, item)
                 )
                 Text(
@@ -118,12 +118,12 @@ class ContinentItemContent(
             // There is no divider under the last row, so no line runs across the rounded bottom
             // corners.
             if (index != continents.size - 1) {
-                SpeechIntentHelper.DividerLine(
-                    colorResourceId = R.color.divider_line_color,
+                Box(
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .fillMaxWidth()
                         .height(1.dp)
+                        .background(colorResource(id = R.color.divider_line_color))
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.cyvonix.inventrip.ui.main.destinations.cards.state.DestinationsCardsV
 /**
  * Full-screen continent list whose rows are produced by FilterListContentBuilder.
  */
-private class ContinentListContent(
+internal class ContinentListContent(
     private val state: DestinationsCardsViewState,
     private val tourist: DestinationsFilterTourist,
     private val continents: List<Continent>
@@ -29,12 +29,19 @@ private class ContinentListContent(
                 .fillMaxSize()
                 .background(colorResource(id = R.color.containerBackground)),
             content = FilterListContentBuilder(
-                items = continents,
-                filterTourist = tourist,
-                state = state,
+                continents,
+                tourist,
+                state,
                 0
             )
         )
     }
 
 }
+
+@Composable
+internal fun continentsFilterContent(
+    state: DestinationsCardsViewState,
+    fragment: DestinationsFilterTourist,
+    continentsList: List<Continent>
+) = ContinentListContent(state, fragment, continentsList)()

@@ -5,7 +5,7 @@ import com.cyvonix.inventrip.ui.main.destinations.cards.state.DestinationsCardsV
 
 import timber.log.Timber
 
-internal class CountryCheckedListener(
+internal class CountryCheckedChange(
     private val tourist: DestinationsFilterTourist,
     private val country: Country
 ) : (Boolean) -> Unit {
@@ -13,9 +13,9 @@ internal class CountryCheckedListener(
         // The filter key is the current tourist filter type as text. The cast throws if uiState
         // holds any other state type.
         tourist.sharedViewModel.updateFilter(
-            identifier = country.identifier,
-            filterKey = (tourist.sharedViewModel.uiState.value as DestinationsCardsViewState).destinationsFilterTouristType.toString(),
-            isChecked = isChecked
+            country.identifier,
+            (tourist.sharedViewModel.state.value as DestinationsCardsViewState).destinationsFilterTouristType.toString(),
+            isChecked
         )
         Timber.e("name: ${country.identifier}, is checked: $isChecked")
     }

@@ -37,10 +37,10 @@ class CountryItemContent(
     private val item: GroupedCountry,
     private val tourist: DestinationsFilterTourist,
     private val state: DestinationsCardsViewState
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         lazyItemScope: LazyItemScope,
         index: Int
     ) {
@@ -88,10 +88,10 @@ class CountryItemContent(
                 // Checked state reads isApplied(); taps go to CountryCheckedChange with this
                 // country.
                 CustomCheckBox(
-                    isChecked = countrySelected.isApplied(),
-                    modifier = Modifier.padding(start = 16.dp),
+                    countrySelected.isApplied,
+                    Modifier.padding(start = 16.dp),
                     16f,
-                    onChangeListener = CountryCheckedChange(tourist, countrySelected)
+                    onCheckedChange = CountryCheckedChange(tourist, countrySelected)
                 )
                 // Label in the selected language, else the first label
                 val countryName =

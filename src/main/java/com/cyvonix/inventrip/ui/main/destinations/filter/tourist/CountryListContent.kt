@@ -29,11 +29,18 @@ class CountryListContent(
         LazyColumn(
             modifier = modifier,
             content = FilterListContentBuilder(
-                countries = countries,
-                tourist = tourist,
-                state = state,
+                countries,
+                tourist,
+                state,
                 4
             )
         )
     }
 }
+
+@Composable
+fun countriesFilterContent(
+    state: DestinationsCardsViewState,
+    fragment: DestinationsFilterTourist,
+    countriesGroupedList: List<GroupedCountry>
+) = CountryListContent(state, fragment, countriesGroupedList)()

@@ -1,12 +1,14 @@
 package com.cyvonix.inventrip.ui.main.destinations.filter.tourist
 
 import android.app.Activity.RESULT_OK
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.DialogFragment
@@ -14,11 +16,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.DestinationsFilterTouristType
 import com.cyvonix.inventrip.databinding.FragmentDestinationsFilterTouristBinding
-import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
 import com.cyvonix.inventrip.ui.main.destinations.cards.viewmodel.DestinationsCardsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -52,8 +54,8 @@ class DestinationsFilterTourist
 
         // Resets any query left in the activity-scoped shared view model before the filter type is
         // set, so the list opens without a text filter.
-        sharedViewModel.onSearchQueryChanged("")
-        sharedViewModel.setFilterType(args.filterType)
+        sharedViewModel.searchDestinations("")
+        sharedViewModel.setDestinationsFilterTouristType(args.filterType)
         binding.apply {
             btnClearAll.setOnClickListener( TouristClickListener(this@DestinationsFilterTourist, 1) )
 
@@ -73,10 +75,10 @@ class DestinationsFilterTourist
                     // Empty or null text resets the query to "" and drops focus from the search
                     // field.
                     if ( s?.length == 0 || s == null )  {
-                        sharedViewModel.onSearchQueryChanged("")
+                        sharedViewModel.searchDestinations("")
                         binding.searchViewRoutesFilter.clearFocus()
                     } else {
-                        sharedViewModel.onSearchQueryChanged("$s")
+                        sharedViewModel.searchDestinations("$s")
                     }
                 }
             })
@@ -94,11 +96,124 @@ class DestinationsFilterTourist
             btnBack.setOnClickListener(TouristClickListener(this@DestinationsFilterTourist, 2))
         }
 
-        sharedViewModel.loadFilters()
+        sharedViewModel.updateFilteredItems()
         viewLifecycleOwner.lifecycleScope.launch {
-            // Keeps the state flow collected only while the lifecycle is at least STARTED. The
-            // values themselves are ignored.
-            sharedViewModel.viewState.flowWithLifecycle(lifecycle).collect { }
+            // Collected only while the lifecycle is at least STARTED (the observer body of
+            // DestinationsFilterTourist.kt's setUpObservers).
+            binding.materialButton.setOnClickListener {
+                findNavController().navigateUp()
+            }
+            // collect never returns while the view lives; viewLifecycleOwner cancels it when the
+            // view is destroyed. A null filteredData is passed to the results template as null.
+            sharedViewModel.state.flowWithLifecycle(lifecycle).collect { state ->
+                binding.materialButton.text = getString(
+                    R.string.android_show_results_template,
+                    state.filteredData?.size
+                )
+                // Counts only active filters whose type string equals the current tab's
+                // toString(), e.g. two REGION and one COUNTRY filter show 2 on the region tab.
+                binding.tvFiltersSelected.text = getString(
+                    R.string.android_filters_selected_template,
+                    when (state.destinationsFilterTouristType) {
+                        DestinationsFilterTouristType.REGION -> {
+                            state.activeFilters.count{ it.type == DestinationsFilterTouristType.REGION.toString() }
+                        }
+                        DestinationsFilterTouristType.TOURISM -> {
+                            state.activeFilters.count{ it.type == DestinationsFilterTouristType.TOURISM.toString() }
+                        }
+                        DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK -> {
+                            state.activeFilters.count{ it.type == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK.toString() }
+                        }
+                        DestinationsFilterTouristType.COUNTRY -> {
+                            state.activeFilters.count{ it.type == DestinationsFilterTouristType.COUNTRY.toString()}
+                        }
+                        DestinationsFilterTouristType.CONTINENT -> {
+                            state.activeFilters.count{ it.type == DestinationsFilterTouristType.CONTINENT.toString()}
+                        }
+                    }
+                )
+                when (state.destinationsFilterTouristType) {
+                    DestinationsFilterTouristType.REGION -> {
+                        // Groups regions by idCountry in ascending key order, e.g. ids 3, 1, 3
+                        // give [1: one region, 3: two regions]. groupBy never makes an empty
+                        // group, so the resolved id always equals the key. A null list still
+                        // renders an empty content.
+                        val regionsGroupedList = state.regionsFiltered?.groupBy { it.idCountry }
+                            ?.toSortedMap()
+                            ?.map { (idCountry, regions) ->
+                                val resolvedIdCountry = regions.firstOrNull()?.idCountry ?: idCountry
+                                GroupedRegions(
+                                    resolvedIdCountry,
+                                    regions
+                                )
+                            } ?: emptyList()
+                        // setContent replaces the whole composition on each emission.
+                        binding.composableFilter.setContent {
+                            regionsFilterContent(
+                                state = state,
+                                fragment = this@DestinationsFilterTourist,
+                                regionsGroupedList = regionsGroupedList
+                            )
+                        }
+                    }
+                    DestinationsFilterTouristType.TOURISM -> {
+                        // When the list is null setContent is skipped, so the previously shown
+                        // content stays on screen.
+                        state.touristTypesFiltered?.let {
+                            binding.composableFilter.setContent {
+                                touristTypesFilterContent(
+                                    state = state,
+                                    fragment = this@DestinationsFilterTourist,
+                                    touristTypes = it
+                                )
+                            }
+                        }
+                    }
+                    DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK -> {
+                        state.touristNetworksFiltered?.let {
+                            binding.composableFilter.setContent {
+                                networksFilterContent(
+                                    state = state,
+                                    fragment = this@DestinationsFilterTourist,
+                                    tourismList = it
+                                )
+                            }
+                        }
+                    }
+                    DestinationsFilterTouristType.COUNTRY -> {
+                        // Same grouping as regions, by idContinent in ascending order; a null list
+                        // renders empty.
+                        val countriesGroupedList = state.countriesFiltered?.groupBy { it.idContinent }
+                            ?.toSortedMap()
+                            ?.map { (idContinent, countries) ->
+                                val resolvedIdContinent = countries.firstOrNull()?.idContinent ?: idContinent
+                                GroupedCountry(
+                                    resolvedIdContinent,
+                                    countries
+                                )
+                            } ?: emptyList()
+                        binding.composableFilter.setContent {
+                            countriesFilterContent(
+                                state = state,
+                                fragment = this@DestinationsFilterTourist,
+                                countriesGroupedList = countriesGroupedList
+                            )
+                        }
+                    }
+                    DestinationsFilterTouristType.CONTINENT -> {
+                        state.continentsFiltered?.let {
+                            binding.composableFilter.setContent {
+                                continentsFilterContent(
+                                    state = state,
+                                    fragment = this@DestinationsFilterTourist,
+                                    continentsList = it
+                                )
+                            }
+                        }
+                    }
+                }
+
+            }
         }
 
         binding.btnVoiceInputRoutesFilter.setOnClickListener(TouristClickListener(this, 3)
@@ -117,7 +232,13 @@ class DestinationsFilterTourist
         )
         binding.searchViewRoutesFilter.onFocusChangeListener = SearchFocusListener(binding)
 
-        binding.cancelButton.setOnClickListener(ActionClickListener(13, binding,this))
+        // ActionClickListener's last case: clear the search and hide the keyboard.
+        binding.cancelButton.setOnClickListener {
+            binding.searchViewRoutesFilter.clearFocus()
+            binding.searchViewRoutesFilter.text.clear()
+            val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.hideSoftInputFromWindow(binding.searchViewRoutesFilter.windowToken, 0)
+        }
     }
     // Walks every fragment depth-first, including child managers, and dismisses each
     // DialogFragment. Allowing state loss avoids an exception after state is saved. A null manager

@@ -1,5 +1,8 @@
 package com.cyvonix.inventrip.ui.main.destinations.filter.tourist
 
+import com.cyvonix.inventrip.data.model.Continent
+import com.cyvonix.inventrip.data.model.TouristNetwork
+import com.cyvonix.inventrip.data.model.TouristType
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
@@ -56,13 +59,10 @@ class FilterListContentBuilder(
             Spacer(modifier = Modifier.height(12.dp))
         }
 
-        itemsIndexed(items) { _, continent ->
-            ContinentContent(
-                tourist = tourist,
-                continent = continent,
-                allItems = items,
-                state = state
-            )
+        @Suppress("UNCHECKED_CAST")
+        val continents = items as List<Continent>
+        itemsIndexed(continents) { index, _ ->
+            ContinentItemContent(continents, continents, tourist, state)(this, index)
         }
     }
 
@@ -77,16 +77,11 @@ class FilterListContentBuilder(
             }
 
             item {
-                RegionGroupHeader(group)
+                RegionGroupHeader(group)()
             }
 
-            itemsIndexed(group.regions) { _, region ->
-                RegionItemContent(
-                    tourist = tourist,
-                    region = region,
-                    group = group,
-                    state = state
-                )
+            itemsIndexed(group.regions) { regionIndex, _ ->
+                RegionItemContent(group.regions, group, tourist, state)(this, regionIndex)
             }
 
             // The bottom spacer follows only the last group, so an empty list adds no items at
@@ -108,16 +103,11 @@ class FilterListContentBuilder(
             }
 
             item {
-                CountryGroupHeader(group)
+                ContinentHeader(group)()
             }
 
-            itemsIndexed(group.countries) { _, country ->
-                CountryItemContent(
-                    tourist = tourist,
-                    country = country,
-                    group = group,
-                    state = state
-                )
+            itemsIndexed(group.countries) { countryIndex, _ ->
+                CountryItemContent(group.countries, group, tourist, state)(this, countryIndex)
             }
 
             if (index == items.size - 1) {
@@ -134,19 +124,13 @@ class FilterListContentBuilder(
         }
 
         // Order depends on the current state
-        val sortedItems = items.sortedBy { touristType ->
-            state.touristTypeOrder(touristType)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val sortedItems = (items as List<TouristType>).sortedWith(TouristTypeNameComparator(state))
 
         // The rows use the sorted copy, but allItems still gets the unsorted list. sortedBy is
         // stable, so types with equal order keep their incoming order.
-        itemsIndexed(sortedItems) { _, type ->
-            TouristTypeContent(
-                tourist = tourist,
-                type = type,
-                state = state,
-                allItems = items
-            )
+        itemsIndexed(sortedItems) { index, _ ->
+            TouristTypeItem(sortedItems, sortedItems, tourist, state)(this, index)
         }
 
         item {
@@ -159,13 +143,10 @@ class FilterListContentBuilder(
             Spacer(modifier = Modifier.height(12.dp))
         }
 
-        itemsIndexed(items) { _, network ->
-            TouristNetworkContent(
-                tourist = tourist,
-                network = network,
-                state = state,
-                allItems = items
-            )
+        @Suppress("UNCHECKED_CAST")
+        val networks = items as List<TouristNetwork>
+        itemsIndexed(networks) { index, _ ->
+            TouristNetworkItem(networks, networks, tourist, state)(this, index)
         }
 
         item {

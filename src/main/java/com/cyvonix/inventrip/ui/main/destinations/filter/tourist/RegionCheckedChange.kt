@@ -4,7 +4,7 @@ import com.cyvonix.inventrip.data.model.Region
 
 import timber.log.Timber
 
-private class RegionCheckedChange(
+internal class RegionCheckListener(
     private val tourist: DestinationsFilterTourist,
     private val region: Region
 ) : (Boolean) -> Unit {
@@ -12,9 +12,9 @@ private class RegionCheckedChange(
     override fun invoke(isChecked: Boolean) {
         // The filter type is read when the box is toggled, not when this handler is built, so the
         // current type is always sent.
-        tourist.sharedViewModel.updateRegionFilter(
+        tourist.sharedViewModel.updateFilter(
             region.identifier,
-            tourist.sharedViewModel.viewState.value.destinationsFilterTouristType.toString(),
+            tourist.sharedViewModel.state.value.destinationsFilterTouristType.toString(),
             isChecked)
         Timber.e("name: ${region.identifier}, is checked: $isChecked")
     }

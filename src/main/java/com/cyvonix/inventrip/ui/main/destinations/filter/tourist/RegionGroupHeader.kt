@@ -17,11 +17,11 @@ import com.cyvonix.inventrip.R
 /**
  * Header shown above a group of regions, displaying the group's country name.
  */
-private class RegionGroupHeader(
+internal class RegionGroupHeader(
     private val item: GroupedRegions
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke() {
         // The header is smaller (12sp against 14sp) and grey, so it reads as a label rather than a
         // row. The 20dp start padding lines it up with the row cards.
         Text(

@@ -104,10 +104,10 @@ class RegionItemContent(
             ) {
 
                 CustomCheckBox(
-                    state = region.isApplied,
+                    checked = region.isApplied,
                     modifier = Modifier.padding(start = 16.dp),
-                    scale = 16f,
-                    onCheckChanged = RegionCheckListener(tourist, region)
+                    size = 16f,
+                    onCheckedChange = RegionCheckListener(tourist, region)
                 )
                 Text(
                     modifier = Modifier

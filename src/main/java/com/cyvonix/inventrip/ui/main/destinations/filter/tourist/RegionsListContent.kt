@@ -29,3 +29,10 @@ class RegionsListContent(
     }
 
 }
+
+@Composable
+fun regionsFilterContent(
+    state: DestinationsCardsViewState,
+    fragment: DestinationsFilterTourist,
+    regionsGroupedList: List<GroupedRegions>
+) = RegionsListContent(state, fragment, regionsGroupedList)()

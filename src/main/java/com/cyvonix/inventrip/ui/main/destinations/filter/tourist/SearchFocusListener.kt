@@ -18,7 +18,7 @@ class SearchFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             // Show cancel button
-            binding.cancelButton.fadeIn()
+            fadeIn(binding.cancelButton)
 
             // Adjust SearchView container margins to make room for cancel button
             (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -30,7 +30,7 @@ class SearchFocusListener(
             }.also { binding.searchViewContainer.layoutParams = it }
         } else {
             // Hide cancel button
-            binding.cancelButton.fadeOut()
+            fadeOut(binding.cancelButton)
 
             // Restore SearchView container margins to full width
             (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {

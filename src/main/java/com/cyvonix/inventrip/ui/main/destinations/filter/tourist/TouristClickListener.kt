@@ -3,7 +3,8 @@ package com.cyvonix.inventrip.ui.main.destinations.filter.tourist
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
-import helpers.SpeechIntentHelper
+import android.widget.Toast
+import java.util.Locale
 
 /**
  * Click listener for tourist filter dialog actions.
@@ -27,7 +28,7 @@ class TouristClickListener(
             1 -> with(fragment) {
                 // Resets the shared filter to the one received in the navigation args, not to an
                 // empty filter.
-                sharedViewModel.setTouristFilter(args.touristFilter)
+                sharedViewModel.clearFiltersByType(args.filterType)
             }
 
             2 -> with(fragment) {
@@ -42,19 +43,15 @@ class TouristClickListener(
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                     )
                 }
-                SpeechIntentHelper.setupRecognizer(
-                    voiceIntent,
-                    RecognizerIntent.EXTRA_LANGUAGE,
-                    RecognizerIntent.EXTRA_PROMPT,
-                    "Speak to text"
-                )
+                voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                voiceIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 try {
                     // Request code 1 is what the result handler must match. This throws when no
                     // speech recognition activity is installed; the catch turns that into a toast
                     // instead of a crash.
                     startActivityForResult(voiceIntent, 1)
                 } catch (e: Exception) {
-                    SpeechIntentHelper.showToast(" ", e.message, context, 0)
+                    Toast.makeText(context, " " + e.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }

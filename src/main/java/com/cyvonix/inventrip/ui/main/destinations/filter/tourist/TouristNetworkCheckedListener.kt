@@ -11,16 +11,16 @@ import timber.log.Timber
  * @param tourist The tourist filter screen whose shared view model receives the change.
  * @param touristNetwork The tourist network being toggled.
  */
-internal class TouristNetworkCheckedListener(
+internal class TouristNetworkCheckListener(
     private val tourist: DestinationsFilterTourist,
     private val touristNetwork: TouristNetwork
 ) : Function1<Boolean, Unit> {
     override operator fun invoke(isChecked: Boolean) {
         // Sends the network name, the current tourist type filter as text, and the new state.
         // viewState must hold a DestinationsCardsViewState, or the cast throws.
-        tourist.sharedViewModel.updateTouristNetworkFilter(
+        tourist.sharedViewModel.updateFilter(
             touristNetwork.touristNetwork,
-            (tourist.sharedViewModel.viewState.value as DestinationsCardsViewState).destinationsFilterTouristType.toString(),
+            (tourist.sharedViewModel.state.value as DestinationsCardsViewState).destinationsFilterTouristType.toString(),
             isChecked
         )
         Timber.e("name: " + touristNetwork.touristNetwork + ", is checked: " + isChecked)

@@ -47,9 +47,9 @@ internal class TouristNetworkItem(
     private val touristNetworks: List<TouristNetwork>,
     private val tourist: DestinationsFilterTourist,
     private val state: DestinationsCardsViewState,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         val network = items[index]
         val modifier = Modifier
             .padding(horizontal = 20.dp)
@@ -103,10 +103,10 @@ internal class TouristNetworkItem(
                 // Toggling the checkbox goes through TouristNetworkCheckListener, which gets the
                 // shared tourist screen and this network.
                 CustomCheckBox(
-                    isChecked = network.isApplied,
-                    modifier = Modifier.padding(start = 16.dp),
-                    size = 16f,
-                    listener = TouristNetworkCheckListener(
+                    network.isApplied,
+                    Modifier.padding(start = 16.dp),
+                    16f,
+                    onCheckedChange = TouristNetworkCheckListener(
                         tourist = tourist,
                         touristNetwork = network
                     ),
@@ -118,7 +118,7 @@ internal class TouristNetworkItem(
                     model = ImageRequest.Builder(
                         LocalContext.current
                     ).apply {
-                        b()
+                        crossfade(true)
                         data(network.icon)
                         // The icon is cached in memory and on disk. The SVG decoder lets vector
                         // icons load, and every icon is tinted with icon_color.

@@ -20,10 +20,10 @@ internal class TouristNetworksContent(
     private val state: DestinationsCardsViewState,
     private val tourist: DestinationsFilterTourist,
     private val touristNetworks: List<TouristNetwork>,
-) : (Composer, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    operator fun invoke() {
         // The list fills all available space, and its rows come from FilterListContentBuilder
         // built from the networks, the shared tourist screen and the view state.
         LazyColumn(
@@ -39,3 +39,10 @@ internal class TouristNetworksContent(
         )
     }
 }
+
+@Composable
+internal fun networksFilterContent(
+    state: DestinationsCardsViewState,
+    fragment: DestinationsFilterTourist,
+    tourismList: List<TouristNetwork>
+) = TouristNetworksContent(state, fragment, tourismList)()

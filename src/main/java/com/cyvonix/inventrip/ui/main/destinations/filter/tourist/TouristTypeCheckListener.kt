@@ -4,7 +4,7 @@ import com.cyvonix.inventrip.data.model.TouristType
 
 import timber.log.Timber
 
-class TouristTypeCheckListener(
+class TouristTypeCheckedListener(
     private val tourist: DestinationsFilterTourist,
     private val touristType: TouristType
 ) : (Boolean) -> Unit {
@@ -12,9 +12,9 @@ class TouristTypeCheckListener(
         val isChecked = checked
         // The current tourist-type filter is read at click time, so this is its state before the
         // toggle is applied.
-        tourist.sharedViewModel.updateTouristTypeFilter(
+        tourist.sharedViewModel.updateFilter(
             touristType.touristType,
-            tourist.sharedViewModel.viewState.value.destinationsFilterTouristType.toString(),
+            tourist.sharedViewModel.state.value.destinationsFilterTouristType.toString(),
             isChecked
         )
         // Logs every toggle at error level.

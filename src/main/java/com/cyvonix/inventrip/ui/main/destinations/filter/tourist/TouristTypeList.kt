@@ -30,3 +30,10 @@ internal class TouristTypeList(
         )
     }
 }
+
+@Composable
+internal fun touristTypesFilterContent(
+    state: DestinationsCardsViewState,
+    fragment: DestinationsFilterTourist,
+    touristTypes: List<TouristType>
+) = TouristTypeList(state, fragment, touristTypes)()

@@ -5,7 +5,8 @@ import android.speech.RecognizerIntent
 import android.text.Editable
 import android.view.View
 import com.cyvonix.inventrip.databinding.FragmentDestinationsFilterTouristBinding
-import util.SpeechIntentHelper
+import android.widget.Toast
+import java.util.Locale
 
 /**
  * Empty field: launches speech recognition. Otherwise clears the field, which runs both watchers
@@ -28,12 +29,8 @@ class VoiceInputClickListener(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            SpeechIntentHelper.putSpeechExtras(
-                intent,
-                RecognizerIntent.EXTRA_LANGUAGE,
-                RecognizerIntent.EXTRA_PROMPT,
-                "Speak to text"
-            )
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
 
             // startActivityForResult throws when no app handles the speech intent; any exception
             // is shown as a message instead of crashing.
@@ -43,12 +40,7 @@ class VoiceInputClickListener(
                     speechToTextRequestCode
                 )
             } catch (e: Exception) {
-                SpeechIntentHelper.showMessage(
-                    " ",
-                    e.message,
-                    fragment.context,
-                    0
-                )
+                Toast.makeText(fragment.context, " " + e.message, Toast.LENGTH_SHORT).show()
             }
         } else {
             // Clearing fires the watchers: the icon turns back to voice input, the search resets

@@ -16,11 +16,11 @@ class VoiceInputTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Null or empty text sends "" and removes focus, e.g. after the clear button is tapped.
         if (editable.isNullOrEmpty()) {
-            fragment.sharedViewModel.updateSearchText("")
+            fragment.sharedViewModel.searchDestinations("")
             binding.searchViewRoutesFilter.clearFocus()
         } else {
             val text = editable.toString()
-            fragment.sharedViewModel.updateSearchText(text)
+            fragment.sharedViewModel.searchDestinations(text)
         }
     }
 

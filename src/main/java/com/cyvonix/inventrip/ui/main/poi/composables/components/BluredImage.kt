@@ -46,7 +46,7 @@ fun BluredImage(url: String?) {
     if (openFullscreen && url != null) {
         // The dialog takes a list of urls and a start index, here 0 into a one-item list.
         FullScreenImageDialog(
-            urls = listOf(url),
+            images = listOf(url),
             0,
             onDismiss = { openFullscreen = false }
         )

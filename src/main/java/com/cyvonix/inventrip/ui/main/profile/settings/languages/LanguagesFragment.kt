@@ -44,14 +44,14 @@ class LanguagesFragment : Hilt_LanguagesFragment<FragmentLanguagesBinding>(
 
         viewModel.languageSelectedEvent.observe(
             viewLifecycleOwner,
-            LanguagesFragmentListener(this, 1)
+            LanguagesFragmentListener(this, 1)::invoke
         )
 
         listAdapter = LanguagesAdapter(LanguagesFragmentListener(this, 0))
         binding.rvLanguage.adapter = listAdapter
         binding.rvLanguage.addItemDecoration(
             DividerItemDecoration(
-                requireContext()
+                requireContext(), DividerItemDecoration.VERTICAL
             )
         )
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MeasurementUnitsFragment :
-    BaseFragment<FragmentMeasurementUnitsBinding>( FragmentMeasurementUnitsBinding::inflate) {
+    Hilt_MeasurementUnitsFragment<FragmentMeasurementUnitsBinding>( FragmentMeasurementUnitsBinding::inflate) {
 
     /**
      * Activity-scoped, so the click listeners reach the same instance through this fragment.

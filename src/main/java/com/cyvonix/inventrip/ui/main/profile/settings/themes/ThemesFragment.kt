@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ThemesFragment: BaseFragment<FragmentThemesBinding>(FragmentThemesBinding::inflate) {
+class ThemesFragment: Hilt_ThemesFragment<FragmentThemesBinding>(FragmentThemesBinding::inflate) {
 
     /**
      * Activity-scoped and not private, because ThemeOptionClickListener reads it through the

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyvonix.inventrip.data.local.dao.BeaconsDao
 import com.cyvonix.inventrip.data.local.database.InventripDatabase
 import com.cyvonix.inventrip.data.repository.BeaconsRepository
+import com.cyvonix.inventrip.ui.main.profile.settings.event.SettingsEvent
 import com.cyvonix.inventrip.ui.main.profile.settings.state.SettingsViewState
 import com.cyvonix.inventrip.utils.ClearCache
 import com.cyvonix.inventrip.utils.SharedPrefHelper
@@ -71,7 +72,8 @@ class SettingsViewModel @Inject constructor(
     }
 
     private suspend fun downloadBeacons() {
-            beaconsRepository.refreshBeacons()
+            // With the table empty, this fetches every beacon again.
+            beaconsRepository.saveBeaconsIfNotSaved()
     }
 
 
@@ -92,6 +94,12 @@ class SettingsViewModel @Inject constructor(
     fun clearImagesCache() {
         viewModelScope.launch {
             clearCache.clearCache()
+        }
+    }
+
+    fun onEvent(event: SettingsEvent) {
+        when (event) {
+            is SettingsEvent.OnClickOnboardingSwitch -> toggleOnboardingCompleted()
         }
     }
 

@@ -34,9 +34,9 @@ class RouteListAdapter(
                 Glide
                     .with(binding.root.context)
                     .load("https://api.routes.example/v100/" + route.image?.firstOrNull().orEmpty() + "?api_key=YOUR_API_KEY")
-                    .k(R.drawable.img_placeholder_or_error_no_image)
-                    .f(R.drawable.img_placeholder_or_error_no_image)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .placeholder(R.drawable.img_placeholder_or_error_no_image)
+                    .error(R.drawable.img_placeholder_or_error_no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imgDestination)
 
                 // Label in the selected language, else English, else the first one
@@ -83,11 +83,11 @@ class RouteListAdapter(
          * a compares whole Routes objects, while b compares only their id fields.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Routes>() {
-            override fun a(oldItem: Routes, newItem: Routes): Boolean {
+            override fun areContentsTheSame(oldItem: Routes, newItem: Routes): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Routes, newItem: Routes): Boolean {
+            override fun areItemsTheSame(oldItem: Routes, newItem: Routes): Boolean {
                 return oldItem.id == newItem.id
             }
         }

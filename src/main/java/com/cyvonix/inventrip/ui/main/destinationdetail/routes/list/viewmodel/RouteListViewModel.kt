@@ -107,7 +107,7 @@ class RouteListViewModel @Inject constructor(
         // language are read from the state at the moment each result arrives.
         viewModelScope.launch {
             runCatching {
-                repository.getRoutesFiltered(state.value.routesIds, state.value.activeFilters)
+                repository.getRoutesBySearchQueryAndFilters(state.value.routesIds, state.value.activeFilters)
             }.onFailure { e ->
                 e.printStackTrace()
             }.onSuccess { routesFlow ->
@@ -153,7 +153,7 @@ class RouteListViewModel @Inject constructor(
                             triggerClearSearchBar()
                             // routesIds is kept so that filter() queries the same routes.
                             _stateFlow.update { it.copy(
-                                data = result.data,
+                                routes = result.data,
                                 filteredData = result.data,
                                 routesIds = routesIds, //used to apply filters
                                 showPreview = false
@@ -178,14 +178,14 @@ class RouteListViewModel @Inject constructor(
 
         viewModelScope.launch {
             loggingClient.logEvent(
-                eventTag = "event_route_consultation",
-                tag = logTag,
-                destinationId = null,
+                eventName = "event_route_consultation",
+                className = logTag,
+                place = null,
                 language = language,
-                sourceId = routeId,
-                sourceName = nameForLogs,
-                touristType = null,
-                motives = null
+                idObject = routeId,
+                nameObject = nameForLogs,
+                latitude = null,
+                longitude = null
             )
         }
     }
@@ -199,7 +199,7 @@ class RouteListViewModel @Inject constructor(
                 // other types never set the flag.
                 val touristTypeFilters = current.activeFilters.filter { it.type == DestinationsFilterTouristType.TOURISM.toString() }.map { it.value }
                 val isSelected = touristTypeFilters.contains(it.touristType)
-                it.copy(isSelected = isSelected)
+                it.copy(isApplied = isSelected)
             }
             current.copy(
                 touristTypesFiltered = formattedData
@@ -239,7 +239,7 @@ class RouteListViewModel @Inject constructor(
     */
     fun filterBySearchQuery(searchQuery: String){
         _stateFlow.update { it.copy(
-            touristTypeSearchQuery = searchQuery
+            filtersSearchQuery = searchQuery
         ) }
 
 

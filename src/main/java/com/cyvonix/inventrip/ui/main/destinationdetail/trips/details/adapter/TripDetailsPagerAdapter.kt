@@ -2,7 +2,7 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import factory.TripDetailInventoryFragmentFactory
+import app.factory.trips.TripDetailsFragmentFactory
 
 /**
  * Organizes all tabs of the Trip Detail view.
@@ -19,8 +19,8 @@ class TripDetailsPagerAdapter(
      * count.
      */
     private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
-        0 to TripDetailInventoryFragmentFactory(destinationId, tripId, 0, nameImplan),
-        1 to TripDetailInventoryFragmentFactory(destinationId, tripId, 1, nameImplan)
+        0 to TripDetailsFragmentFactory(tripId, destinationId, 0, nameImplan),
+        1 to TripDetailsFragmentFactory(tripId, destinationId, 1, nameImplan)
     )
 
     override fun getItemCount(): Int = tabFragmentsCreators.size

@@ -47,7 +47,7 @@ class TripListViewModel @Inject constructor(
         viewModelScope.launch {
             _stateFlow.update { currentState ->
                 currentState.copy(
-                    loading = true
+                    isLoading = true
                 )
             }
             // runCatching covers only obtaining the flow. Exceptions thrown while collecting it
@@ -57,7 +57,7 @@ class TripListViewModel @Inject constructor(
             }.onFailure { e ->
                 _stateFlow.update { currentState ->
                     currentState.copy(
-                        loading = false,
+                        isLoading = false,
                         touristTypes = emptyList()
                     )
                 }
@@ -72,7 +72,7 @@ class TripListViewModel @Inject constructor(
                                 currentState.copy(
                                     touristTypesFiltered = result.data as? List<TouristType>,
                                     touristTypes = result.data,
-                                    loading = false
+                                    isLoading = false
                                 )
                             }
                         }
@@ -82,7 +82,7 @@ class TripListViewModel @Inject constructor(
                             // does not stay in the loading state.
                             _stateFlow.update { currentState ->
                                 currentState.copy(
-                                    loading = false,
+                                    isLoading = false,
                                     touristTypes = emptyList()
                                 )
                             }
@@ -160,7 +160,7 @@ class TripListViewModel @Inject constructor(
             currentState.copy(
                 touristTypesFiltered = currentState.touristTypesFiltered?.map { category ->
                     category.copy(
-                        isSelected = currentState.activeFilters
+                        isApplied = currentState.activeFilters
                             .filter { it.type == DestinationsFilterTouristType.TOURISM.toString() }
                             .map { it.value }
                             .contains(category.touristType)
@@ -204,7 +204,7 @@ class TripListViewModel @Inject constructor(
     fun searchTrips(searchQuery: String) {
         _stateFlow.update { currentState ->
             currentState.copy(
-                touristTypeSearchQuery = searchQuery
+                filtersSearchQuery = searchQuery
             )
         }
         _stateFlow.update { currentState ->
@@ -275,7 +275,7 @@ class TripListViewModel @Inject constructor(
                                             // Mapeamos los tipos al objeto trip
                                             val tripWithTouristTypes = result.data.map { trip ->
                                                 trip.copy(
-                                                    touristTypes = tripTypes.filter { type ->
+                                                    touristTypeNames = tripTypes.filter { type ->
                                                         trip.touristType.contains(type.touristType)
                                                     }
                                                 )
@@ -286,17 +286,17 @@ class TripListViewModel @Inject constructor(
                                             // it for later queries.
                                             _stateFlow.update { currentState ->
                                                 currentState.copy(
-                                                    data = tripWithTouristTypes,
+                                                    trip = tripWithTouristTypes,
                                                     filteredData = tripWithTouristTypes,
                                                     tripsIds = tripsIds,
-                                                    loading = false
+                                                    isLoading = false
                                                 )
                                             }
                                         }
 
                                         is Domain.Error -> {
                                             _stateFlow.update { currentState ->
-                                                currentState.copy(loading = false)
+                                                currentState.copy(isLoading = false)
                                             }
                                         }
                                     }
@@ -306,7 +306,7 @@ class TripListViewModel @Inject constructor(
 
                         is Domain.Error -> {
                             _stateFlow.update { currentState ->
-                                currentState.copy(loading = false)
+                                currentState.copy(isLoading = false)
                             }
                         }
                     }
@@ -322,7 +322,7 @@ class TripListViewModel @Inject constructor(
             // search is then applied here on each emission.
             runCatching {
                 repositoryTrips
-                    .getTripsFiltered(
+                    .getTripBySearchQueryAndFilters(
                         _stateFlow.value.tripsIds,
                         _stateFlow.value.activeFilters
                     )
