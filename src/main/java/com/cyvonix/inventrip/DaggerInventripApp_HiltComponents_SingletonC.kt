@@ -127,41 +127,41 @@ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.AddMapStyleLayersImag
 import com.cyvonix.inventrip.ui.main.common.mapstylelayers.ChangeMapStyleLayers
 import com.cyvonix.inventrip.ui.main.common.mapstylelayers.FeatureToMapPoiUiMapper
 import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
-//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
-//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
 //~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconTimer
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeacons
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconTimer
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeacons
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationClient
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.notification.GeofencesNotification
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.notification.Notification
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.geofences.notification.GeofencesNotification
+import com.cyvonix.inventrip.ui.main.connections.geofences.notification.Notification
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver
+import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -171,9 +171,9 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -186,9 +186,9 @@ import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.viewmodel.Desti
 import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel
 import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinations.maps.viewmodel.DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
-//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
+import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -581,27 +581,26 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
         // Nothing is injected into the application.
         override fun inject() {}
 
-        //~ /**
-         //~ * Same injection as injectBootReceiver below; both take a GeofenceBootReceiver. Keep the
-         //~ * two in step when adding a field.
-         //~ */
-        //~ override fun injectGeofenceBootReceiver(receiver: GeofenceBootReceiver) {
-            //~ receiver.locationClient = locationClientProvider.get()
-        //~ }
+        /**
+         * Same injection as inject(GeofenceBootReceiver) below; both take a GeofenceBootReceiver.
+         * Keep the two in step when adding a field.
+         */
+        override fun injectGeofenceBootReceiver(receiver: GeofenceBootReceiver) {
+            receiver.locationClient = locationClientProvider.get()
+        }
 
-        //~ /**
-         //~ * Returns the same cached repository that view models and the foreground service receive.
-         //~ */
-        //~ override fun connectionsRepository(): ConnectionsRepository {
-            //~ return provideConnectionsRepositoryProvider.get()
-        //~ }
+        /**
+         * Returns the same cached repository that view models and the foreground service receive.
+         */
+        override val connectionsRepository: ConnectionsRepository
+            get() = provideConnectionsRepositoryProvider.get()
 
-        //~ /**
-         //~ * Same injection as injectGeofenceBootReceiver above.
-         //~ */
-        //~ override fun injectBootReceiver(receiver: GeofenceBootReceiver) {
-            //~ receiver.locationClient = locationClientProvider.get()
-        //~ }
+        /**
+         * Same injection as injectGeofenceBootReceiver above (GeofenceBootReceiver's own entry point).
+         */
+        override fun inject(receiver: GeofenceBootReceiver) {
+            receiver.locationClient = locationClientProvider.get()
+        }
 
         /**
          * Every value here is a cached singleton, so the receiver shares its LocationClient,
@@ -614,20 +613,18 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             receiver.destinationRepository = provideDestinationRepositoryProvider.get()
         }
 
-        //~ /**
-         //~ * Returns the cached instance, the same one injected into LocationReceiver and
-         //~ * GeofencesForegroundService.
-         //~ */
-        //~ override fun beaconsRepository(): BeaconsRepository {
-            //~ return provideBeaconsRepositoryProvider.get()
-        //~ }
+        /**
+         * Returns the cached instance, the same one injected into LocationReceiver and
+         * GeofencesForegroundService.
+         */
+        override val beaconsRepository: BeaconsRepository
+            get() = provideBeaconsRepositoryProvider.get()
 
-        //~ /**
-         //~ * Returns the cached instance shared with the view models.
-         //~ */
-        //~ override fun poisRepository(): PoisRepository {
-            //~ return providePoisRepositoryProvider.get()
-        //~ }
+        /**
+         * Returns the cached instance shared with the view models.
+         */
+        override val poisRepository: PoisRepository
+            get() = providePoisRepositoryProvider.get()
 
         /**
          * Nothing is contributed to this set, so it is always empty.
@@ -1124,23 +1121,23 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             this.singletonCImpl = singletonCImpl
         }
 
-        //~ /**
-         //~ * Repositories, preferences and RealtimeLocationService are app-wide singletons. The
-         //~ * notification, by contrast, is constructed anew on every injection, with both objects
-         //~ * built from the application context.
-         //~ */
-        //~ override fun injectGeofencesForegroundService(service: GeofencesForegroundService) {
-            //~ service.beaconsRepository = singletonCImpl.provideBeaconsRepositoryProvider.get()
-            //~ service.destinationRepository = singletonCImpl.provideDestinationRepositoryProvider.get()
-            //~ service.poiRepository = singletonCImpl.providePoisRepositoryProvider.get()
-            //~ service.connectionRepository = singletonCImpl.provideConnectionsRepositoryProvider.get()
-            //~ service.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
-            //~ service.realtimeLocationService = singletonCImpl.realtimeLocationServiceProvider.get()
-            //~ service.notification = GeofencesNotification(
-                //~ ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                //~ Notification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-            //~ )
-        //~ }
+        /**
+         * Repositories, preferences and RealtimeLocationService are app-wide singletons. The
+         * notification, by contrast, is constructed anew on every injection, with both objects
+         * built from the application context.
+         */
+        override fun inject(service: GeofencesForegroundService) {
+            service.beaconsRepository = singletonCImpl.provideBeaconsRepositoryProvider.get()
+            service.destinationRepository = singletonCImpl.provideDestinationRepositoryProvider.get()
+            service.poiRepository = singletonCImpl.providePoisRepositoryProvider.get()
+            service.connectionRepository = singletonCImpl.provideConnectionsRepositoryProvider.get()
+            service.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
+            service.realtimeLocationService = singletonCImpl.realtimeLocationServiceProvider.get()
+            service.notification = GeofencesNotification(
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                Notification(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+            )
+        }
     }
 
     /**
@@ -1217,11 +1214,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ private val connectionViewModelProvider: Provider<ConnectionViewModel>
 
-        //~ private val connectionsViewModelProvider: Provider<ConnectionsViewModel>
+        private val connectionsViewModelProvider: Provider<ConnectionsViewModel>
 
-        //~ private val destinationDetailViewModelProvider: Provider<DestinationDetailViewModel>
+        private val destinationDetailViewModelProvider: Provider<DestinationDetailViewModel>
 
-        //~ private val destinationDetailsViewModelProvider: Provider<DestinationDetailsViewModel>
+        private val destinationDetailsViewModelProvider: Provider<DestinationDetailsViewModel>
 
         private val baseProvider: Provider<AddMapGeoJsonSource.Base>
 
@@ -1259,11 +1256,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val destinationsMapViewModelProvider: Provider<DestinationsMapViewModel>
 
-        //~ private val eventsDetailsViewModelProvider: Provider<EventsDetailsViewModel>
+        private val eventsDetailsViewModelProvider: Provider<EventsDetailsViewModel>
 
-        //~ private val eventsViewModelProvider: Provider<EventsViewModel>
+        private val eventsViewModelProvider: Provider<EventsViewModel>
 
-        //~ private val geofencesTutorialThirdViewModelProvider: Provider<GeofencesTutorialThirdViewModel>
+        private val geofencesTutorialThirdViewModelProvider: Provider<GeofencesTutorialThirdViewModel>
 
         private val languagesViewModelProvider: Provider<LanguagesViewModel>
 
@@ -1271,7 +1268,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val onBoardingViewModelProvider: Provider<OnBoardingViewModel>
 
-        //~ private val placesViewModelProvider: Provider<PlacesViewModel>
+        private val placesViewModelProvider: Provider<PlacesViewModel>
 
         private val poiViewModelProvider: Provider<PoiViewModel>
 
@@ -1281,7 +1278,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
 
-        //~ private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
+        private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
 
         private val clearImagesCacheProvider: Provider<ClearImagesCache>
 
@@ -1293,7 +1290,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val themesViewModelProvider: Provider<ThemesViewModel>
 
-        //~ private val tripDetailsViewModelProvider: Provider<TripDetailsViewModel>
+        private val tripDetailsViewModelProvider: Provider<TripDetailsViewModel>
 
         private val tripListViewModelProvider: Provider<TripListViewModel>
 
@@ -1307,10 +1304,10 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             // view model with its own arguments. Repository arguments still come from the
             // singleton caches, so view models share repositories but not themselves.
             //~ connectionViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
-            //~ connectionsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
-            //~ destinationDetailViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
-            //~ destinationDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                //~ 3)
+            connectionsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
+            destinationDetailViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
+            destinationDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                3)
             // The map-style helpers below are wrapped in DoubleCheck inside ViewModelCImpl. They
             // are cached once per ViewModelCImpl instance, not per process. View models built from
             // the same ViewModelCImpl share them, while each new build of ViewModelCBuilder starts
@@ -1341,20 +1338,20 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                 this, 13)
             destinationsMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 14)
-            //~ eventsDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15)
-            //~ eventsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16)
-            //~ geofencesTutorialThirdViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                //~ this, 17)
+            eventsDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 15)
+            eventsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 16)
+            geofencesTutorialThirdViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                this, 17)
             languagesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 18)
             mainViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 19)
             onBoardingViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 20)
-            //~ placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
+            placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
             poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
             //~ routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
             routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
             //~ routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
                 //~ 25)
-            //~ searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
+            searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
             // ClearImagesCache (id 28) is cached per ViewModelCImpl and bound as ClearCache.
             // SettingsViewModel is its only consumer.
             clearImagesCacheProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 28)
@@ -1362,7 +1359,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             settingsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 27)
             splashViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 29)
             themesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 30)
-            //~ tripDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31)
+            tripDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 31)
             tripListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 32)
             unitsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 33)
         }
@@ -1376,13 +1373,13 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return CurrentLocationService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         }
 
-        //~ /**
-         //~ * Not cached. Each call builds a new SearchBeacons from the application context; only
-         //~ * SearchBeaconViewModel (id 26) uses it.
-         //~ */
-        //~ private fun searchBeacons(): SearchBeacons {
-            //~ return SearchBeacons(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
-        //~ }
+        /**
+         * Not cached. Each call builds a new SearchBeacons from the application context; only
+         * SearchBeaconViewModel (id 26) uses it.
+         */
+        private fun searchBeacons(): SearchBeacons {
+            return SearchBeacons(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
+        }
 
         /**
          * No view model here uses assisted injection, so this map is always empty.
@@ -1401,12 +1398,12 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             val builder = ImmutableMap.builder<String, Any>()
             //~ builder.put(ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ connectionViewModelProvider)
-            //~ builder.put(ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ connectionsViewModelProvider)
-            //~ builder.put(DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationDetailViewModelProvider)
-            //~ builder.put(DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationDetailsViewModelProvider)
+            builder.put(ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                connectionsViewModelProvider)
+            builder.put(DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationDetailViewModelProvider)
+            builder.put(DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationDetailsViewModelProvider)
             //~ builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ destinationInnerMapViewModelProvider)
             builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
@@ -1415,19 +1412,19 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 destinationsFilterTouristViewModelProvider)
             builder.put(DestinationsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 destinationsMapViewModelProvider)
-            //~ builder.put(EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ eventsDetailsViewModelProvider)
-            //~ builder.put(EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ eventsViewModelProvider)
-            //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ geofencesTutorialThirdViewModelProvider)
+            builder.put(EventsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                eventsDetailsViewModelProvider)
+            builder.put(EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                eventsViewModelProvider)
+            builder.put(GeofencesTutorialThirdViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                geofencesTutorialThirdViewModelProvider)
             builder.put(LanguagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 languagesViewModelProvider)
             builder.put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
             builder.put(OnBoardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 onBoardingViewModelProvider)
-            //~ builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ placesViewModelProvider)
+            builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                placesViewModelProvider)
             builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
             //~ builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ routeDetailsViewModelProvider)
@@ -1435,16 +1432,16 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 routeListViewModelProvider)
             //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 //~ routesDetailsSharedViewModelProvider)
-            //~ builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ searchBeaconViewModelProvider)
+            builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                searchBeaconViewModelProvider)
             builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 settingsViewModelProvider)
             builder.put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 splashViewModelProvider)
             builder.put(ThemesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 themesViewModelProvider)
-            //~ builder.put(TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ tripDetailsViewModelProvider)
+            builder.put(TripDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                tripDetailsViewModelProvider)
             builder.put(TripListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 tripListViewModelProvider)
             builder.put(UnitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, unitsViewModelProvider)
@@ -1487,25 +1484,25 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         //~ viewModelCImpl.currentLocationService(),
                         //~ singletonCImpl.baseProvider3.get(),
                         //~ viewModelCImpl.savedStateHandle)
-                    //~ 1 -> ConnectionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        //~ singletonCImpl.provideConnectionsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ singletonCImpl.loggingClientProvider.get())
-                    //~ 2 -> DestinationDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        //~ viewModelCImpl.savedStateHandle,
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.provideTripsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        //~ singletonCImpl.provideEventRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.baseProvider3.get())
-                    //~ 3 -> DestinationDetailsViewModel(singletonCImpl.networkMonitorProvider.get())
+                    1 -> ConnectionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideConnectionsRepositoryProvider.get(),
+                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        singletonCImpl.loggingClientProvider.get())
+                    2 -> DestinationDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        viewModelCImpl.savedStateHandle,
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.provideTripsRepositoryProvider.get(),
+                        singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        singletonCImpl.provideEventRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.baseProvider3.get())
+                    3 -> DestinationDetailsViewModel(singletonCImpl.networkMonitorProvider.get())
                     // SavedStateHandle comes first here, unlike ConnectionViewModel and
                     // DestinationDetailViewModel. The three map-style arguments are the
                     // per-ViewModelCImpl cached helpers.
@@ -1547,18 +1544,18 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     14 -> DestinationsMapViewModel(singletonCImpl.provideDestinationRepositoryProvider.get(),
                         singletonCImpl.sharedPrefHelperProvider.get(),
                         viewModelCImpl.currentLocationService())
-                    //~ 15 -> EventsDetailsViewModel(viewModelCImpl.savedStateHandle,
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.baseProvider3.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get())
-                    //~ 16 -> EventsViewModel(viewModelCImpl.savedStateHandle,
-                        //~ singletonCImpl.provideEventRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ singletonCImpl.loggingClientProvider.get())
-                    //~ 17 -> GeofencesTutorialThirdViewModel(singletonCImpl.sharedPrefHelperProvider.get())
+                    15 -> EventsDetailsViewModel(viewModelCImpl.savedStateHandle,
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.baseProvider3.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get())
+                    16 -> EventsViewModel(viewModelCImpl.savedStateHandle,
+                        singletonCImpl.provideEventRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        singletonCImpl.loggingClientProvider.get())
+                    17 -> GeofencesTutorialThirdViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     18 -> LanguagesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     // MainViewModel is the only view model that receives LocationClient, the same
                     // cached instance injected into the boot and location receivers.
@@ -1570,16 +1567,16 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     20 -> OnBoardingViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
                         singletonCImpl.loggingClientProvider.get(),
                         viewModelCImpl.currentLocationService())
-                    //~ 21 -> PlacesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.providePlacesRouteRepositoryProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
+                    21 -> PlacesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.providePlacesRouteRepositoryProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
                     22 -> PoiViewModel(singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
                         singletonCImpl.provideAudioRepositoryProvider.get(),
                         singletonCImpl.providePoisRepositoryProvider.get(),
@@ -1607,9 +1604,9 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     //~ 25 -> RoutesDetailsSharedViewModel()
                     // SearchBeaconTimer is constructed inline, so each SearchBeaconViewModel gets
                     // its own timer.
-                    //~ 26 -> SearchBeaconViewModel(viewModelCImpl.searchBeacons(), SearchBeaconTimer(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.loggingClientProvider.get())
+                    26 -> SearchBeaconViewModel(viewModelCImpl.searchBeacons(), SearchBeaconTimer(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.loggingClientProvider.get())
                     // SettingsViewModel receives the singleton database and BeaconsDao directly as
                     // well as BeaconsRepository. All three are the app-wide cached instances, so
                     // changes through any of them touch the same storage. ClearCache comes from
@@ -1622,17 +1619,17 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     28 -> ClearImagesCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
                     29 -> SplashViewModel(singletonCImpl.sharedPrefHelperProvider.get())
                     30 -> ThemesViewModel(singletonCImpl.sharedPrefHelperProvider.get())
-                    //~ 31 -> TripDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.provideTripsRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
-                        //~ singletonCImpl.baseProvider3.get())
+                    31 -> TripDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.provideTripsRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
+                        singletonCImpl.baseProvider3.get())
                     32 -> TripListViewModel(singletonCImpl.provideTripsRepositoryProvider.get(),
                         singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
                         singletonCImpl.sharedPrefHelperProvider.get(),
@@ -1689,6 +1686,13 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
         override fun injectSmallOnboardingActivity() {}
 
         /**
+         * Nothing is injected into QrScanActivity or NfcScanActivity.
+         */
+        override fun injectQrScanActivity() {}
+
+        override fun injectNfcScanActivity() {}
+
+        /**
          * Nothing is injected into DestinationDetailsActivity or PointOfInterestActivity, which
          * share this inject().
          */
@@ -1736,29 +1740,29 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             //~ val lazyClassKeyName = ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName
             val keyPresent = java.lang.Boolean.TRUE
             //~ builder.put(lazyClassKeyName, keyPresent)
-            //~ builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(EventsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(GeofencesTutorialThirdViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(LanguagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(ThemesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(TripDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(TripListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(UnitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             val map = builder.buildOrThrow()
@@ -1852,7 +1856,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return activityCImpl.getHiltInternalFactoryFactory()
         }
 
-        //~ override fun injectDestinationDetailFragment() {}
+        override fun injectDestinationDetailFragment() {}
 
         //~ override fun injectDestinationInnerMapFragment() {}
 
@@ -1874,7 +1878,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         //~ override fun injectTripDetailsFragment() {}
 
-        //~ override fun injectTripDetailsMapFragment() {}
+        override fun injectTripDetailsMapFragment() {}
 
         //~ override fun injectTripListFragment() {}
 

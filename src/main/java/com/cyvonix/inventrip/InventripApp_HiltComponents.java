@@ -1,30 +1,30 @@
 package com.cyvonix.inventrip;
 
 import com.cyvonix.inventrip.ui.main.MainActivity_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.ConnectionsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdDialog_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundService_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdDialog_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver;
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint;
-//~ import com.cyvonix.inventrip.ui.main.connections.nfc.NfcScanActivity_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.connections.qr.QrScanActivity_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.EventDetailsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.events.list.EventListFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver;
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBootReceiver_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint;
+import com.cyvonix.inventrip.ui.main.connections.nfc.NfcScanActivity_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.connections.qr.QrScanActivity_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.EventDetailsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.events.list.EventListFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationDetailsInnerMapFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.RouteDetailsFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment_GeneratedInjector;
 //~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map.RouteDetailsMapFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.filter.RouteFilterFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.TripDetailsFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main.TripDetailsMainFragment_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDetailsMapFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.TripDetailsFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main.TripDetailsMainFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDetailsMapFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.filter.TripFilterDialogFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinations.DestinationsFragment_GeneratedInjector;
@@ -33,7 +33,7 @@ import com.cyvonix.inventrip.ui.main.destinations.filter.DestinationsFilter_Gene
 import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.DestinationsFilterTourist_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinations.maps.DestinationsMapFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.destinations.maps.search.DestinationsMapSearch_GeneratedInjector;
-//~ import com.cyvonix.inventrip.ui.main.places.PlacesFragment_GeneratedInjector;
+import com.cyvonix.inventrip.ui.main.places.PlacesFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.profile.ProfileFragment_GeneratedInjector;
 import com.cyvonix.inventrip.ui.main.profile.settings.SettingsFragment_GeneratedInjector;
@@ -118,8 +118,8 @@ public final class InventripApp_HiltComponents {
      */
     @Subcomponent
     @FragmentScoped
-    //~ FragmentC also implements, once their areas compile: ConnectionsFragment_GeneratedInjector, ConnectionFragment_GeneratedInjector, SearchBeaconFragment_GeneratedInjector, GeofencesTutorialThirdDialog_GeneratedInjector, EventDetailsFragment_GeneratedInjector, EventListFragment_GeneratedInjector, DestinationDetailFragment_GeneratedInjector, DestinationDetailsInnerMapFragment_GeneratedInjector, RouteDetailsFragment_GeneratedInjector, RouteDetailsMainFragment_GeneratedInjector, RouteDetailsMapFragment_GeneratedInjector, TripDetailsFragment_GeneratedInjector, TripDetailsMainFragment_GeneratedInjector, TripDetailsMapFragment_GeneratedInjector, PlacesFragment_GeneratedInjector
-    public abstract static class FragmentC implements DestinationsMapSearch_GeneratedInjector, DestinationsMapFragment_GeneratedInjector, DestinationsFilterTourist_GeneratedInjector, DestinationsFilter_GeneratedInjector, DestinationsCardsFragment_GeneratedInjector, DestinationsFragment_GeneratedInjector, TripFilterDialogFragment_GeneratedInjector, RouteFilterFragment_GeneratedInjector, TripListFragment_GeneratedInjector, RouteListFragment_GeneratedInjector, LanguageSelectionFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, LanguagesFragment_GeneratedInjector, MeasurementUnitsFragment_GeneratedInjector, ThemesFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    //~ FragmentC also implements, once their areas compile: ConnectionFragment_GeneratedInjector, DestinationDetailsInnerMapFragment_GeneratedInjector, RouteDetailsFragment_GeneratedInjector, RouteDetailsMainFragment_GeneratedInjector, RouteDetailsMapFragment_GeneratedInjector
+    public abstract static class FragmentC implements ConnectionsFragment_GeneratedInjector, SearchBeaconFragment_GeneratedInjector, GeofencesTutorialThirdDialog_GeneratedInjector, EventDetailsFragment_GeneratedInjector, EventListFragment_GeneratedInjector, TripDetailsMapFragment_GeneratedInjector, TripDetailsMainFragment_GeneratedInjector, TripDetailsFragment_GeneratedInjector, DestinationDetailFragment_GeneratedInjector, PlacesFragment_GeneratedInjector, DestinationsMapSearch_GeneratedInjector, DestinationsMapFragment_GeneratedInjector, DestinationsFilterTourist_GeneratedInjector, DestinationsFilter_GeneratedInjector, DestinationsCardsFragment_GeneratedInjector, DestinationsFragment_GeneratedInjector, TripFilterDialogFragment_GeneratedInjector, RouteFilterFragment_GeneratedInjector, TripListFragment_GeneratedInjector, RouteListFragment_GeneratedInjector, LanguageSelectionFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, LanguagesFragment_GeneratedInjector, MeasurementUnitsFragment_GeneratedInjector, ThemesFragment_GeneratedInjector, OnBoardingFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
         /**
          * Reached through FragmentComponentManager.FragmentComponentBuilderEntryPoint on
@@ -173,8 +173,7 @@ public final class InventripApp_HiltComponents {
      */
     @Subcomponent
     @ActivityScoped
-    //~ ActivityC also implements, once their areas compile: NfcScanActivity_GeneratedInjector, QrScanActivity_GeneratedInjector, DestinationDetailsActivity_GeneratedInjector
-    public abstract static class ActivityC implements MainActivity_GeneratedInjector, PointOfInterestActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, SmallOnboardingActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    public abstract static class ActivityC implements NfcScanActivity_GeneratedInjector, QrScanActivity_GeneratedInjector, DestinationDetailsActivity_GeneratedInjector, MainActivity_GeneratedInjector, PointOfInterestActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardingActivity_GeneratedInjector, SmallOnboardingActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
         public interface Builder extends ActivityComponentBuilder {
@@ -206,8 +205,7 @@ public final class InventripApp_HiltComponents {
      */
     @Subcomponent
     @ServiceScoped
-    //~ ServiceC also implements, once their areas compile: GeofencesForegroundService_GeneratedInjector
-    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    public abstract static class ServiceC implements GeofencesForegroundService_GeneratedInjector, ServiceComponent, GeneratedComponent {
 
         @Subcomponent.Builder
         public interface Builder extends ServiceComponentBuilder {
@@ -221,7 +219,6 @@ public final class InventripApp_HiltComponents {
 
     @Component
     @Singleton
-    //~ SingletonC also implements, once their areas compile: GeofenceBootReceiver.GeofenceReceiverEntryPoint, GeofenceBootReceiver_GeneratedInjector, GeofenceBroadcastReceiverEntryPoint
-    public abstract static class SingletonC implements InventripApp_GeneratedInjector, LocationReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    public abstract static class SingletonC implements GeofenceBootReceiver.GeofenceReceiverEntryPoint, GeofenceBootReceiver_GeneratedInjector, GeofenceBroadcastReceiverEntryPoint, InventripApp_GeneratedInjector, LocationReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     }
 }

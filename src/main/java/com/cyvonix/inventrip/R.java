@@ -166,6 +166,7 @@ public final class R {
         public static int ic_circular_route = 2131231024;
         public static int ic_claps = 2131231025;
         public static int ic_close_dialog = 2131231028;
+        public static int ic_close_detail = 2131233088;
         public static int ic_collapse = 2131231033;
         public static int ic_compass = 2131231034;
         public static int ic_connection_no_img = 2131231035;
@@ -1269,6 +1270,7 @@ public final class R {
         public static int result = 2132017662;
         public static int reviewTranslation_titleLabel_text = 2132017663;
         public static int route_error_default = 2132017664;
+        public static int route_error_location_unavailable = 2132019586;
         public static int route_start_point = 2132017665;
         public static int routes_title = 2132017666;
         public static int rules = 2132017667;

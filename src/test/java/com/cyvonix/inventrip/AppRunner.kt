@@ -1,10 +1,14 @@
 package com.cyvonix.inventrip
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -53,6 +58,7 @@ class AppRunner {
         val server = ApiStubServer.start(0)
         System.setProperty("inventrip.api.base_url", "http://127.0.0.1:${server.port()}/")
         try {
+            online()
             stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
             settle()
             show("start")
@@ -71,6 +77,16 @@ class AppRunner {
 
     private val top get() = stack.last().get()
 
+    /** The host's network: a validated Wi-Fi link (Robolectric's default one is not validated). */
+    private fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /**
      * Lets the app's work finish, the clock running on by 100 ms a round, and starts the activities it
      * asked for, as the system would.
@@ -85,10 +101,16 @@ class AppRunner {
                     quiet = 0
                     launch(next)
                 }
-                stack.isNotEmpty() && top.isFinishing -> {
+                stack.any { it.get().isFinishing } -> {
                     quiet = 0
-                    stack.removeLast().pause().stop().destroy()
-                    if (stack.isNotEmpty()) stack.last().restart().resume()
+                    val wasTop = top.isFinishing
+                    stack.filter { it.get().isFinishing }.forEach {
+                        stack.remove(it)
+                        runCatching { it.pause() }
+                        runCatching { it.stop() }
+                        it.destroy()
+                    }
+                    if (wasTop && stack.isNotEmpty()) stack.last().restart().resume()
                 }
                 else -> {
                     quiet++
@@ -154,7 +176,16 @@ class AppRunner {
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown }.ifEmpty { listOf(top.window.decorView) }
+        val below = stack.map { it.get() }.filter { it != top }.map { it.window.decorView }.toSet()
+        return views.filter { it.isShown && it !in below && activityOf(it.context).let { owner -> owner == null || owner == top } }
+            .ifEmpty { listOf(top.window.decorView) }
+    }
+
+    /** The activity a window belongs to: the windows of activities below the top one are hidden. */
+    private fun activityOf(context: Context): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> context.baseContext?.let { activityOf(it) }
+        else -> null
     }
 
     /** The views a user can see: shown, and not scrolled or paged out of the window. */

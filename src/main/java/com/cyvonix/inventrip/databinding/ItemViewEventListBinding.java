@@ -1,5 +1,11 @@
 package com.cyvonix.inventrip.databinding;
 
+import android.view.View;
+import com.cyvonix.inventrip.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,4 +73,65 @@ public final class ItemViewEventListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemViewEventListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_event_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemViewEventListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_event;
+      ShapeableImageView imgEvent = ViewBindings.findChildViewById(rootView, id);
+      if (imgEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_date;
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_location;
+      TextView tvEventLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_name;
+      TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_time;
+      TextView tvEventTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventTime == null) {
+        break missingId;
+      }
+
+      return new ItemViewEventListBinding((MaterialCardView) rootView, imageView3, imgEvent, rootContainer, tvEventDate, tvEventLocation, tvEventName, tvEventTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,7 @@ import com.cyvonix.inventrip.ui.main.poi.PoiDialogClickListener
 import com.cyvonix.inventrip.ui.main.poi.PoiEventHandler
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +23,17 @@ import org.robolectric.android.controller.ActivityController
 /** J25–J27: the point of interest screen, started as the app starts it (String extra "poiId", no "poi/"). */
 class PointOfInterestTest : AppTest() {
 
+    private val opened = mutableListOf<ActivityController<PointOfInterestActivity>>()
+
     private fun open(poiId: String): ActivityController<PointOfInterestActivity> {
         val intent = Intent(app, PointOfInterestActivity::class.java).putExtra("poiId", poiId)
-        return Robolectric.buildActivity(PointOfInterestActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(PointOfInterestActivity::class.java, intent).setup().also { opened += it }
+    }
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        idle()
     }
 
     private fun PointOfInterestActivity.vm() = ViewModelProvider(this)[PoiViewModel::class.java]

@@ -75,11 +75,20 @@ class RouteTripListTest : AppTest() {
         return names
     }
 
-    private fun tips(listId: Int): List<String> = on { a ->
-        val list = a.findViewById<RecyclerView>(listId)
-        (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.tv_destination_tips).text.toString()
+    /** The tourist types of the rows of [listId], once they have arrived (they load apart from the rows). */
+    private fun tips(listId: Int): List<String> {
+        var tips = emptyList<String>()
+        repeat(200) {
+            rows(listId)
+            tips = on { a ->
+                val list = a.findViewById<RecyclerView>(listId)
+                (0 until list.childCount).map {
+                    list.getChildAt(it).findViewById<TextView>(R.id.tv_destination_tips).text.toString()
+                }
+            }
+            if (tips.isNotEmpty() && tips.all { it.isNotEmpty() }) return tips
         }
+        return tips
     }
 
     private fun type(id: Int, text: String) = on { it.findViewById<TextView>(id).text = text }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,8 +56,7 @@ fun CompassDialog(
    altitude: Double?,
    unit: String
 ) {
-   // This is the baseline for measuring the shortest turn. It takes the heading from the first
-   // composition, and nothing shown here writes it again.
+   // This is the baseline for measuring the shortest turn: the previous (unwrapped) target.
    val previousAngle = remember { mutableIntStateOf(compassAngle) }
 
    val currentAngle = previousAngle.intValue.toDouble()
@@ -74,6 +74,7 @@ fun CompassDialog(
    // Worked example: with a baseline of 350 and a heading of 10, delta is -340, becomes 20, and
    // the target is 370 rather than 10.
    val correctedAngle = currentAngle + delta
+   SideEffect { previousAngle.intValue = correctedAngle.toInt() }
 
    // The dial turns against the heading so the heading direction sits under the fixed marker at
    // the top. The unwrapped value is animated so the dial turns the short way, for example 20°

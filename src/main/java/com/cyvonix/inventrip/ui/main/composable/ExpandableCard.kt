@@ -77,7 +77,7 @@ fun ExpandableCard(
             .height(if (level == 0) 75.dp else 48.dp)
             .padding(horizontal = 16.dp, vertical = 0.dp)
             .clickable(onClick = clickAction),
-        backgroundColor = currentAppColors.cardBackground,
+        backgroundColor = currentAppColors().cardBackground,
         elevation = elevation
     ) {
         // Contenido de la tarjeta
@@ -115,7 +115,7 @@ fun ExpandableCard(
 
                         text = title,
                         style = TextStyle(
-                            color = currentAppColors.textColor,
+                            color = currentAppColors().textColor,
                             fontSize = 13.sp,
                             fontWeight = FontWeight(400),
                             fontFamily = montserratRegular,
@@ -131,7 +131,7 @@ fun ExpandableCard(
                     Icon(
                         painter = painterResource(id = if (expanded.value) R.drawable.ic_arrow_down else R.drawable.ic_chevron_right),
                         "",
-                        tint = currentAppColors.iconTint
+                        tint = currentAppColors().iconTint
                     )
                 }
             }

@@ -34,16 +34,14 @@ class NavBackgroundInsetsListener(
                 // Changing layoutParams in place does not trigger a layout pass on its own.
                 a.binding.navBackground.requestLayout()
             }
-            // Lines marked //~ wait for the destination detail issue, which brings
-            // DestinationDetailsActivity into the build.
-            //~ KIND_DESTINATION_DETAILS -> {
-                //~ val a = activity as DestinationDetailsActivity
-                //~ val typeInsets =
-                    //~ insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                //~ a.binding.navBackground.layoutParams.height =
-                    //~ (20 + typeInsets.bottom)
-                //~ a.binding.navBackground.requestLayout()
-            //~ }
+            KIND_DESTINATION_DETAILS -> {
+                val a = activity as DestinationDetailsActivity
+                val typeInsets =
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                a.binding.navBackground.layoutParams.height =
+                    (20 + typeInsets.bottom)
+                a.binding.navBackground.requestLayout()
+            }
             else -> {
                 val a = activity as SmallOnboardingActivity
                 val typeInsets =

@@ -27,7 +27,7 @@ import com.cyvonix.inventrip.ui.main.places.state.PlacesViewState
  */
 @Composable
 fun RowScope.ButtonLabelContent(state: PlacesViewState) {
-    val destinationName = state.destination.destination.destinationName
+    val destinationName = state.destination!!.destination.destinationName
     // Prefer the name in the selected language, otherwise the first available one
     val displayText = destinationName.find {
         it.idLanguage == state.selectedLanguage

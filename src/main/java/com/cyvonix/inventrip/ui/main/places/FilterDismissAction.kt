@@ -16,14 +16,14 @@ class FilterDismissAction(
             // Interests filter
             0 -> {
                 state.value = false
-                fragment.viewModel.clearFilters()
-                fragment.viewModel.applyFilters()
+                fragment.viewModel.resetAllFilters()
+                fragment.viewModel.refreshPoiWithFilters()
             }
             // Place-to-visit filter
             else -> {
                 state.value = false
-                fragment.viewModel.clearFilters()
-                fragment.viewModel.applyFilters()
+                fragment.viewModel.resetAllFilters()
+                fragment.viewModel.refreshPoiWithFilters()
             }
         }
     }

@@ -58,7 +58,7 @@ class MapBoxSetup(private val fragment: PlacesFragment) {
                         // Compose content is replaced on every state emission, not only when the
                         // layer changes.
                         AppTheme {
-                            CompassAppContent(fragment, uiState)
+                            PlacesCompassDialog(fragment, uiState)
                         }
                     }
 
@@ -66,9 +66,9 @@ class MapBoxSetup(private val fragment: PlacesFragment) {
                     fragment.binding.composableMapTypePicker.setContent {
                         AppTheme {
                             MapTypePickerDialog(
-                                selectedMapLayer = uiState.selectedMapLayer,
-                                showDialog = uiState.showMapPickerDialog,
-                                onActionPerformed = PlacesActionHandler(fragment, 2)
+                                currentMap = uiState.selectedMapLayer,
+                                setShowDialog = uiState.showMapPickerDialog,
+                                selectedMapOption = PlacesActionHandler(fragment, 2)
                             )
                         }
                     }
@@ -79,17 +79,17 @@ class MapBoxSetup(private val fragment: PlacesFragment) {
             launch {
                 // Repeated equal values are dropped, so a value skipped during a gesture is not
                 // retried until a different one arrives.
-                fragment.viewModel.debounceTest.distinctUntilChanged().collectLatest {
+                fragment.viewModel.debounceTest.collectLatest {
                     // We don't add marker when the map is moving
                     if (fragment.isMapGestureInProgress) {
                         return@collectLatest
                     }
                     // Report the current visible bounds and zoom
-                    val cameraState = fragment.cameraState
+                    val cameraState = fragment.mapView?.mapboxMap?.cameraState
                     // The camera state may be null, in which case zoom is passed as null.
-                    fragment.viewModel.updateZoom(
-                        fragment.getCoordinateBounds(cameraState), cameraState?.zoom
-                    )
+                    fragment.getCoordinateBounds(cameraState)?.let {
+                        fragment.viewModel.updateZoom(it, cameraState?.zoom)
+                    }
                 }
             }
         }

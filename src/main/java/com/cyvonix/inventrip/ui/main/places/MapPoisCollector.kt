@@ -28,13 +28,13 @@ class MapPoisCollector(
                 // emission then filters these features out and does not add their markers twice.
                 fragment.mapView?.mapboxMap?.getStyle(
                     MarkersStyleLoadedCallback(
-                        fragment, newPois, satelliteSelected, hybridSelected
+                        fragment, ArrayList(newPois), satelliteSelected, hybridSelected
                     )
                 )
                 fragment.currentPois.addAll(newPois)
             }
             // Receives the full list, not only the new features.
-            fragment.setMapPOI(value)
+            fragment.mapPOI = value
         }
         // Preview visibility is refreshed on every emission, including empty ones.
         if (fragment.viewModel.viewState.value.showPreview) {

@@ -223,8 +223,7 @@ class MapStyleLoadedCallback(
                             if (style.styleSourceExists("cluster-source")) style.removeStyleSource("cluster-source")
                             // POI layer state is cleared before the cluster layers are shown
                             // again, so it matches the layers just removed.
-                            fragment.viewModel.poiLayers.clear()
-                            fragment.viewModel.clusterLayers.show(style, showLabels)
+                            fragment.viewModel.changeMapStyleLayers.clearClusterData()
                         } catch (e: Exception) {
                             Timber.e("Error resetting map layers: ${e.message}")
                         }
@@ -249,7 +248,7 @@ class MapStyleLoadedCallback(
                             poiSources.forEach { sourceId ->
                                 if (style.styleSourceExists(sourceId)) style.removeStyleSource(sourceId)
                             }
-                            fragment.viewModel.poiLayers.clear()
+                            fragment.viewModel.changeMapStyleLayers.clearClusterData()
                         } catch (e: Exception) {
                             Timber.e("Error cleaning up layers: ${e.message}")
                         }
@@ -257,7 +256,7 @@ class MapStyleLoadedCallback(
                         // the pendingPois check.
                         if (fragment.viewModel.viewState.value.selectedTypes.isEmpty() &&
                             fragment.viewModel.viewState.value.selectedTouristTypes.isEmpty() &&
-                            fragment.viewModel.pendingPois.isEmpty()
+                            fragment.viewModel.selectedIconTypes().isEmpty()
                         ) {
                             fragment.refreshPoiLayers(style, pois, showOutline)
                         } else {
@@ -272,10 +271,10 @@ class MapStyleLoadedCallback(
                             // An empty list leaves the map with no POI layers, since they were all
                             // removed above.
                             if (pois.isNotEmpty()) {
-                                fragment.viewModel.poiLayers.showPois(
-                                    style = style,
-                                    pois = pois,
-                                    showOutline = showOutline
+                                fragment.viewModel.changeMapStyleLayers.replaceClusterLayers(
+                                    style,
+                                    pois,
+                                    showOutline
                                 )
                             }
                         }
@@ -283,7 +282,7 @@ class MapStyleLoadedCallback(
                     else -> {
                         val pois = event.pois
                         val showOutline = event.showOutline
-                        val pendingPois = fragment.viewModel.pendingPois
+                        val pendingPois = fragment.viewModel.selectedIconTypes()
                         if (fragment.viewModel.viewState.value.selectedTypes.isEmpty() &&
                             fragment.viewModel.viewState.value.selectedTouristTypes.isEmpty() &&
                             pendingPois.isEmpty()
@@ -294,16 +293,15 @@ class MapStyleLoadedCallback(
                             if (pois.isNotEmpty()) {
                                 val source = style.getSource("poi-source") as? GeoJsonSource
                                 if (source != null) {
-                                    source.addGeoJSONSourceFeatures(pois)
-                                    fragment.viewModel.poiLayers.addPois(style = style, pois = pois)
+                                    fragment.viewModel.changeMapStyleLayers.addPoiFeatures(style, pois)
                                 }
                             }
                         } else {
                             if (pois.isNotEmpty()) {
-                                fragment.viewModel.poiLayers.updatePois(
-                                    style = style,
-                                    pois = pois,
-                                    showOutline = showOutline
+                                fragment.viewModel.changeMapStyleLayers.addClusterLayers(
+                                    style,
+                                    pois,
+                                    showOutline
                                 )
                             }
                         }

@@ -14,6 +14,6 @@ class MarkersStyleLoadedCallback(
     val hybrid: Boolean
 ) : Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
-        fragment.viewModel.applyMarkers(style, newPois, satellite || hybrid)
+        fragment.viewModel.updatePoiLayers(style, newPois, satellite || hybrid)
     }
 }

@@ -18,12 +18,12 @@ class PlacesActionHandler(
             // Routing mode chosen: route from the current location to the selected POI
             0 -> {
                 val routingMode = data as String
-                val currentLocation = fragment.viewModel.locationState.value.currentLocation
+                val currentLocation = fragment.viewModel.currentLocation.value.currentLocation
                 val poiCoordinates = fragment.viewModel.viewState.value.poiCoordinates
                 // Both the device location and the selected POI are required. If either is
                 // missing, a toast is shown and no route is requested.
                 if (currentLocation != null && poiCoordinates != null) {
-                    fragment.viewModel.calculateRoute(
+                    fragment.viewModel.fetchRouteInfo(
                         currentLocation.longitude(),
                         currentLocation.latitude(),
                         poiCoordinates.longitude(),
@@ -51,7 +51,7 @@ class PlacesActionHandler(
 
                     // The marker is drawn once the style is available. Nothing happens when there
                     // is no map view.
-                    fragment.getMapView()?.mapboxMap?.let { mapboxMap ->
+                    fragment.mapView?.mapboxMap?.let { mapboxMap ->
                         mapboxMap.getStyle(
                             StepMarkerStyleLoaded(point = point, fragment = fragment, mapboxMap = mapboxMap))
                     }
@@ -65,7 +65,7 @@ class PlacesActionHandler(
                     "hybrid" -> "hybrid"
                     else -> "map"
                 }
-                fragment.viewModel.setMapType(mapType)
+                fragment.viewModel.selectLayer(mapType)
                 fragment.binding.composableMapTypePicker.visibility = View.GONE
             }
         }

@@ -23,7 +23,7 @@ class PlacesClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> fragment.viewModel.setAuxiliaryFlag(false)
-            1 -> fragment.lifecycleScope.launch { fragment.handleFilterContainerClick() }
+            1 -> fragment.viewModel.showDialog()
             2 -> {
                 // Launch the system speech recognizer
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
@@ -38,13 +38,13 @@ class PlacesClickListener(
                     Toast.makeText(fragment.context, " " + e.message, Toast.LENGTH_SHORT).show()
                 }
             }
-            3 -> PlacesFragment.handleRouteRequest(fragment)
-            4 -> fragment.viewModel.openDrawer()
+            3 -> fragment.handleRouteRequest()
+            4 -> fragment.viewModel.showBottomSheet()
             5 -> {
                 // The location is shown straight away only when permission is already held.
                 // Otherwise request code 1001 tags the permission result.
-                if (fragment.requireContext().hasLocationPermission()) {
-                    fragment.showUserLocation()
+                if (hasLocationPermission(fragment.requireContext())) {
+                    fragment.viewModel.refreshCurrentLocation(false)
                 } else {
                     fragment.requestPermissions(
                         arrayOf(
@@ -55,7 +55,7 @@ class PlacesClickListener(
                     )
                 }
             }
-            else -> fragment.viewModel.setMapCenterRequested(true)
+            else -> with(fragment) { binding.fitCameraToPois() }
         }
     }
 }

@@ -16,11 +16,11 @@ fun PlacesCompassDialog(fragment: PlacesFragment, state: PlacesViewState) {
         // Address, altitude and units all come from the same currentLocation value, so they stay
         // consistent with each other.
         CompassDialog(
-            bearing = compassAngle.value,
-            onAction = PlacesResetAction(fragment, 1),
-            address = currentLocationState.value.currentLocation,
+            setShowDialog = PlacesResetAction(fragment, 1),
+            compassAngle = compassAngle.value,
+            currentLocation = currentLocationState.value.currentLocation,
             altitude = currentLocationState.value.altitude,
-            units = currentLocationState.value.units
+            unit = currentLocationState.value.units
         )
     }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cyvonix.inventrip.ui.main.places.composable.RouteBottomSheet
 
 @Composable
-private fun PlacesContent(fragment: PlacesFragment) {
+internal fun PlacesContent(fragment: PlacesFragment) {
     // The state object is captured once, so the sheet follows changes to its value but not a later
     // replacement of the property.
-    val showBottomSheet by remember { fragment.viewModel.showBottomSheet }
+    val showBottomSheet by remember { fragment.viewModel.getShowBottomSheet() }
     val state by fragment.viewModel.state.collectAsStateWithLifecycle()
 
     // Enters with a fade, sliding in from half its height. Exits sliding down by its full height.
@@ -25,14 +25,14 @@ private fun PlacesContent(fragment: PlacesFragment) {
         exit = fadeOut(targetAlpha = 0f) + slideOutVertically(targetOffsetY = { it }),
     ) {
         RouteBottomSheet(
-            routeData = state.routeInfo,
-            isLoading = state.isLoading,
-            showError = state.showRouteError,
+            info = state.routeInfo,
+            isRouteValid = !state.isLoading,
+            showRouteError = state.showRouteError,
             poiName = state.poiName,
-            transportMode = state.transportMode,
-            onChangeTransportMode = fragment::onChangeTransportMode,
-            onDismiss = fragment::resetRouteCard,
-            onReset = fragment::onResetRouteCard,
+            currentTransportMode = state.transportMode,
+            onStepClick = { step -> step.location?.let { PlacesActionHandler(fragment, 1)(it) } },
+            onTransportSelect = PlacesActionHandler(fragment, 0),
+            onDismiss = { fragment.viewModel.cancelRouteAndReset() },
             mapView = fragment.mapView,
         )
     }

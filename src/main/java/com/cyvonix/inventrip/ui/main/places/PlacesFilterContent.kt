@@ -8,7 +8,7 @@ import com.cyvonix.inventrip.ui.main.composable.MapFilter
 import com.cyvonix.inventrip.ui.main.places.state.PlacesViewState
 
 @Composable
-private fun PlacesFilterContent(
+internal fun PlacesFilterContent(
     fragment: PlacesFragment,
     state: androidx.compose.runtime.State<PlacesViewState>,
     currentLocationState: androidx.compose.runtime.State<CurrentLocation>,
@@ -25,25 +25,25 @@ private fun PlacesFilterContent(
             viewState.selectedBasicServices.size
 
     MapFilter(
-        toggleFilter = viewModel::resetShowDialogEvent,
-        onResetLabel = viewModel::showResults,
-        showResetButton = true,
-        onInterestsFilterClick = remember { { showInterestsFilter.value = true } },
-        onPlaceToVisitFilterClick = remember { { showPlaceToVisitFilter.value = true } },
-        onResetFromLabel = viewModel::clearAllFilters,
-        selectedTouristTypesCount = viewState.selectedTouristTypes.size,
-        selectedTypesCount = viewState.selectedTypes.size,
-        basicServiceList = viewState.basicServices,
-        selectedServices = viewState.selectedBasicServices,
-        onToggleService = viewModel::updateBasicServices,
-        onDistanceRadiusChange = viewModel::updateDistance,
-        distanceRadio = viewState.distanceValues,
-        onDistanceFilterChange = viewModel::enableDistance,
-        distanceFilterEnabled = viewState.distanceEnabled,
-        countItems = viewState.poisCount,
-        isLoading = viewState.isLoading,
-        activeFiltersCount = count,
-        currentLanguage = viewState.selectedLanguage,
-        units = currentLocationState.value.units
+        onDismiss = viewModel::hideDialog,
+        onShowResults = viewModel::hideDialog,
+        showDialog = true,
+        showInterestsFilter = remember { { showInterestsFilter.value = true } },
+        showPlaceToVisitFilter = remember { { showPlaceToVisitFilter.value = true } },
+        onClearAllFilters = viewModel::resetAllFilters,
+        interestsCount = viewState.selectedTouristTypes.size,
+        placesCount = viewState.selectedTypes.size,
+        basicServices = viewState.basicServices,
+        selectedServicesList = viewState.selectedBasicServices,
+        onTogglePlaceToVisit = viewModel::toggleIconType,
+        onDistanceValuesChange = viewModel::updateDistanceFilter,
+        distanceValue = viewState.distanceValues,
+        onDistanceEnable = viewModel::setDistanceEnabled,
+        distanceEnabled = viewState.distanceEnabled,
+        resultsCount = viewState.poisCount,
+        showDistance = viewState.isLoading,
+        selectedFiltersCount = count,
+        language = viewState.selectedLanguage,
+        unit = currentLocationState.value.units
     )
 }

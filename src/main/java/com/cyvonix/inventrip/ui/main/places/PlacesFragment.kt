@@ -45,6 +45,7 @@ import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateBearing
 import com.mapbox.maps.plugin.viewport.data.FollowPuckViewportStateOptions
 import com.mapbox.maps.plugin.viewport.viewport
 import com.cyvonix.inventrip.R
+import com.cyvonix.inventrip.ui.main.places.viewmodel.PlacesViewModel
 import com.cyvonix.inventrip.databinding.FragmentPlacesBinding
 import com.cyvonix.inventrip.ui.main.common.CustomSensorEventListener
 import com.cyvonix.inventrip.utils.hasLocationPermission
@@ -71,12 +72,12 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
     /**
      * ViewModel instance to manage state and business logic.
      */
-    private val viewModel: PlacesViewModel by viewModels()
+    val viewModel: PlacesViewModel by viewModels()
 
     /**
      * The MapView instance used to display the map.
      */
-    private var mapView: MapView? = null
+    internal var mapView: MapView? = null
 
     /**
      * Variables to control map movement.
@@ -95,20 +96,20 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
     private var lastUpdateTime: Long = 0
 
     // Currently displayed POIs
-    private val currentPois = mutableSetOf<Feature>()
+    internal val currentPois = mutableSetOf<Feature>()
     /**
      * Read by fitCameraToPois. While it is null, that method centres on the default point.
      */
-    private var mapPOI: List<Feature>? = null
+    internal var mapPOI: List<Feature>? = null
     // Active map style
-    private var currentStyle: String? = null
+    internal var currentStyle: String? = null
     // Destination coordinates
-    private var destinationCoordinates: Point? = null
+    internal var destinationCoordinates: Point? = null
 
     /**
      * True between the begin and end callbacks of a pinch or pan.
      */
-    private var isMapGestureInProgress = false
+    internal var isMapGestureInProgress = false
 
     /**
      * Called during the Fragment lifecycle to inflate the interface and configure the map.
@@ -119,10 +120,10 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
         // The route button is visible from the start, before any POI is selected.
         binding.icRoute.visibility = View.VISIBLE
         binding.composableRouteBottomSheet.setContent {
-            PlacesRouteBottomSheetContent()
+            PlacesContent(this@PlacesFragment)
         }
         binding.placesFilterComposableView.setContent {
-            PlacesFilterContent()
+            PlacesScreenContent()
 
         }
 
@@ -185,12 +186,14 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
         // Configure map style and listeners
         viewLifecycleOwner.lifecycleScope.launch {
-            // Get the default style from the ViewModel
-            val defaultStyle = viewModel.mapStyleEvent.getDefaultStyleState()
-            currentStyle = defaultStyle
-
-            // Initialize the map with the default style
-            viewModel.mapStyleEvent.loadStyle(mapView, defaultStyle)
+            // The style follows the saved layer (MapBoxSetup); the observers draw the POIs, the
+            // route, the route errors, the destination and the filter dot.
+            launch { MapBoxSetup(this@PlacesFragment).setUp() }
+            launch { SetupObservers3(this@PlacesFragment).run() }
+            launch { SetupObservers4(this@PlacesFragment).run() }
+            launch { SetupObservers5(this@PlacesFragment).run() }
+            launch { observeState() }
+            launch { observeFilterIndicator(binding) }
 
             // Enable location tracking with location puck
             enableLocationTracking()
@@ -203,9 +206,11 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
         }
 
         // Load POIs if a specific destination ID is provided
-        arguments?.getInt("destination_id")?.let { destinationId ->
+        arguments?.takeIf { it.containsKey("destination_id") }?.getInt("destination_id")?.let { destinationId ->
             viewModel.loadDestinationById(destinationId)
         } ?: run {
+            // Without a destination the first POIs of the default area are drawn from scratch
+            viewLifecycleOwner.lifecycleScope.launch { loadPoisAfterDelay() }
             // If no destination, restore the previous camera position
             if (latitude != null && longitude != null && zoomLevel != null) {
                 // Runs only when the fragment has no arguments bundle. getInt returns 0 for a
@@ -227,60 +232,20 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
         // Hides the bottom dialog when the close button is clicked
         binding.clCloseDialog.setOnClickListener {
-            viewModel.hideBottomSheet()
+            viewModel.setAuxiliaryFlag(false)
         }
 
         // Navigates to the POI list when the "View All" text is clicked
         binding.tvViewAll.setOnClickListener {
-            viewModel.onIntent(PlacesIntent.NavigateToPoiList)
+            viewLifecycleOwner.lifecycleScope.launch { SetupObservers2Action(this@PlacesFragment)() }
         }
 
-        // Setup observers using StateFlow and SharedFlow
+        // The preview card, its close button and "View all" follow the selected POI (showPreview)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sheetState.collect { sheet ->
-                val state = sheet.state
-
-                // The close button and "View All" share one rule: they are shown only for a
-                // visible POI_DETAILS sheet.
-                binding.clCloseDialog.visibility =
-                    if (sheet.isVisible && sheet.state == PlacesBottomSheetState.POI_DETAILS)
-                        View.VISIBLE
-                    else
-                        View.GONE
-
-                binding.tvViewAll.visibility =
-                    if (sheet.isVisible && sheet.state == PlacesBottomSheetState.POI_DETAILS)
-                        View.VISIBLE
-                    else
-                        View.GONE
-
-                // The route sheet covers both route states, and the filter indicator shows only in
-                // MARKER_CARD.
-                binding.composableRouteBottomSheet.isVisible =
-                    state == PlacesBottomSheetState.ROUTE ||
-                            state == PlacesBottomSheetState.ROUTE_STOP_SELECTION
-
-                binding.filterIndicatorContainer.isVisible =
-                    state == PlacesBottomSheetState.MARKER_CARD
-
-                // The title is set only for a visible, non-auxiliary marker card. In every other
-                // state it keeps its last text.
-                if (state == PlacesBottomSheetState.MARKER_CARD && sheet.isVisible && !sheet.isAuxiliary) {
-                    binding.tvCardTitle.text = sheet.selectedPoiName ?: ""
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // collectLatest cancels handling of an effect if a newer one arrives before it
-            // finishes.
-            viewModel.effect.collectLatest { effect ->
-                when (effect) {
-                    PlacesEffect.ExpandPoiList -> viewModel.expandPoiBottomSheet()
-                    is PlacesEffect.ShowSnackbar -> {
-                        Snackbar.make(binding.root, "Error: ${effect.message}", Snackbar.LENGTH_LONG).show()
-                    }
-                }
+            viewModel.state.collect { state ->
+                binding.clPreview.isVisible = state.showPreview
+                binding.clCloseDialog.isVisible = state.showPreview
+                binding.tvViewAll.isVisible = state.showPreview
             }
         }
 
@@ -293,21 +258,11 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
             // Make the filter with categories
             btnFilterPlaces.setOnClickListener {
-                viewModel.onIntent(PlacesIntent.FilterCategoriesDialog)
+                viewModel.showDialog()
             }
 
             // Change the map style
-            btnLayers.setOnClickListener {
-                // The bottom sheet is hidden while the style menu is open and restored when the
-                // menu closes.
-                val currentVisible = mapTypeMenu.isVisible
-                mapTypeMenu.isVisible = !currentVisible
-                if (currentVisible) {
-                    viewModel.onIntent(PlacesIntent.RestoreBottomSheetVisibility)
-                } else {
-                    viewModel.onIntent(PlacesIntent.HideBottomSheetTemp)
-                }
-            }
+            btnLayers.setOnClickListener(PlacesToolbarClickListener(this, this@PlacesFragment, 1))
 
             // Move camera to current user location
             btnUserLocation.setOnClickListener {
@@ -327,10 +282,11 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
                     this@PlacesFragment.mapView?.mapboxMap?.setCamera(cameraOptions)
                 } else {
                     // Show message if location is not available
-                    binding.root.showStyledSnackbar(
-                        messageResId = R.string.route_error_location_unavailable,
-                        iconResId = R.drawable.ic_error,
-                        backgroundColorResId = R.color.error_red
+                    showStyledSnackbar(
+                        binding.rootLayout,
+                        R.string.route_error_location_unavailable,
+                        R.drawable.ic_places_route,
+                        R.color.red
                     )
                 }
             }
@@ -357,70 +313,12 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
                 )
             }
 
-            // Configuration of the search box in the toolbar
-            searchViewPlaces.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {}
-
-                override fun beforeTextChanged(
-                    s: CharSequence?, start: Int, count: Int, after: Int
-                ) {
-                }
-
-                override fun onTextChanged(
-                    s: CharSequence?, start: Int, before: Int, count: Int
-                ) {
-                    // Pass the typed text on to the view model
-                    viewModel.onIntent(
-                        PlacesIntent.TextChanged(
-                            binding.searchViewPlaces.text.toString(), start, before, count
-                        )
-                    )
-                }
-            })
-
-            searchViewPlaces.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    iconSearch.setImageResource(R.drawable.ic_arrow_back)
-                } else {
-                    iconSearch.setImageResource(R.drawable.ic_search)
-                }
-            }
-
-            cancelButton.setOnClickListener {
-                clearFilters(this@PlacesFragment, this@apply)
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.selectedCategoryIds.collectLatest {
-                    updateFilterIndicator(this@PlacesFragment, this@apply)
-                }
-            }
-
-            btnVoiceInputPlaces.setOnClickListener {
-                viewModel.onIntent(PlacesIntent.StartVoiceInput)
-            }
-
-            // Observe search results to show/hide search results dropdown
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.searchResults.collectLatest { results ->
-                    if (results.isNotEmpty()) {
-                        searchResultsDropdown.visibility = View.VISIBLE
-                        // Update the adapter with search results
-                        viewModel.updateSearchResults(results)
-                    } else {
-                        searchResultsDropdown.visibility = View.GONE
-                    }
-                }
-            }
-
-            // Observe actual search query
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.currentSearchQuery.collectLatest { query ->
-                    if (searchViewPlaces.text.toString() != query) {
-                        searchViewPlaces.setText(query)
-                    }
-                }
-            }
+            // Search box: the text filters the map's POIs (accent-insensitive); the voice button
+            // starts speech input, or clears the text once there is some.
+            searchViewPlaces.addTextChangedListener(SearchTextWatcher(this@PlacesFragment, this))
+            searchViewPlaces.onFocusChangeListener = SearchFocusListener(this)
+            cancelButton.setOnClickListener(PlacesToolbarClickListener(this, this@PlacesFragment, 0))
+            btnVoiceInputPlaces.setOnClickListener(PlacesClickListener(this@PlacesFragment, 2))
         }
     }
 
@@ -428,7 +326,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
      * Handles the route request logic when the route button is clicked.
      * Checks permissions, gets current location, and calculates route to selected POI.
      */
-    private fun handleRouteRequest() {
+    internal fun handleRouteRequest() {
         // The "circle-layer" style layer is dropped before any route work, the same as in
         // selectPoi.
         mapView?.mapboxMap?.getStyle { style ->
@@ -450,19 +348,18 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
         // Check if route is already active
         val hasActiveRoute = viewModel.state.value.routeInfo != null
-        val isBottomSheetVisible = viewModel.showBottomSheet.value
+        val isBottomSheetVisible = viewModel.getShowBottomSheet().value
 
         // The route button acts as a toggle. A second tap while a route exists and the sheet is
         // shown cancels the route and resets the state.
         if (hasActiveRoute && isBottomSheetVisible) {
             // Cancel route and return to initial state
-            viewModel.cancelRoute()
-            viewModel.resetToInitialState()
+            viewModel.cancelRouteAndReset()
             return
         }
 
         // Show the bottom sheet
-        viewModel.displayBottomSheet()
+        viewModel.showBottomSheet()
 
         val currentLocation = viewModel.currentLocation.value.currentLocation
         val destinationCoordinates = viewModel.state.value.poiCoordinates
@@ -479,10 +376,11 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
             )
         } else {
             // If location information is not available, show an error
-            binding.root.showStyledSnackbar(
-                messageResId = R.string.route_error_default,
-                iconResId = R.drawable.ic_places_route,
-                backgroundColorResId = R.color.primaryColor
+            showStyledSnackbar(
+                binding.rootLayout,
+                R.string.route_error_default,
+                R.drawable.ic_places_route,
+                R.color.primaryColor
             )
         }
     }
@@ -490,7 +388,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
     /**
      * Adjusts the camera on the map to include all points of interest.
      */
-    private fun FragmentPlacesBinding.fitCameraToPois() {
+    internal fun FragmentPlacesBinding.fitCameraToPois() {
         // Set padding around the edges (100 pixels)
         val padding = EdgeInsets(100.0, 100.0, 100.0, 100.0)
 
@@ -547,7 +445,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
     /**
      * Handles tap on a POI point.
      */
-    private fun handlePoiTap(point: Point) {
+    fun handlePoiTap(point: Point) {
         // If there is no map or no pixel position, the tap is ignored.
         val screenCoord = mapView?.mapboxMap?.pixelForCoordinate(point) ?: return
 
@@ -556,20 +454,16 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
             RenderedQueryGeometry(screenCoord), RenderedQueryOptions(
                 listOf("poi-layer-text", "poi-layer-icon", "poi-source"),
                 null
-            )
-        ) { result ->
-            // Process the results
-            val clickedFeature = result.value?.firstOrNull()?.queriedFeature?.feature
-            clickedFeature?.let {
-                selectPoi(it)
-            }
-        }
+            ),
+            // The preview card shows the tapped POI; the route follows it once one is drawn
+            PoiFeatureQueryCallback(this)
+        )
     }
 
     /**
      * Handles tap on a cluster
      */
-    private fun handleClusterTap(point: Point): Boolean {
+    fun handleClusterTap(point: Point): Boolean {
         // Flag to indicate if the tap was handled
         var handled = false
 
@@ -674,14 +568,14 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
         val poicoordinate = feature.geometry() as? Point
 
         // Convert feature to ui model to manage POI
-        val poiUi = viewModel.getMapPoiUi(feature)
+        val poiUi = viewModel.toMapPoiUi(feature)
 
         // Only continue when both coordinates are valid
         if (poicoordinate != null && currentLocation != null) {
 
             // The selection is stored before the route fetch, so the route request follows the
             // chosen POI.
-            viewModel.setSelectedPoi(poiUi.id, poiUi.name, feature)
+            viewModel.selectPoi(poiUi.id, poiUi.name, feature)
 
             // Get route information based on current mode
             viewModel.fetchRouteInfo(
@@ -700,7 +594,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
      * 1. On cluster layer: clusters points
      * 2. On POI layer: shows individual information
      */
-    private fun addPoiClickListener() {
+    internal fun addPoiClickListener() {
         // This listener returns true on both paths, so every click is reported as consumed. A
         // non-cluster tap is always passed to handlePoiTap.
         mapView?.mapboxMap?.addOnMapClickListener { point ->
@@ -718,13 +612,13 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
     /**
      * Adds only a map listener for the sake of minimizing the bottom sheet.
      */
-    private fun addMapClickListener() {
+    internal fun addMapClickListener() {
         // Returns false, so the click is not consumed. The sheet is reset only when no pinch or
         // pan is in progress.
         mapView?.mapboxMap?.addOnMapClickListener { point ->
             // Check if click is on the map (e.g., on the map layer or other layers)
             if (!isMapGestureInProgress) {
-                viewModel.onIntent(PlacesIntent.ResetBottomSheetToInitialState)
+                viewModel.setAuxiliaryFlag(false)
             }
             false
         }
@@ -734,7 +628,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
      * Updates the map with POIs within the current camera view.
      * Uses async processing to improve performance with temporal control system.
      */
-    private fun updateMapData(
+    internal fun updateMapData(
         cameraState: CameraState? = mapView?.mapboxMap?.cameraState
     ) {
         // Control system to avoid frequent data updates
@@ -749,14 +643,14 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
         // Launch a coroutine in the fragment's lifecycle scope
         viewLifecycleOwner.lifecycleScope.launch {
-            updateMapDataAsync(cameraState)
+            updateMapData(this@PlacesFragment, cameraState)
         }
     }
 
     /**
      * Returns the coordinate bounds visible for the given camera state.
      */
-    private fun getCoordinateBounds(cameraState: CameraState?): CoordinateBounds? {
+    internal fun getCoordinateBounds(cameraState: CameraState?): CoordinateBounds? {
         // Bounds come from zoom and center alone, so bearing and pitch of the live camera are
         // ignored. A null state or missing map returns null.
         if (cameraState != null) {
@@ -798,7 +692,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
 
             // Started from the view lifecycle scope, so it is cancelled with the view.
             viewLifecycleOwner.lifecycleScope.launch {
-                enableLocationTrackingAsync(this@PlacesFragment)
+                viewModel.refreshCurrentLocation(false)
             }
         }
     }
@@ -846,7 +740,15 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
         }
     }
 
-    private fun getCameraState() = mapView?.mapboxMap?.cameraState
+    internal fun getCameraState() = mapView?.mapboxMap?.cameraState
+
+    /**
+     * Steps of the north-up ease: one per started quarter turn away from north (at least one).
+     */
+    private fun calculateAnimationDuration(angle: Int): Int {
+        val turn = Math.abs(((angle % 360) + 540) % 360 - 180)
+        return maxOf(1, (turn + 89) / 90)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -952,7 +854,7 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
      * @param pois The list of points of interest (POIs) to display on the map.
      * @param styleHasChanged Whether the map style has changed.
      */
-    private fun refreshPoiLayers(style: Style, pois: List<Feature>, styleHasChanged: Boolean) {
+    internal fun refreshPoiLayers(style: Style, pois: List<Feature>, styleHasChanged: Boolean) {
         // Layers are removed before the source they read from, because a source still used by a
         // layer cannot be removed. Any failure here is ignored.
         try {
@@ -967,11 +869,11 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
         }
 
         // Add the POI layers and source again to reflect new state or data.
-        viewModel.mapStyleEvent.addPoiLayers(style, styleHasChanged)
+        viewModel.setupMapStyleLayers.addLayers(style, styleHasChanged)
 
         // With an empty list the re-added source keeps whatever data addPoiLayers gives it.
         if (pois.isNotEmpty()) {
-            viewModel.changeMapStyleLayers.updatePoiSource(style, pois)
+            viewModel.changeMapStyleLayers.addPoiFeatures(style, pois)
         }
     }
 

@@ -21,10 +21,10 @@ public final class PlacesMapClickListener implements OnMapClickListener {
         switch (this.mode) {
             case 0:
                 // The cluster handler's result decides whether the click is consumed.
-                return PlacesFragment.handleClusterTap(this.fragment, point);
+                return this.fragment.handleClusterTap(point);
             default:
                 // Point-of-interest taps always consume the click.
-                PlacesFragment.handlePoiTap(this.fragment, point);
+                this.fragment.handlePoiTap(point);
                 return true;
         }
     }

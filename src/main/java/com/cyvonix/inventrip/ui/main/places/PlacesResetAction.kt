@@ -15,11 +15,11 @@ class PlacesResetAction(
 ) : (()-> Unit) {
     override fun invoke() {
         when (action) {
-            0 -> fragment.viewModel.refresh()
-            1 -> fragment.viewModel.setFollowUser(false)
+            0 -> fragment.viewModel.refreshPoiWithFilters()
+            1 -> fragment.viewModel.setStateFlag(false)
             else -> {
                 fragment.binding.composablePlaceLabel.visibility = View.GONE
-                fragment.getMapView()?.mapboxMap?.apply {
+                fragment.mapView?.mapboxMap?.apply {
                     // Bounds of -180..180 longitude and -90..90 latitude cover the whole globe,
                     // which removes any earlier camera restriction.
                     val resetBoundsOptions = CameraBoundsOptions.Builder()
@@ -30,7 +30,7 @@ class PlacesResetAction(
                         .build()
                     setBounds(resetBoundsOptions)
                 }
-                fragment.viewModel.clearSelection()
+                fragment.viewModel.removePlaceLabel()
             }
         }
     }

@@ -18,7 +18,7 @@ import com.cyvonix.inventrip.ui.main.composable.FilterScreen
 fun PlacesFragment.PlacesScreenContent(){
     // Reading showCardEvent.value inside visible makes this composable recompose when the event
     // value changes.
-    val showCardEvent = remember {viewModel.showDialogEvent}
+    val showCardEvent = remember {viewModel.getShowDialogEvent()}
     // Both flags start false, so on first composition only the card overlay can show. The flags
     // are passed down so child content can open these screens.
     val showFilterScreen = remember { mutableStateOf(false) }
@@ -34,7 +34,7 @@ fun PlacesFragment.PlacesScreenContent(){
         enter = androidx.compose.animation.fadeIn() + androidx.compose.animation.slideInVertically { it * 2 },
         exit = androidx.compose.animation.fadeOut() + androidx.compose.animation.slideOutVertically { it * 3 }
     ) {
-        PlacesContent(mainActivity,state,currentLocationState,showFilterScreen,showPlaceToVisitFilter)
+        PlacesFilterContent(this@PlacesScreenContent,state,currentLocationState,showFilterScreen,showPlaceToVisitFilter)
     }
 
 
@@ -44,7 +44,7 @@ fun PlacesFragment.PlacesScreenContent(){
         enter = androidx.compose.animation.fadeIn() + androidx.compose.animation.slideInVertically { it * 4 },
         exit = androidx.compose.animation.fadeOut() + androidx.compose.animation.slideOutVertically { it * 5 }
     ) {
-        PlacesContent(mainActivity,state,showFilterScreen)
+        PlacesTouristTypeContent(this@PlacesScreenContent,state,showFilterScreen)
     }
 
     androidx.compose.animation.AnimatedVisibility(
@@ -58,15 +58,15 @@ fun PlacesFragment.PlacesScreenContent(){
         // handed a new one each time.
         val onBackPresPlaceToVisitFilter : Function0<Unit> = remember { FilterToggleAction(showPlaceToVisitFilter, 3) }
         FilterScreen(
-            onBackPressed =  onBackPresPlaceToVisitFilter,
-            poisType = viewState.poiType,
-            selectedTypes = viewState.selectedTypes,
-            onTypeCheckChanged = viewModel::updateFilterTypes,
-            onClearSelectedTypes = viewModel::clearTypes,
-            onCloseFilterClick = FilterDismissAction(this,showPlaceToVisitFilter, 1),
-            selectedFilters = viewState.poisCount,
-            isLoading = viewState.isLoading,
-            selectedLanguage = viewState.selectedLanguage
+            onDismiss =  onBackPresPlaceToVisitFilter,
+            placesToVisit = viewState.poiType,
+            selectedPlaces = viewState.selectedTypes,
+            onTogglePlaceToVisit = viewModel::toggleServiceIcon,
+            onClearPlaces = viewModel::clearServiceIconTypes,
+            onApply = FilterDismissAction(this@PlacesScreenContent,showPlaceToVisitFilter, 1),
+            distance = viewState.poisCount,
+            changedFlags = viewState.isLoading,
+            language = viewState.selectedLanguage
         )
     }
 }

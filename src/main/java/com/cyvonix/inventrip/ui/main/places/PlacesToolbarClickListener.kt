@@ -47,7 +47,7 @@ class PlacesToolbarClickListener(
                 }
             }
 
-            else -> PlacesFragment.fitCameraToPois(binding, fragment)
+            else -> with(fragment) { binding.fitCameraToPois() }
         }
     }
 }

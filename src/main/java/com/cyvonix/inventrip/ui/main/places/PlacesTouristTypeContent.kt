@@ -7,7 +7,7 @@ import com.cyvonix.inventrip.ui.main.composable.FilterScreen
 import com.cyvonix.inventrip.ui.main.places.state.PlacesViewState
 
 @Composable
-private fun PlacesTouristTypeContent(
+internal fun PlacesTouristTypeContent(
     fragment: PlacesFragment,
     state: androidx.compose.runtime.State<PlacesViewState>,
     showInterestsFilter: MutableState<Boolean>
@@ -16,18 +16,18 @@ private fun PlacesTouristTypeContent(
     val viewState = state.value
 
     FilterScreen(
-        toggleFilter = remember { { showInterestsFilter.value = false } },
-        onResetLabel = viewModel::clearTouristTypes,
-        items = viewState.touristTypes,
-        selectedKeys = viewState.selectedTouristTypes,
-        showResetButton = true,
-        onToggle = viewModel::updateFilterTouristTypes,
-        onShowResults = {
+        onDismiss = remember { { showInterestsFilter.value = false } },
+        onClear = viewModel::clearTouristTypes,
+        interests = viewState.touristTypes,
+        preselectedInterests = viewState.selectedTouristTypes,
+        filtersEnabled = true,
+        onToggleInterest = viewModel::toggleTouristType,
+        onApply = {
             showInterestsFilter.value = false
-            fragment.viewModel.showResults()
+            fragment.viewModel.hideDialog()
         },
-        countItems = viewState.poisCount,
-        isLoading = viewState.isLoading,
-        currentLanguage = viewState.selectedLanguage,
+        distance = viewState.poisCount,
+        changedFlags = viewState.isLoading,
+        language = viewState.selectedLanguage,
     )
 }

@@ -20,10 +20,10 @@ class PoiFeatureQueryCallback(
         val feature = features?.firstOrNull()?.queriedFeature?.feature
         feature?.let { feature ->
             // Map Feature → UI model
-            val uiItem = fragment.viewModel.mapPoiUi(feature)
+            val uiItem = fragment.viewModel.toMapPoiUi(feature)
 
-            fragment.viewModel.setPoiSelected(true)
-            fragment.viewModel.setPoiDetails(uiItem.id, uiItem.name, feature)
+            fragment.viewModel.setAuxiliaryFlag(true)
+            fragment.viewModel.selectPoi(uiItem.id, uiItem.name, feature)
 
             fragment.binding.tvPoiName.text = uiItem.description
             fragment.binding.tvPoiDescription.text = uiItem.name
@@ -32,8 +32,8 @@ class PoiFeatureQueryCallback(
             val adapter = SliderPagerAdapter(
                 fragment.binding.root.context,
                 uiItem.images,
-                loop = false,
-                applyFadeEffect = true
+                false,
+                true
             )
             fragment.binding.pagerPreviewSlider.adapter = adapter
             fragment.binding.indicator.setViewPager(fragment.binding.pagerPreviewSlider)

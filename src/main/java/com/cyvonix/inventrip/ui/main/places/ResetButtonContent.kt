@@ -13,7 +13,7 @@ import com.cyvonix.inventrip.ui.main.places.state.PlacesViewState
 @Composable
 fun ResetButtonContent(fragment: PlacesFragment, state: PlacesViewState) {
     // The whole button, label and close icon alike, runs this action on tap.
-    val onClick = DismissSelectionAction(fragment, 2)
+    val onClick = PlacesResetAction(fragment, 2)
     Button(
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(

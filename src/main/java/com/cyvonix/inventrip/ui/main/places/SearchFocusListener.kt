@@ -18,7 +18,7 @@ class SearchFocusListener(
         // While focused, the search box ends at the cancel button with an 8 px margin and the
         // filter is hidden. Losing focus anchors it back to the filter with 24 px.
         if (hasFocus) {
-            binding.cancelButton.fadeIn()
+            fadeIn(binding.cancelButton)
             (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 endToStart = binding.cancelButton.id
                 setMarginEnd(8)
@@ -28,7 +28,7 @@ class SearchFocusListener(
             }
             binding.searchViewFilterContainer.visibility = View.GONE
         } else {
-            binding.cancelButton.fadeOut()
+            fadeOut(binding.cancelButton)
             (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 endToStart = binding.searchViewFilterContainer.id
                 setMarginEnd(24)

@@ -8,14 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetupObservers3Collector(private val fragment: PlacesFragment) : FlowCollector<PlacesViewState> {
     override suspend fun emit(value: PlacesViewState) {
         if (value.showRouteError) {
-            fragment.binding.root.showStyledSnackbar(
+            showStyledSnackbar(
+                fragment.binding.rootLayout,
                 R.string.route_error_default,
                 R.drawable.ic_places_route,
                 R.color.primaryColor
             )
             // Clearing the flag stops the same error snackbar reappearing on later emissions of
             // this state.
-            fragment.viewModel.clearRouteError()
+            fragment.viewModel.resetRouteErrorFlag()
         }
         value.destination?.let {
             // Loads only while mapPOI is null or empty, so repeated emissions with a destination

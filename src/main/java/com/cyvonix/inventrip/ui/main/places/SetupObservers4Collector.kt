@@ -9,7 +9,7 @@ class SetupObservers4Collector(private val fragment: PlacesFragment) : FlowColle
         value.routeInfo?.let {
             // routeInfo is not cleared here, so every emission that carries it redraws the route.
             // Skipped when mapView is null.
-            fragment.mapView?.mapboxMap?.getStyle(PlacesStyleListener(fragment, it, 0))
+            fragment.mapView?.mapboxMap?.getStyle(MapStyleLoadedCallback(fragment, it, 0))
         }
     }
 }

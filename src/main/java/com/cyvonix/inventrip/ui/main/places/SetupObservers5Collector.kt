@@ -7,7 +7,7 @@ class SetupObservers5Collector(private val fragment: PlacesFragment) : FlowColle
     override suspend fun emit(value: MapStyleEvent?) {
         if (value != null) {
             fragment.mapView?.mapboxMap?.getStyle(
-                PlacesStyleListener(
+                MapStyleLoadedCallback(
                     fragment,
                     value,
                     1

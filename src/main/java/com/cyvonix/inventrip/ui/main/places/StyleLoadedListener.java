@@ -14,7 +14,6 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
 
     @Override // com.mapbox.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
-        PlacesFragment.Companion companion = PlacesFragment.Companion;
-        this.fragment.getViewModel().onMapStyleLoaded();
+        this.fragment.getViewModel().emitMapStyleEvent();
     }
 }

@@ -51,7 +51,7 @@ fun RouteBottomSheet(
     poiName: String,
     currentTransportMode: String,
     onStepClick: (RouteStep) -> Unit,
-    onTransportSelect: (TransportMode) -> Unit,
+    onTransportSelect: (String) -> Unit,
     onDismiss: () -> Unit,
     collapsedHeight: Dp = 180.dp,
     maxHeight: Dp = 500.dp,
@@ -169,7 +169,7 @@ fun RouteBottomSheet(
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
                         items(steps) { step ->
                             Text(
-                                text = step.instruction.orEmpty(),
+                                text = step.title,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable { onStepClick(step) }

@@ -53,7 +53,7 @@ class StepClickAction(
     val onStepClick: (List<*>) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        val coordinates = step.coordinates
+        val coordinates = step.location
         // A step without coordinates is clickable but does nothing when tapped.
         if (coordinates != null) {
             onStepClick.invoke(coordinates)

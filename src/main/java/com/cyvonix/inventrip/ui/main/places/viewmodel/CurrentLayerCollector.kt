@@ -11,7 +11,7 @@ internal class CurrentLayerCollector(
         model.placesState.update {
             Timber.e("selected layer: $value")
             // A missing or cleared preference falls back to the "map" layer.
-            it.copy(selectedLayer = value ?: "map")
+            it.copy(selectedMapLayer = value ?: "map")
         }
     }
 }

@@ -14,6 +14,6 @@ internal class CurrentLocationLoader(
         val unit = model.sharedPrefHelper
             .observe("units")
             .first() ?: "metric"
-        model.currentLocation.update { it.copy(point = location, altitude = altitude, unit = unit) }
+        model._currentLocation.update { it.copy(currentLocation = location, altitude = altitude, units = unit) }
     }
 }

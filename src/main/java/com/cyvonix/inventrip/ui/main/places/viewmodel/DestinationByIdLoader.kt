@@ -9,18 +9,18 @@ internal class DestinationByIdLoader(
     @Suppress("TooGenericExceptionCaught")
     suspend fun load() {
         model.placesState.update {
-            it.copy(isDestinationConfigLoading = true)
+            it.copy(isLoading = true)
         }
 
         // Only getDestinationById is guarded; errors while collecting its flow propagate.
         runCatching {
             model.destinationDetailRepository.getDestinationById(
-                destinationId = destinationId
+                destinationId
             )
         }.onFailure {
             // On failure the loading flag is cleared and nothing is collected.
             model.placesState.update { state ->
-                state.copy(isDestinationConfigLoading = false)
+                state.copy(isLoading = false)
             }
             it.printStackTrace()
         }.getOrNull()?.collect(DestinationCollector(model))

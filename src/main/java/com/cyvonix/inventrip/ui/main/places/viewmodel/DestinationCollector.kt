@@ -10,10 +10,10 @@ internal class DestinationCollector(
     override suspend fun emit(value: DestinationWithTouristTypes) {
         model.placesState.update {
             it.copy(
-                destinationData = value
+                destination = value
             )
         }
         // Called after the update, so state already holds the new destination when POIs load.
-        model.loadPoisForDestination()
+        model.loadPoisForDestinationInternal()
     }
 }

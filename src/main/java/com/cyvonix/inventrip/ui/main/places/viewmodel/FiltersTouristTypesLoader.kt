@@ -13,7 +13,7 @@ internal class FiltersTouristTypesLoader(
         val touristTypesFlow = try {
 
             model.destinationsFilterRepository.getTouristTypes(
-                language = null
+                null
             )
 
         } catch (_: Throwable) {
@@ -22,7 +22,7 @@ internal class FiltersTouristTypesLoader(
 
         // Suspends until the flow completes.
         touristTypesFlow?.collect(
-            TouristTypesFlowCollector(model)
+            FiltersTouristTypesCollector(model)
         )
     }
 }

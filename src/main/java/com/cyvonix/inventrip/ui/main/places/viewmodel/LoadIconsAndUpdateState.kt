@@ -14,7 +14,7 @@ internal fun PlacesViewModel.loadIconsAndUpdateState(
     viewModelScope.launch {
         // Each Domain.Success emission replaces both icon lists and re-emits the POIs; any other
         // result is ignored.
-        runCatching { poisRepository.getPois() }.onSuccess { iconsResult ->
+        runCatching { poisRepository.getIcons(emptyList()) }.onSuccess { iconsResult ->
 
             iconsResult.collect { result ->
 
@@ -45,8 +45,8 @@ internal fun PlacesViewModel.loadIconsAndUpdateState(
 
                         // Update state with icons
                         val updatedState = state.copy(
-                            allIcons = sortedIcons,
-                            displayedIcons = icons
+                            poiType = sortedIcons,
+                            basicServices = icons
                         )
 
                         updatedState

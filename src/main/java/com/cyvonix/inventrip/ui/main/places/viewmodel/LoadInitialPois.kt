@@ -36,31 +36,27 @@ internal suspend fun PlacesViewModel.loadInitialPOIs() {
     }
     runCatching {
         // Zoom is sent two above the state's level, e.g. 4 becomes 6; results are capped at 35.
-        poisRepository.fetchPois(
+        poisRepository.getMapPoisFeature(
+            types = emptyList(),
+            basicServices = emptyList(),
+            touristTypes = emptyList(),
+            xMin = mutableZoomState.value.currentCoordinates?.southwest?.longitude() ?: 0.0,
+            xMax = mutableZoomState.value.currentCoordinates?.northeast?.longitude() ?: 0.0,
+            yMin = mutableZoomState.value.currentCoordinates?.southwest?.latitude() ?: 0.0,
+            yMax = mutableZoomState.value.currentCoordinates?.northeast?.latitude() ?: 0.0,
+            zoomLevelEl = mutableZoomState.value.zoomLevel + 2,
             language = mutablePlacesState.value.selectedLanguage,
-            query = null,
-            maxLongitude =
-            mutableZoomState.value.currentCoordinates?.northeast?.longitude() ?: 0.0,
-            minLongitude =
-            mutableZoomState.value.currentCoordinates?.southwest?.longitude() ?: 0.0,
-            minLatitude =
-            mutableZoomState.value.currentCoordinates?.southwest?.latitude() ?: 0.0,
-            maxLatitude =
-            mutableZoomState.value.currentCoordinates?.northeast?.latitude() ?: 0.0,
-            yearsType = emptyList(),
-            environmentIds = emptyList(),
-            iconEnvironmentIds = emptyList(),
-            zoom = mutableZoomState.value.zoomLevel + 2,
-            limit = 35
+            nameImplan = null,
+            radius = null,
+            longitude = null,
+            latitude = null,
+            tripId = null
         )
     }.onSuccess { loadedPois ->
         mutablePois.value = loadedPois
         // Icons load in a separate coroutine, so this function returns without waiting for them.
         viewModelScope.launch {
-            loadIconsAndUpdateState(
-                pois = loadedPois,
-                showBottomSheet = true
-            )
+            loadIconsAndUpdateState(loadedPois, true)
         }
         Timber.d("Initial POIs loaded: ${loadedPois.size}")
     }.onFailure { e ->

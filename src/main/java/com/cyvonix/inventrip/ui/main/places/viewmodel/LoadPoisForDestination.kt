@@ -5,7 +5,7 @@ import com.mapbox.maps.CoordinateBounds
 import com.cyvonix.inventrip.ui.main.places.state.PlacesZoomState
 import kotlinx.coroutines.flow.update
 
-internal suspend fun PlacesViewModel.loadPoisForDestination() {
+internal suspend fun PlacesViewModel.loadPoisForDestinationInternal() {
     // Returns with all state unchanged if the destination or any boundary edge is null.
     val boundaryUI = mutablePlacesState.value.destination?.destination ?: return
     // xmin/ymin form the southwest corner, xmax/ymax the northeast.
@@ -30,5 +30,5 @@ internal suspend fun PlacesViewModel.loadPoisForDestination() {
 
     mutablePois.value = emptyList()
     mutableFilteredMapPois.value = emptyList()
-    loadPois(showBottomSheet = true)
+    loadPois(true)
 }

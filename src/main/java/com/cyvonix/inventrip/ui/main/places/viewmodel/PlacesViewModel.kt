@@ -37,13 +37,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlacesViewModel @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     private val repository: DestinationDetailRepository,
-    private val  poisRepository: PoisRepository,
-    private val sharedPrefHelper: SharedPrefHelper,
-    private val destinationsFilterRepository: DestinationsFilterRepository,
-    private val placesRouteRepository: PlacesRouteRepository,
-    private val currentLocationService: CurrentLocationService,
+    internal val  poisRepository: PoisRepository,
+    internal val sharedPrefHelper: SharedPrefHelper,
+    internal val destinationsFilterRepository: DestinationsFilterRepository,
+    internal val placesRouteRepository: PlacesRouteRepository,
+    internal val currentLocationService: CurrentLocationService,
     val setupMapStyleLayers: SetupMapStyleLayers,
     val changeMapStyleLayers: ChangeMapStyleLayers,
     private val featureToMapPoiUiMapper: FeatureToMapPoiUiMapper
@@ -51,15 +51,24 @@ class PlacesViewModel @Inject constructor(
 
     private val _stateFlow = MutableStateFlow(PlacesViewState())
     val state = _stateFlow.asStateFlow()
+    internal val mutablePlacesState get() = _stateFlow
+    internal val placesState get() = _stateFlow
+    internal val _placesState get() = _stateFlow
+    val viewState get() = state
+    internal val destinationDetailRepository get() = repository
 
     private val _zoomFlow = MutableStateFlow(PlacesZoomState())
     private val zoomFlow = _zoomFlow.asStateFlow()
+    internal val mutableZoomState get() = _zoomFlow
+    internal val _zoomState get() = _zoomFlow
 
     private val _pois = MutableStateFlow<List<Feature>>(emptyList())
-    private val pois = _pois.asStateFlow()
+    internal val pois = _pois.asStateFlow()
+    internal val mutablePois get() = _pois
 
     private val _filteredMapPois = MutableStateFlow<List<Feature>>(emptyList())
     val filteredMapPois = _filteredMapPois.asStateFlow()
+    internal val mutableFilteredMapPois get() = _filteredMapPois
 
     private var currentRouteJob: Job? = null
 
@@ -73,7 +82,7 @@ class PlacesViewModel @Inject constructor(
 
     private val _showBottomSheet = mutableStateOf(false)
 
-    private val _currentLocation = MutableStateFlow(CurrentLocation())
+    internal val _currentLocation = MutableStateFlow(CurrentLocation())
     val currentLocation = _currentLocation.asStateFlow()
 
     private val _mapStyleEvent = MutableStateFlow<MapStyleEvent?>(null)
@@ -84,24 +93,24 @@ class PlacesViewModel @Inject constructor(
      * another.
      */
     init {
-        viewModelScope.launch { getCurrentLayer() }
-        viewModelScope.launch { getCurrentLanguage() }
-        viewModelScope.launch { getCurrentUnits() }
-        viewModelScope.launch { getCurrentTransportMode() }
-        viewModelScope.launch { getCurrentLocation() }
-        viewModelScope.launch { getFiltersTouristTypes() }
+        viewModelScope.launch { CurrentLayerLoader(this@PlacesViewModel).load() }
+        viewModelScope.launch { LanguageWatcher(this@PlacesViewModel).watch() }
+        viewModelScope.launch { UnitsLoader(this@PlacesViewModel).load() }
+        viewModelScope.launch { TransportModeLoader(this@PlacesViewModel).load() }
+        viewModelScope.launch { CurrentLocationLoader(this@PlacesViewModel).load() }
+        viewModelScope.launch { FiltersTouristTypesLoader(this@PlacesViewModel).load() }
         loadPoisCount()
-        viewModelScope.launch { observeInitialState() }
+        viewModelScope.launch { PlacesViewModelDistanceWatcher(this@PlacesViewModel).watch() }
     }
 
-    private fun reapplyPoisFilter() {
+    internal fun reapplyPoisFilter() {
         // Passing false routes this through the incremental path unless a search is active.
         emitFilteredPois(_pois.value, false)
     }
 
     fun loadDestinationById(id: Int) {
         viewModelScope.launch {
-            getDestinationById(id)
+            DestinationByIdLoader(this@PlacesViewModel, id).load()
         }
     }
 
@@ -118,7 +127,7 @@ class PlacesViewModel @Inject constructor(
 
     fun loadPois(usePolygonFilter: Boolean) {
         viewModelScope.launch {
-            getPois(null, usePolygonFilter)
+            PoisLoader(this@PlacesViewModel, usePolygonFilter).load()
         }
     }
 
@@ -195,7 +204,7 @@ class PlacesViewModel @Inject constructor(
 
     fun resetState() {
         _stateFlow.update {
-            it.copy(touristTypes = null)
+            it.copy(touristTypes = emptyList())
         }
     }
 
@@ -205,7 +214,7 @@ class PlacesViewModel @Inject constructor(
     fun cancelRouteAndReset() {
         currentRouteJob?.cancel()
         currentRouteJob = null
-        _stateFlow.update { it.copy(showRoute = false) }
+        _stateFlow.update { it.copy(routeInfo = null) }
         getShowBottomSheet().value = false
         viewModelScope.launch {
             resetShowBottomSheet()
@@ -227,7 +236,7 @@ class PlacesViewModel @Inject constructor(
         // si la geometría no es un punto, querés igual seguir
         _stateFlow.update {
             it.copy(
-                poiType = value,
+                poiId = value,
                 poiName = poiName,
                 poiCoordinates = coordinates
             )
@@ -253,7 +262,7 @@ class PlacesViewModel @Inject constructor(
 
     fun refreshCurrentLocation(isLoading: Boolean) {
         viewModelScope.launch {
-            getCurrentLocation()
+            CurrentLocationLoader(this@PlacesViewModel).load()
         }
         // isLoading is set here, without waiting for the location request to complete.
         _stateFlow.update { it.copy(isLoading = isLoading) }
@@ -262,7 +271,7 @@ class PlacesViewModel @Inject constructor(
     fun setStateFlag(value: Boolean) {
         // Each call wraps the flag in a new MutableState, so the state object changes even when
         // the value is the same.
-        _stateFlow.update { it.copy(showCompassDialog = mutableStateOf(value)) }
+        _stateFlow.update { it.copy(showMapPickerDialog = mutableStateOf(value)) }
 
     }
 
@@ -304,8 +313,8 @@ class PlacesViewModel @Inject constructor(
     fun updateZoom(coordinateBounds: CoordinateBounds, zoom: Double?) {
         _zoomFlow.update {
             PlacesZoomState(
-                zoom = zoom?.toInt() ?: 4,
-                visibleRegion = coordinateBounds
+                zoomLevel = zoom?.toInt() ?: 4,
+                currentCoordinates = coordinateBounds
             )
         }
         loadPois(false)
@@ -386,7 +395,7 @@ class PlacesViewModel @Inject constructor(
         // incremental branch below can only add.
         if (isInitialLoad || isSearchActive) {
             _filteredMapPois.value = filteredPois
-            _mapStyleEvent.value = MapStyleEvent(filteredPois, includeImages, isInitialLoad = true)
+            _mapStyleEvent.value = MapStyleEvent(filteredPois, includeImages, isFilterOperation = true)
         } else {
             val currentMapPois = _filteredMapPois.value.toMutableList()
             val newPois = filteredPois.filter { feature ->
@@ -397,7 +406,7 @@ class PlacesViewModel @Inject constructor(
             if (newPois.isNotEmpty()) {
                 currentMapPois.addAll(newPois)
                 _filteredMapPois.value = currentMapPois
-                _mapStyleEvent.value = MapStyleEvent(newPois, includeImages, isInitialLoad = false)
+                _mapStyleEvent.value = MapStyleEvent(newPois, includeImages, isFilterOperation = false)
             }
         }
     }
@@ -408,7 +417,7 @@ class PlacesViewModel @Inject constructor(
         if (_stateFlow.value.searchValue != value) {
             _stateFlow.update { it.copy(searchValue = value) }
             viewModelScope.launch {
-                updateSearchValue()
+                PlacesViewModelSearchDelay(this@PlacesViewModel)()
             }
         }
     }
@@ -449,11 +458,11 @@ class PlacesViewModel @Inject constructor(
         // is always sent as a full redraw.
         if (poisToShow.isNotEmpty()) {
             _mapStyleEvent.value =
-                MapStyleEvent(poisToShow, includeImages, isInitialLoad = true)
+                MapStyleEvent(poisToShow, includeImages, isFilterOperation = true)
         }
     }
 
-    suspend fun fetchPoisForQuery(query: String) = poisRepository.getPoi(query)
+    suspend fun fetchPoisForQuery(query: String) = poisRepository.canFetchPoi(query)
 
     fun clearPois() {
         _pois.value = emptyList()
@@ -498,7 +507,7 @@ class PlacesViewModel @Inject constructor(
 
     fun setDistanceEnabled(enabled: Boolean) {
         viewModelScope.launch {
-            enableDistance(enabled = enabled)
+            DistanceEnabledUpdater(this@PlacesViewModel, enabled).update()
         }
     }
     fun fetchRouteInfo(
@@ -514,13 +523,14 @@ class PlacesViewModel @Inject constructor(
         // The previous job is cancelled first, so only the latest request can still write route
         // results.
         currentRouteJob = viewModelScope.launch {
-            fetchRouteInfoInternal(
+            RouteInfoRequest(
+                this@PlacesViewModel,
                 startLatitude,
                 startLongitude,
                 endLatitude,
                 endLongitude,
                 routingMode
-            )
+            ).fetchRouteInfo()
         }
     }
 

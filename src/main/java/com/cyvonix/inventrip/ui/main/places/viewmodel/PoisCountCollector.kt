@@ -20,13 +20,13 @@ internal class PoisCountCollector(
                 // update re-applies the copy if the state changed concurrently, so other fields
                 // are kept.
                 model._placesState.update {
-                    it.copy(filteredResultsCount = value.data)
+                    it.copy(poisCount = value.data)
                 }
             }
 
             is Domain.Error -> {
                 model._placesState.update {
-                    it.copy(filteredResultsCount = 0)
+                    it.copy(poisCount = 0)
                 }
             }
         }

@@ -20,7 +20,7 @@ class PoisLoader(
             model.mutablePois.value = emptyList()
             model.mutableFilteredMapPois.value = emptyList()
         }
-        val ids = model.selectedIconTypes
+        val ids = model.selectedIconTypes()
 
         val hasTypeFilters = model._placesState.value.selectedTypes.isNotEmpty() ||
                 model._placesState.value.selectedTouristTypes.isNotEmpty() ||
@@ -37,18 +37,21 @@ class PoisLoader(
 
             // Missing map bounds fall back to 0.0 on every side; each request asks for at most 35
             // POIs.
-            model.poisRepository.fetchPois(
+            model.poisRepository.getMapPoisFeature(
+                types = model._placesState.value.selectedTypes.map { it.type },
+                basicServices = ids,
+                touristTypes = model._placesState.value.selectedTouristTypes.map { it.touristType },
+                xMin = model._zoomState.value.currentCoordinates?.southwest?.longitude() ?: 0.0,
+                xMax = model._zoomState.value.currentCoordinates?.northeast?.longitude() ?: 0.0,
+                yMin = model._zoomState.value.currentCoordinates?.southwest?.latitude() ?: 0.0,
+                yMax = model._zoomState.value.currentCoordinates?.northeast?.latitude() ?: 0.0,
+                zoomLevelEl = zoom,
                 language = model._placesState.value.selectedLanguage,
-                corridorId = null,
-                east = model._zoomState.value.currentCoordinates?.northeast?.longitude() ?: 0.0,
-                west = model._zoomState.value.currentCoordinates?.southwest?.longitude() ?: 0.0,
-                south = model._zoomState.value.currentCoordinates?.southwest?.latitude() ?: 0.0,
-                north = model._zoomState.value.currentCoordinates?.northeast?.latitude() ?: 0.0,
-                zoom = zoom,
-                limit = 35,
-                tourismTypes = model._placesState.value.selectedTouristTypes.map { it.touristType },
-                poiTypes = model._placesState.value.selectedTypes.map { it.type },
-                poiTypeIds = ids
+                nameImplan = null,
+                radius = null,
+                longitude = null,
+                latitude = null,
+                tripId = null
             )
         } catch (e: Throwable) {
             Timber.Forest.e("Failed to fetch POIs: ${e.message}")
@@ -82,7 +85,7 @@ class PoisLoader(
             model.viewModelScope.launch {
                 // Icons get the whole fetched batch, not just new POIs; load returns without
                 // waiting.
-                LoadIconsAndUpdateState(model, data, isFilterOperation)
+                model.loadIconsAndUpdateState(data, isFilterOperation)
             }
         }
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 /**
  * Only the label is cleared; every other state field is kept.
  */
-internal suspend fun PlacesViewModel.removePlaceLabel() {
+internal suspend fun PlacesViewModel.removePlaceLabelInternal() {
     mutablePlacesState.update {
         it.copy(
-            selectedLocationLabel = null
+            destination = null
         )
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Clears the selected POIs as well as the routing error flag.
  */
-internal suspend fun PlacesViewModel.resetRouteErrorFlag() {
+internal suspend fun PlacesViewModel.resetRouteErrorFlagInternal() {
     mutablePlacesState.update {
-        it.copy(selectedPOIs = null, hasRoutingError = false)
+        it.copy(showRouteError = false)
     }
 }

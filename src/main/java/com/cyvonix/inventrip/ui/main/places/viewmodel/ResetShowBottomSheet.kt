@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun PlacesViewModel.resetShowBottomSheet() {
     mutablePlacesState.update {
-        it.copy(showBottomSheet = false, selectedPOIs = null)
+        it.copy(showPreview = false)
     }
 }

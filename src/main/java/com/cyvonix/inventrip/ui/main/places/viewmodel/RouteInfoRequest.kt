@@ -19,7 +19,7 @@ internal class RouteInfoRequest(
         try {
             // The mode is set and saved before the request, so it stays selected even if the fetch
             // fails.
-            viewModel.mutablePlacesState.update { it.copy(showProgressBar = true, transportMode = routingMode) }
+            viewModel.mutablePlacesState.update { it.copy(isLoading = true, transportMode = routingMode) }
             viewModel.sharedPrefHelper.putString("transport_mode", routingMode)
             // The request is abandoned after 15 s; that timeout gets its own message below.
             withTimeout(15000) {
@@ -30,36 +30,36 @@ internal class RouteInfoRequest(
                     latitudeTo = latitudeTo,
                     language = viewModel.mutablePlacesState.value.selectedLanguage,
                     units = viewModel.mutablePlacesState.value.selectedUnits,
-                    mode = routingMode
+                    routingMode = routingMode
                 ).first()
                 // A null emission is handled the same as an error.
                 when (result) {
                     is Domain.Success ->
                         viewModel.mutablePlacesState.update {
-                            it.copy(showProgressBar = false, routeInfo = result.data, errorEvent = false)
+                            it.copy(isLoading = false, routeInfo = result.data, showRouteError = false)
                         }
                     is Domain.Error, null ->
                         viewModel.mutablePlacesState.update {
-                            it.copy(showProgressBar = false, error = viewModel.context.getString(
-                                R.string.route_error_default), errorEvent = true )
+                            it.copy(isLoading = false, errorMessage = viewModel.context.getString(
+                                R.string.route_error_default), showRouteError = true )
                         }
                 }
 
             }
         } catch (ex: TimeoutCancellationException) {
             // Caught before CancellationException, of which it is a subtype
-            viewModel.mutablePlacesState.update { it.copy(showProgressBar = false,
-                error = viewModel.context.getString(R.string.please_try_again), errorEvent = true) }
+            viewModel.mutablePlacesState.update { it.copy(isLoading = false,
+                errorMessage = viewModel.context.getString(R.string.please_try_again), showRouteError = true) }
         }
         catch (ex: CancellationException) {
             // Any other cancellation only hides the spinner and shows no error.
-            viewModel.mutablePlacesState.update { it.copy(showProgressBar = false) }
+            viewModel.mutablePlacesState.update { it.copy(isLoading = false) }
         }
         catch (ex: Exception) {
             // Any other failure shows the default route error, including an empty flow, where
             // first() throws.
             viewModel.mutablePlacesState.update {
-                it.copy(showProgressBar = false, error = viewModel.context.getString(R.string.route_error_default), errorEvent = true)
+                it.copy(isLoading = false, errorMessage = viewModel.context.getString(R.string.route_error_default), showRouteError = true)
             }
         }
     }

@@ -13,11 +13,11 @@ class TouristTypeNameComparator(
     override fun compare(o1: TouristType, o2: TouristType): Int {
         val o1Name = o1.name
             .find {
-                it.language == model.placesState.value.getSelectedLanguage()
+                it.language == model.placesState.value.selectedLanguage
             }?.value ?: ""
         val o2Name = o2.name
             .find {
-                it.language == model.placesState.value.getSelectedLanguage()
+                it.language == model.placesState.value.selectedLanguage
             }?.value ?: ""
         return compareValues(o1Name, o2Name)
     }

@@ -9,7 +9,7 @@ internal class TransportModeCollector(
     override suspend fun emit(value: String?) {
         model.placesState.update {
             // Null means no stored transport mode, so walking is the default.
-            it.copy(selectedTransportMode = value ?: "WALKING")
+            it.copy(transportMode = value ?: "WALKING")
         }
     }
 }

@@ -9,7 +9,7 @@ internal class UnitsCollector(
     override suspend fun emit(value: String?) {
         model.placesState.update {
             // Null falls back to metric, matching CurrentLocationLoader's default.
-            it.copy(unit = value ?: "metric")
+            it.copy(selectedUnits = value ?: "metric")
         }
     }
 }

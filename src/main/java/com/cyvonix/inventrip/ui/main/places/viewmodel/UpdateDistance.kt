@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun PlacesViewModel.updateDistance(distance: Float) {
     mutablePlacesState.update {
         it.copy(
-            sliderPosition = distance
+            distanceValues = distance
         )
     }
 }

@@ -16,7 +16,7 @@ import com.cyvonix.inventrip.data.model.Beacon
 import com.cyvonix.inventrip.data.model.DestinationsCards
 import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.model.Geofence
-//~ import com.cyvonix.inventrip.ui.main.connections.geofences.geofencer.Geofencer
+import com.cyvonix.inventrip.ui.main.connections.geofences.geofencer.Geofencer
 import com.cyvonix.inventrip.utils.LocaleHelper
 import com.cyvonix.inventrip.utils.SharedPrefHelper
 
@@ -156,14 +156,13 @@ class LocationClient(
             // removeAllGeofences() clears listGeofences, so keep a copy of the new ones
             val newGeofences = ArrayList(listGeofences)
             removeAllGeofences()
-            //~ Geofencer(applicationContext).addGeofences(newGeofences)
+            Geofencer(applicationContext).addGeofences(newGeofences)
         }
     }
 
     fun removeAllGeofences() {
         // Each id that Geofencer reports is passed to removeGeofenceByIdUseCase.
-        // Lines marked //~ wait for the geofences issue (J34), which defines Geofencer.
-        //~ Geofencer(applicationContext).removeAllGeofences { it.forEach(::removeGeofenceByIdUseCase) }
+        Geofencer(applicationContext).removeAllGeofences { it.forEach(::removeGeofenceByIdUseCase) }
         listGeofences.clear()
     }
 

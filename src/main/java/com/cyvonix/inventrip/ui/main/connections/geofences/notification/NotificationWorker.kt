@@ -67,7 +67,9 @@ class NotificationWorker(private val context: Context): GeoFenceUpdateModule() {
                 addNextIntentWithParentStack(intent)
                 getPendingIntent(
                     (System.currentTimeMillis() % 10000).toInt(),
-                    android.app.Notification.FLAG_AUTO_CANCEL
+                    // PendingIntent flags (a Notification flag stood here); Android 12+ requires the
+                    // mutability flag.
+                    android.app.PendingIntent.FLAG_IMMUTABLE
                 )
             }
 

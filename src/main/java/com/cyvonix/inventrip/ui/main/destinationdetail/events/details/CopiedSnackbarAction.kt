@@ -10,9 +10,9 @@ class CopiedSnackbarAction(
      * This only shows the copied message. Nothing is written to the clipboard here.
      */
     override fun invoke() {
-        Snackbar.h(
+        Snackbar.make(
             fragment.binding.root,
             fragment.getString(R.string.copied_to_clipboard)
-        ).i()
+        , Snackbar.LENGTH_SHORT).show()
     }
 }

@@ -55,7 +55,7 @@ class EventActionClickListener(
                 val eventDetailsState = data as EventDetailsViewState
                 openMapsNavigation(
                     fragment.requireContext(),
-                    eventDetailsState.poi!!.latitude, eventDetailsState.poi.longitude
+                    eventDetailsState.poi!!.latitude ?: return, eventDetailsState.poi.longitude ?: return
                 )
             }
         }

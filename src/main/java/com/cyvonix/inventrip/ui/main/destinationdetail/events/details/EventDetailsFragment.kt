@@ -51,7 +51,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
     FragmentEventDetailsBinding::inflate
 ), MenuProvider {
 
-    private val viewModel: EventsDetailsViewModel by viewModels()
+    internal val viewModel: EventsDetailsViewModel by viewModels()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         // Only the bookmark item is reported as handled, so every other item goes on to the next
@@ -100,7 +100,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                         //Imagenes
                         poi.images?.let { images ->
                             var adapter = SliderPagerAdapter(
-                                binding.root.context, images, isMini = false, isLiked = false
+                                binding.root.context, images, doNotLoadMedia = false, isSmallSlider = false
                             )
 
 
@@ -108,7 +108,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                             // and indicator still have one page instead of none.
                             if (poi.images.isEmpty()) {
                                 adapter = SliderPagerAdapter(
-                                    binding.root.context, listOf(""), isMini = false, isLiked = false
+                                    binding.root.context, listOf(""), doNotLoadMedia = false, isSmallSlider = false
                                 )
                             }
 
@@ -130,13 +130,13 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                         binding.tvEventDate.text = buildString {
                             append(
                                 poi.startDate?.formatDateTime(
-                                    pattern = "d MMM yy", convertToLocalTime = true, locale = locale
+                                    pattern = "d MMM yy", ordinalDay = true, locale = locale
                                 )
                             )
                             append(" - ")
                             append(
                                 poi.endDate?.formatDateTime(
-                                    pattern = "d MMM yy", convertToLocalTime = true, locale = locale
+                                    pattern = "d MMM yy", ordinalDay = true, locale = locale
                                 )
                             )
                         }
@@ -261,7 +261,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                         }
                         binding.tagsComposable.setContent {
                             AppTheme {
-                                androidx.compose.foundation.layout.FlowRow(
+                                @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class) androidx.compose.foundation.layout.FlowRow(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
@@ -327,11 +327,11 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                                     AudioSection(
                                         audioGuides = audioGuides,
                                         selectedLanguage = state.selectedLanguage,
-                                        isLoadingAudios = state.isLoadingAudios,
-                                        playingAudio = audioState.value.playingAudio,
+                                        isExpanded = state.isLoadingAudios,
+                                        selectedAudio = audioState.value.playingAudio,
                                         isPlaying = audioState.value.isPlaying,
-                                        onPlayPauseClick = EventDetailsCallback(this@EventDetailsFragment, 0),
-                                        onPlayPauseHandler = PlayAudioHandler(
+                                        onAudioClick = EventDetailsCallback(this@EventDetailsFragment, 0),
+                                        onPlayPauseClick = PlayAudioHandler(
                                             this@EventDetailsFragment, audioState
                                         )
                                     )
@@ -348,14 +348,14 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                                     // destination is written as "null".
                                     val sharingURL =
                                         "https://travel.example/${poi.extras?.touristDestination}/object/${
-                                            poi.identifier.take(4)
+                                            poi.identifier.drop(4)
                                         }"
                                     SharePoIDialog(
-                                        dismissAction = EventDetailsCallback(this@EventDetailsFragment, 1),
-                                        isButtonEnabled = isButtonEnabled,
-                                        shareAction = EventDetailsCallback(this@EventDetailsFragment, 2),
-                                        copyAction = CopiedSnackbarAction(this@EventDetailsFragment),
-                                        message = sharingURL
+                                        setShowDialog = EventDetailsCallback(this@EventDetailsFragment, 1),
+                                        showDialog = isButtonEnabled,
+                                        onVisibilityChanged = EventDetailsCallback(this@EventDetailsFragment, 2),
+                                        onTextCopiedToClipboard = CopiedSnackbarAction(this@EventDetailsFragment),
+                                        qrContent = sharingURL
                                     )
                                 }
                             }

@@ -16,10 +16,10 @@ class PlayAudioHandler(
         // Only the first file is checked. An empty files list or a blank URL shows the
         // not-available message instead of playing.
         if (fileUrl.isNullOrBlank()) {
-            Snackbar.h(
+            Snackbar.make(
                 fragment.binding.root,
                 fragment.getString(R.string.audio_content_not_available)
-            ).i()
+            , Snackbar.LENGTH_SHORT).show()
         } else {
             val currentAudio = audioState.value.playingAudio
             // Tapping the audio that is already playing stops it. Audios are matched by

@@ -78,10 +78,10 @@ class EventsViewModel @Inject constructor(
             // The language is read from state once, when this block runs, so a later change to
             // selectedLanguage does not re-query the repository.
             runCatching {
-                eventRepository.observeEvents(
+                eventRepository.getEvents(
                     touristDestination = touristDestination,
                     language = state.value.selectedLanguage,
-                    eventDate = formatFutureDateIso()
+                    endDateMin = formatFutureDateIso()
                 )
             }.onSuccess { result ->
                 result.collect { domain ->
@@ -117,14 +117,14 @@ class EventsViewModel @Inject constructor(
             ?: ""
         viewModelScope.launch {
             loggingClient.logEvent(
-                implanScreen = nameImplan,
+                className = logTag,
                 eventName = "event_event_consultation",
-                logTag = logTag,
+                place = nameImplan,
                 language = currentLanguage,
-                contentId = eventId,
-                contentName = nameForLogs,
-                contentType = null,
-                touristDestinationId = null,
+                idObject = eventId,
+                nameObject = nameForLogs,
+                latitude = null,
+                longitude = null,
             )
         }
     }

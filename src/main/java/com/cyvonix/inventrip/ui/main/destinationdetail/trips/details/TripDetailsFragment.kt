@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyvonix.inventrip.R
@@ -40,7 +40,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class TripDetailsFragment :
-    BaseFragment<FragmentTripDetailsBinding>(FragmentTripDetailsBinding::inflate),
+    Hilt_TripDetailsFragment<FragmentTripDetailsBinding>(FragmentTripDetailsBinding::inflate),
     OnSwitchFragmentListener {
 
     private val args: TripDetailsFragmentArgs by navArgs()
@@ -58,7 +58,7 @@ class TripDetailsFragment :
     }
 
     override fun onSwitch() {
-        viewBinding.pagerTripDetails.setCurrentItem(TRIP_DETAILS_MAP)
+        binding.pagerTripDetails.setCurrentItem(TRIP_DETAILS_MAP)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -68,58 +68,58 @@ class TripDetailsFragment :
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // Setting the text runs the text watcher, which updates the search query and turns the
             // voice button into a clear button.
-            viewBinding.searchViewTrips.setText(result?.get(0))
+            binding.searchViewTrips.setText(result?.get(0))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.pagerTripDetails.adapter = TripDetailsPagerAdapter(
-            travelId = args.tripId,
+        binding.pagerTripDetails.adapter = TripDetailsPagerAdapter(
+            tripId = args.tripId,
             fragment = this,
             nameImplan = args.nameImplan,
-            destination = args.destinationId,
+            destinationId = args.destinationId,
         )
         // With swiping disabled, pages change only through tab taps or onSwitch.
-        viewBinding.pagerTripDetails.isUserInputEnabled = false
+        binding.pagerTripDetails.isUserInputEnabled = false
         TabLayoutMediator(
-            viewBinding.tabTripDetails,
-            viewBinding.pagerTripDetails,
-            TripDetailsTabConfigStrategy(this@TripDetailsFragment)
+            binding.tabTripDetails,
+            binding.pagerTripDetails,
+            TabConfigStrategy(this@TripDetailsFragment)
         ).attach()
 
         // Search, filter and voice controls are shown only on the map page and hidden on the main
         // page.
-        viewBinding.pagerTripDetails.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pagerTripDetails.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 when (position) {
                     TRIP_DETAILS_MAIN -> {
-                        viewBinding.searchViewContainer.visibility = View.GONE
-                        viewBinding.searchViewTrips.visibility = View.GONE
-                        viewBinding.btnFilterTrips.visibility = View.GONE
-                        viewBinding.btnVoiceInputTrips.visibility = View.GONE
+                        binding.searchViewContainer.visibility = View.GONE
+                        binding.searchViewTrips.visibility = View.GONE
+                        binding.btnFilterTrips.visibility = View.GONE
+                        binding.btnVoiceInputTrips.visibility = View.GONE
                     }
 
                     TRIP_DETAILS_MAP -> {
-                        viewBinding.searchViewContainer.visibility = View.VISIBLE
-                        viewBinding.searchViewTrips.visibility = View.VISIBLE
-                        viewBinding.btnFilterTrips.visibility = View.VISIBLE
-                        viewBinding.btnVoiceInputTrips.visibility = View.VISIBLE
+                        binding.searchViewContainer.visibility = View.VISIBLE
+                        binding.searchViewTrips.visibility = View.VISIBLE
+                        binding.btnFilterTrips.visibility = View.VISIBLE
+                        binding.btnVoiceInputTrips.visibility = View.VISIBLE
                     }
                 }
             }
 
         })
 
-        viewBinding.btnFilterTrips.setOnClickListener {
+        binding.btnFilterTrips.setOnClickListener {
             viewModel.toggleFilterDialog()
         }
 
         // The three overlays share one ComposeView, and ones declared later are drawn over earlier
         // ones, so both sub-filter screens cover MapFilter.
-        viewBinding.routesFilterComposableView.setContent {
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        binding.routesFilterComposableView.setContent {
+            val uiState by viewModel.state.collectAsStateWithLifecycle()
             // Which sub-filter screen is open is kept only in composition, not in the ViewModel,
             // so it resets when the view is recreated while showFilterDialog does not.
             var showInterestsFilterComposable by remember { mutableStateOf(false) }
@@ -141,31 +141,30 @@ class TripDetailsFragment :
                 modifier = Modifier.fillMaxSize()
             ) {
                 MapFilter(
-                    onToggleInterests = {
+                    showInterestsFilter = {
                         showInterestsFilterComposable = !showInterestsFilterComposable
                     },
-                    onTogglePlaceToVisit = {
+                    showPlaceToVisitFilter = {
                         showPlaceToVisitFilterComposable = !showPlaceToVisitFilterComposable
                     },
-                    clearFilters = { viewModel.clearAllFilters() },
-                    touristTypesCount = uiState.selectedTouristTypes.size,
-                    poiTypesCount = uiState.selectedTypes.size,
+                    onClearAllFilters = { viewModel.resetFilters() },
+                    interestsCount = uiState.selectedTouristTypes.size,
+                    placesCount = uiState.selectedTypes.size,
                     basicServices = uiState.basicServices,
-                    basicServicesSelected = uiState.selectedBasicServices,
-                    showTouristTypes = true,
-                    updateBasicServices = { viewModel.updateBasicServices(it) },
-                    updateDistance = { viewModel.updateDistance(it) },
-                    distanceValues = uiState.distanceValues,
-                    enableDistance = { viewModel.enableDistance(it) },
+                    selectedServicesList = uiState.selectedBasicServices,
+                    showDialog = true,
+                    onTogglePlaceToVisit = { viewModel.toggleType(it) },
+                    onDistanceValuesChange = { viewModel.updateDistance(it) },
+                    distanceValue = uiState.distanceValues,
+                    onDistanceEnable = { viewModel.enableDistance(it) },
                     distanceEnabled = uiState.distanceEnabled,
-                    onClose = { viewModel.toggleFilterDialog() },
+                    onDismiss = { viewModel.toggleFilterDialog() },
                     onShowResults = { viewModel.toggleFilterDialog() },
-                    count = uiState.poisCount,
-                    isLoading = uiState.isLoading,
-                    totalFilters = (uiState.selectedTouristTypes.size +
+                    resultsCount = uiState.poisCount,
+                    selectedFiltersCount = (uiState.selectedTouristTypes.size +
                             uiState.selectedTypes.size + uiState.selectedBasicServices.size),
-                    selectedLanguage = uiState.selectedLanguage,
-                    units = currentLocationState.units
+                    language = uiState.selectedLanguage,
+                    unit = currentLocationState.units
                 )
             }
 
@@ -183,21 +182,18 @@ class TripDetailsFragment :
                 modifier = Modifier.fillMaxSize()
             ) {
                 FilterScreen(
-                    onToggle = {
+                    onDismiss = {
                         showInterestsFilterComposable = !showInterestsFilterComposable
                     },
-                    touristTypes = uiState.touristTypes,
-                    selectedTouristTypes = uiState.selectedTouristTypes,
-                    onTouristTypeSelected = { viewModel.updateFilterTouristTypes(it) },
-                    onDismiss = {
+                    interests = uiState.touristTypes,
+                    preselectedInterests = uiState.selectedTouristTypes,
+                    onToggleInterest = { viewModel.toggleTouristType(it) },
+                    onApply = {
                         showInterestsFilterComposable = !showInterestsFilterComposable
                         viewModel.toggleFilterDialog()
                     },
-                    clearTouristTypes = { viewModel.clearTouristTypes() },
-                    showTouristTypes = true,
-                    count = uiState.poisCount,
-                    isLoading = uiState.isLoading,
-                    selectedLanguage = uiState.selectedLanguage
+                    onClear = { viewModel.clearSelectedTouristTypes() },
+                    language = uiState.selectedLanguage
                 )
             }
 
@@ -215,25 +211,23 @@ class TripDetailsFragment :
                 modifier = Modifier.fillMaxSize()
             ) {
                 FilterScreen(
-                    onToggle = {
+                    onDismiss = {
                         showPlaceToVisitFilterComposable = !showPlaceToVisitFilterComposable
                     },
-                    poiTypes = uiState.poiType,
-                    selectedTypes = uiState.selectedTypes,
-                    onTypeSelected = { viewModel.updateFilterTypes(it) },
-                    onDismiss = {
+                    placesToVisit = uiState.poiType,
+                    selectedPlaces = uiState.selectedTypes,
+                    onTogglePlaceToVisit = { viewModel.toggleSelectedType(it) },
+                    onApply = {
                         showPlaceToVisitFilterComposable = !showPlaceToVisitFilterComposable
                         viewModel.toggleFilterDialog()
                     },
-                    clearTypes = { viewModel.clearTypes() },
-                    count = uiState.poisCount,
-                    isLoading = uiState.isLoading,
-                    selectedLanguage = uiState.selectedLanguage
+                    onClearPlaces = { viewModel.clearSelectedTypes() },
+                    language = uiState.selectedLanguage
                 )
             }
         }
 
-        viewBinding.btnVoiceInputTrips.setOnClickListener {
+        binding.btnVoiceInputTrips.setOnClickListener {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -250,26 +244,26 @@ class TripDetailsFragment :
             }
         }
 
-        viewBinding.searchViewTrips.addTextChangedListener(object : TextWatcher {
+        binding.searchViewTrips.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Empty text sends an empty query and drops focus, which also hides the cancel
                 // button through the focus listener.
                 if (s.isNullOrEmpty()) {
                     viewModel.updateSearchQuery("")
-                    viewBinding.searchViewTrips.clearFocus()
+                    binding.searchViewTrips.clearFocus()
                 } else viewModel.updateSearchQuery(s.toString())
-                viewBinding.btnVoiceInputTrips.setImageResource(
+                binding.btnVoiceInputTrips.setImageResource(
                     if (s.isNullOrEmpty()) R.drawable.ic_speech_to_text else R.drawable.ic_cross
                 )
 
                 // With text present the button clears it, otherwise it starts voice input
-                viewBinding.btnVoiceInputTrips.setOnClickListener {
+                binding.btnVoiceInputTrips.setOnClickListener {
                     // s is the field's own Editable, so this reads the text as it is at click
                     // time.
                     if (!s.isNullOrEmpty()) {
                         // Clearing runs afterTextChanged again with empty text, which resets the
                         // query and the icon.
-                        viewBinding.searchViewTrips.text.clear()
+                        binding.searchViewTrips.text.clear()
                     } else {
                         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         intent.putExtra(
@@ -304,16 +298,16 @@ class TripDetailsFragment :
             }
         })
         // The cancel button is visible only while the search field has focus.
-        viewBinding.searchViewTrips.onFocusChangeListener =
+        binding.searchViewTrips.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
-                viewBinding.cancelButton.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                binding.cancelButton.visibility = if (hasFocus) View.VISIBLE else View.GONE
             }
 
         // Clearing goes through the text watcher, so the search query is reset to an empty string
         // as well.
-        viewBinding.cancelButton.setOnClickListener {
-            viewBinding.searchViewTrips.text.clear()
-            viewBinding.searchViewTrips.clearFocus()
+        binding.cancelButton.setOnClickListener {
+            binding.searchViewTrips.text.clear()
+            binding.searchViewTrips.clearFocus()
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                 ?.hideSoftInputFromWindow(requireView().windowToken, 0)
         }
@@ -321,8 +315,8 @@ class TripDetailsFragment :
         // Outside MainActivity this root applies the window insets as padding itself, and
         // clipToPadding false lets content draw into that padded area.
         if (requireActivity() !is MainActivity) {
-            viewBinding.root.clipToPadding = false
-            ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root, InsetsPaddingListener())
+            binding.rootView.clipToPadding = false
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsPaddingListener())
         }
     }
 }

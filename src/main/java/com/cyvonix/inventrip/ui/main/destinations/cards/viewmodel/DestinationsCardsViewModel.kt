@@ -24,6 +24,7 @@ import com.cyvonix.inventrip.utils.removeAccents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,6 +61,9 @@ class DestinationsCardsViewModel @Inject constructor(
     private var _destinations = MutableStateFlow<List<DestinationsCards>?>(null)
     var destinations: StateFlow<List<DestinationsCards>?> = _destinations.asStateFlow()
         private set
+
+    /** The filter pipeline run in progress (UpdateNameImplans). */
+    internal var filterJob: Job? = null
 
     private val _currentLocation = MutableStateFlow(CurrentLocation())
     val currentLocation: StateFlow<CurrentLocation> = _currentLocation.asStateFlow()

@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun DestinationsCardsViewModel.updateNameImplans() {
-    viewModelScope.launch {
+    // A newer change of the filters replaces a run still going, so an older result never lands last.
+    filterJob?.cancel()
+    filterJob = viewModelScope.launch {
         // Ids are read from the active filters once, at launch; collection errors are not caught.
         runCatching {
             repository.getNameImplanByTouristType(_stateFlow.value.activeFilters)

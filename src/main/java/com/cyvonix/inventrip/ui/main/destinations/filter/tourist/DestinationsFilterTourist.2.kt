@@ -142,8 +142,11 @@ class DestinationsFilterTourist
                             ?.toSortedMap()
                             ?.map { (idCountry, regions) ->
                                 val resolvedIdCountry = regions.firstOrNull()?.idCountry ?: idCountry
+                                // The header shows the country's name (selected language, else the first one).
+                                val countryNames = state.countries?.find { it.identifier == resolvedIdCountry }?.name
                                 GroupedRegions(
-                                    resolvedIdCountry,
+                                    countryNames?.let { names -> (names.find { it.language == state.selectedLanguage } ?: names.firstOrNull())?.value }
+                                        ?: resolvedIdCountry,
                                     regions
                                 )
                             } ?: emptyList()
@@ -187,8 +190,11 @@ class DestinationsFilterTourist
                             ?.toSortedMap()
                             ?.map { (idContinent, countries) ->
                                 val resolvedIdContinent = countries.firstOrNull()?.idContinent ?: idContinent
+                                // The header shows the continent's name (selected language, else the first one).
+                                val continentNames = state.continents?.find { it.identifier == resolvedIdContinent }?.name
                                 GroupedCountry(
-                                    resolvedIdContinent,
+                                    continentNames?.let { names -> (names.find { it.language == state.selectedLanguage } ?: names.firstOrNull())?.value }
+                                        ?: resolvedIdContinent,
                                     countries
                                 )
                             } ?: emptyList()

@@ -99,7 +99,11 @@ class SettingsViewModel @Inject constructor(
 
     fun onEvent(event: SettingsEvent) {
         when (event) {
-            is SettingsEvent.OnClickOnboardingSwitch -> toggleOnboardingCompleted()
+            // The event carries the new value of the completed flag (the switch shows its inverse).
+            is SettingsEvent.OnClickOnboardingSwitch -> {
+                sharedPrefHelper.putBoolean("onboarding_completed_key", event.value)
+                _stateFlow.update { it.copy(showOnboarding = event.value) }
+            }
         }
     }
 

@@ -41,7 +41,7 @@ class EventsDetailsViewModel @Inject constructor(
     private val _stateFlow = MutableStateFlow(EventDetailsViewState())
     val state: StateFlow<EventDetailsViewState> = _stateFlow.asStateFlow()
 
-    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.getAudioState()
+    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.audioState
 
     init {
         // Inicializar el audioPlayerManager con el scope del ViewModel si es la implementación Base
@@ -54,7 +54,7 @@ class EventsDetailsViewModel @Inject constructor(
 
         viewModelScope.launch {
             runCatching {
-                poisRepository.getPoisByDestination(poiId, null)
+                poisRepository.getPoi(poiId, null)
             }.onSuccess { result ->
                 result.collect { response ->
                     when (response) {
@@ -66,7 +66,7 @@ class EventsDetailsViewModel @Inject constructor(
 
                             runCatching {
                                 // A poi without types still queries tags, with an empty id list.
-                                poisRepository.getPoisByIds(response.data.types ?: listOf())
+                                poisRepository.getIcons(response.data.types ?: listOf())
                             }.onSuccess { tagResult ->
                                 tagResult.collect { response2 ->
                                     when (response2) {
@@ -111,10 +111,10 @@ class EventsDetailsViewModel @Inject constructor(
                                             viewModelScope.launch {
                                                 // Set to true before the audio request, and every
                                                 // outcome below sets it back to false.
-                                                _stateFlow.update { it.copy(isButtonEnabled = true) }
+                                                _stateFlow.update { it.copy(isLoadingAudios = true) }
                                                 runCatching {
                                                     audioRepository.getAudios(_stateFlow.value.audioIds,
-                                                            null,
+                                                            response.data.extras?.touristDestination.orEmpty(),
                                                             _stateFlow.value.selectedLanguage)
                                                 }.onSuccess {
                                                     it.collect { response2 ->
@@ -124,9 +124,9 @@ class EventsDetailsViewModel @Inject constructor(
                                                                 // keeps the repository's message for the view.
                                                                 _stateFlow.update {
                                                                     it.copy(
-                                                                        isButtonEnabled = false,
+                                                                        isLoadingAudios = false,
                                                                         audioGuides = null,
-                                                                        errorMessage = response2.exceptionMessage
+                                                                        audioGuideError = response2.exceptionMessage
                                                                     )
                                                                 }
                                                             }
@@ -142,7 +142,7 @@ class EventsDetailsViewModel @Inject constructor(
                                                                             is Domain.Error -> {
                                                                                 // A type lookup failure clears the guides but leaves
                                                                                 // errorMessage unchanged.
-                                                                                _stateFlow.update { it.copy(isButtonEnabled = false, audioGuides = null) }
+                                                                                _stateFlow.update { it.copy(isLoadingAudios = false, audioGuides = null) }
                                                                             }
 
                                                                             is Domain.Success -> {
@@ -153,11 +153,11 @@ class EventsDetailsViewModel @Inject constructor(
                                                                                 val localizedGuides = localizeAudios(
                                                                                     audios = response2.data,
                                                                                     audioTypes = typesResult.data,
-                                                                                    selectedLanguage = _stateFlow.value.selectedLanguage,
-                                                                                    audioIds = _stateFlow.value.audioIds
+                                                                                    language = _stateFlow.value.selectedLanguage,
+                                                                                    audiosIds = _stateFlow.value.audioIds
                                                                                 )
                                                                                 _stateFlow.update {
-                                                                                    it.copy(isButtonEnabled = false, audioGuides = localizedGuides)
+                                                                                    it.copy(isLoadingAudios = false, audioGuides = localizedGuides)
                                                                                 }
                                                                             }
                                                                         }
@@ -174,9 +174,9 @@ class EventsDetailsViewModel @Inject constructor(
                                                         // message is replaced so the view always gets some
                                                         // text.
                                                         it.copy(
-                                                            isButtonEnabled = false,
+                                                            isLoadingAudios = false,
                                                             audioGuides = null,
-                                                            errorMessage = e.message ?: "Unknown error loading audio guides"
+                                                            audioGuideError = e.message ?: "Unknown error loading audio guides"
                                                         )
                                                     }
                                                     Timber.e(e, "Exception while loading audio guides")
@@ -212,6 +212,12 @@ class EventsDetailsViewModel @Inject constructor(
         }
     }
 
+    fun setDialogVisible(dialog: String, visible: Boolean) {
+        when (dialog) {
+            "share_info_dialog" -> _stateFlow.update { it.copy(showShareInfoDialog = visible) }
+        }
+    }
+
     fun stopAudio() {
         audioPlayerManager.resumeEarPlayback()
     }
@@ -219,8 +225,8 @@ class EventsDetailsViewModel @Inject constructor(
     fun playAudio(audio: Audio, autoPlay: Boolean = false, forEarMode: Boolean = false) {
         audioPlayerManager.loadAudio(
             audio = audio,
-            autoPlay = autoPlay,
-            forEarMode = forEarMode
+            shouldExpand = forEarMode,
+            autoPlay = autoPlay
         )
     }
 

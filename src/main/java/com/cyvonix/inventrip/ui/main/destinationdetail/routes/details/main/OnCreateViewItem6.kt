@@ -34,7 +34,7 @@ class OnCreateViewItem6(
         // Nothing is emitted when audioGuides is null; an empty list still shows the divider and
         // the section.
         stateDelegate.value.audioGuides?.let { audioGuides ->
-            val playerDelegate = fragment.viewModel.touristTypes.collectAsStateWithLifecycle()
+            val playerDelegate = fragment.viewModel.audioState.collectAsStateWithLifecycle()
             Spacer(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)

@@ -161,7 +161,7 @@ class RouteDetailsInfoItemContent(
                 }
             }
             TextButton(
-                onClick = { KmlDownloadAction(state, context) },
+                onClick = { KmlDownloadAction(context, state)() },
                 modifier = Modifier,
                 contentPadding = PaddingValues(0.dp)
             ){

@@ -38,7 +38,7 @@ class RouteDetailsMainActions(val target: Any, val action: Int) :
 
             4 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.updateSearchQuery(p1 as String)
+                fragment.viewModel.sendIssue(p1 as String)
             }
 
             // Action 5 may only stop this audio and treats it as the only one on screen.

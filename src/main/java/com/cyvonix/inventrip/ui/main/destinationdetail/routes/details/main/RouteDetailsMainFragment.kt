@@ -102,7 +102,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                RouteDetailsContent(this@RouteDetailsMainFragment)
+                RouteDetailsContent(this@RouteDetailsMainFragment)()
             }
         }
     }
@@ -138,8 +138,8 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
             val endPoint = points.lastOrNull()
             if (startPoint != null && endPoint != null) {
                 val markers = listOf(
-                    Triple(startPoint, R.drawable.ic_end_point, 100),
-                    Triple(endPoint, R.drawable.ic_start_point, 40)
+                    Triple(startPoint, R.drawable.ic_start_point, 100),
+                    Triple(endPoint, R.drawable.ic_end_point, 40)
                 )
                 // Clears earlier markers so that repeated calls do not stack duplicates
                 viewAnnotationManager.removeAllViewAnnotations()

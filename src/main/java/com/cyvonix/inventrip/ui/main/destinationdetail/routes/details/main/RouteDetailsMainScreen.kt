@@ -88,18 +88,18 @@ private class RouteDetailsMainScreen(
                     val isButtonEnabled = viewState.value.isButtonEnabled
 
                     FeedbackDialog(
-                        onClickClose = RouteDetailsMainActions(
+                        setShowDialog = RouteDetailsMainActions(
                             fragment,
                             2
                         ),
-                        buttonEnabled = isButtonEnabled,
-                        onClickGoodButton = RouteDetailsMainActions(
-                            fragment,
-                            3
-                        ),
-                        onClickBadButton = RouteDetailsMainActions(
+                        isButtonEnabled = isButtonEnabled,
+                        onSubmitClicked = RouteDetailsMainActions(
                             fragment,
                             4
+                        ),
+                        onToggleDialog = RouteDetailsMainActions(
+                            fragment,
+                            3
                         ),
                     )
                 }

@@ -24,22 +24,20 @@ class AudioSectionItem(
     operator fun LazyItemScope.invoke() {
         // A null list emits nothing. An empty list still renders AudioSection.
         viewState.value.audioGuides?.let { audios ->
-            val audioPlayerState = fragment.viewModel.audioPlayerState.collectAsStateWithLifecycle()
+            val audioPlayerState = fragment.viewModel.audioState.collectAsStateWithLifecycle()
 
             AudioSection(
-                audios = audios,
+                audioGuides = audios,
                 selectedLanguage = viewState.value.selectedLanguage,
-                isLoading = viewState.value.isLoadingAudios,
-                playingAudio = audioPlayerState.value.playingAudio,
+                isExpanded = true,
+                selectedAudio = audioPlayerState.value.playingAudio,
                 isPlaying = audioPlayerState.value.isPlaying,
-                onAudioSelected = {
-                    fragment.viewModel.onAudioSelected(it)
-                },
-                onPlayClick = TripDetailsAudioPlayHandler(
+                onAudioClick = TripDetailsActionHandler(fragment, 5),
+                onPlayPauseClick = TripDetailsAudioPlayHandler(
                     snackbarHostState = snackbarHostState,
-                    audioPlayerState = audioPlayerState,
+                    audioState = audioPlayerState,
                     fragment = fragment,
-                    scope = scope
+                    coroutineScope = scope
                 )
             )
         }

@@ -9,13 +9,13 @@ class BackNavigationAction(
         // feedback dialog.
         when (type) {
             0 -> {
-                fragment.viewModel.setDialogVisibility("share_info_dialog", true)
+                fragment.viewModel.updateDialogVisibility("share_info_dialog", true)
             }
             1 -> {
-                fragment.viewModel.onBackPressed()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                fragment.viewModel.setDialogVisibility("feedback_dialog", true)
+                fragment.viewModel.updateDialogVisibility("feedback_dialog", true)
             }
         }
         return

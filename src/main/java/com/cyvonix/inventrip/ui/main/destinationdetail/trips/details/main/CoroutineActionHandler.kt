@@ -37,7 +37,7 @@ class CoroutineActionHandler private constructor(
             0 -> {
                 val snackbarHostState = value as SnackbarHostState
                 coroutineScope.launch {
-                    showFeedbackSnackbar(
+                    copiedToClipboardSnackbar(
                         snackbarHostState,
                         fragment
                     )
@@ -46,7 +46,7 @@ class CoroutineActionHandler private constructor(
             else -> {
                 val itinerary = value as Itinerary
                 coroutineScope.launch {
-                    openItineraryItem(
+                    openPoiAction(
                         fragment,
                         itinerary
                     )

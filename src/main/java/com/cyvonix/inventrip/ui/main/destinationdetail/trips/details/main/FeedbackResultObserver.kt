@@ -17,7 +17,7 @@ class FeedbackResultObserver(
         // launches showFeedbackResult.
         if (event.contentIfNotHandled != true) return
         coroutineScope.launch {
-            showFeedbackResult(
+            feedbackSentSnackbar(
                 snackbarHostState,
                 fragment
             )

@@ -30,7 +30,7 @@ class ItineraryIdsCollector(
                 }
                 poIs.add(itinerary.identifier)
             }
-            fragment.viewModel.loadPointsOfInterest(poIs)
+            fragment.viewModel.setPoisItineraryIds(poIs)
         }
     }
 }

@@ -18,7 +18,7 @@ class ItineraryItemClickHandler(
 ) {
     suspend fun run() {
         // An item without an identifier is checked as an empty string.
-        val isConnected = fragment.viewModel.checkPoiAvailability(subItem.identifier ?: "")
+        val isConnected = fragment.viewModel.getPoi(subItem.identifier ?: "")
         if (isConnected) {
             fragment.startActivity(
                 Intent(

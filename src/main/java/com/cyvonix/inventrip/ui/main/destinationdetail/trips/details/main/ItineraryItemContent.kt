@@ -18,9 +18,9 @@ fun LazyItemScope.ItineraryItemContent(
     state: State<TripDetailsViewState>,
     coroutineScope: CoroutineScope
 ) {
-    fragment.showItineraryItem(
+    fragment.ShowItineraryItem(
         item = item,
-        selectedLanguage = state.value.selectedLanguage,
-        coroutineActionHandler = CoroutineActionHandler(coroutineScope, fragment, item)
+        language = state.value.selectedLanguage,
+        onClick = CoroutineActionHandler(coroutineScope, fragment, item)
     )
 }

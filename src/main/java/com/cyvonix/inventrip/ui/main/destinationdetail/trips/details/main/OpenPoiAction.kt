@@ -5,17 +5,16 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.Itinerary
 import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
-import kotlin.text.StringsKt
 
 /**
  * Opens the PoI screen only when the view model reports the item available. Otherwise it shows the
  * not-connected error dialog.
  */
 suspend fun openPoiAction(fragment: TripDetailsMainFragment, item: Itinerary) {
-    if (fragment.viewModel.isPoiAvailable(item.identifier ?: "")) {
+    if (fragment.viewModel.getPoi(item.identifier ?: "")) {
         val intent = Intent(fragment.requireContext(), PointOfInterestActivity::class.java)
         // A null identifier leaves the poiId extra null.
-        intent.putExtra("poiId", item.identifier?.let { StringsKt.q(4, it) })
+        intent.putExtra("poiId", item.identifier?.drop(4))
         fragment.startActivity(intent)
     } else {
         ErrorDialogFragment.showErrorDialog(

@@ -19,11 +19,11 @@ class ShowItineraryItemAction(
      */
     override fun invoke() {
         coroutineScope.launch {
-            showItineraryItemDetails(
+            ItineraryItemClickHandler(
                 fragment,
                 subItem,
                 context
-            )
+            ).run()
         }
     }
 }

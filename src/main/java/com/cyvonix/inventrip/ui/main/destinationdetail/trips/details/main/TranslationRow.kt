@@ -104,7 +104,7 @@ class TranslationRow(
                                 .clickable(
                                     interactionSource = source,
                                     indication = null,
-                                    onClick = { fragment.viewModel.onDescriptionTranslationClicked() }
+                                    onClick = { fragment.viewModel.toggleShowOriginalText() }
                                 )
                                 .background(Color.Transparent),
                             verticalAlignment = Alignment.CenterVertically,
@@ -132,7 +132,7 @@ class TranslationRow(
                                 .clickable(
                                     interactionSource = source,
                                     indication = null,
-                                    onClick = { fragment.viewModel.onFeedbackRequested() }
+                                    onClick = { fragment.viewModel.updateDialogVisibility("feedback_dialog", true) }
                                 )
                                 .background(Color.Transparent),
                             contentAlignment = Alignment.Center

@@ -13,27 +13,27 @@ class TripDetailsActionHandler(
         when(type) {
             0 -> {
                 val isVisibility = p1 as Boolean
-                fragment.viewModel.setDialogVisibility("share_info_dialog", isVisibility)
+                fragment.viewModel.updateDialogVisibility("share_info_dialog", isVisibility)
             }
             1 -> {
                 val isVisibility = p1 as Boolean
-                fragment.viewModel.setDialogVisibility("share_info_dialog", isVisibility)
+                fragment.viewModel.updateDialogVisibility("share_info_dialog", isVisibility)
             }
             2 -> {
                 val isVisibility2 = p1 as Boolean
-                fragment.viewModel.setDialogVisibility("feedback_dialog", isVisibility2)
+                fragment.viewModel.updateDialogVisibility("feedback_dialog", isVisibility2)
             }
             3 -> {
                 val isVisibility3 = p1 as Boolean
-                fragment.viewModel.setDialogVisibility("feedback_dialog", isVisibility3)
+                fragment.viewModel.updateDialogVisibility("feedback_dialog", isVisibility3)
             }
             4 -> {
-                val query = p1 as String
-                fragment.viewModel.onSearchQueryChanged(query)
+                val severity = p1 as String
+                fragment.viewModel.sendIssueTranslation(severity)
             }
             else -> {
                 val audio = p1 as Audio
-                fragment.viewModel.playAudio(audio, true, false)
+                fragment.viewModel.loadAudio(audio, true, false)
             }
         }
         return

@@ -23,19 +23,19 @@ class TripDetailsAudioPlayHandler(
                 .isNullOrBlank()
         ) {
             coroutineScope.launch {
-                showAudioUnavailable(
+                ShowAudioUnavailableSnackbar(
                     snackbarHostState,
                     fragment
-                )
+                )()
             }
             return
         }
         // The same identifier toggles the current playback instead of restarting it. Otherwise the
         // new audio starts.
         if (audioState.value.playingAudio?.identifier == audio.identifier) {
-            fragment.viewModel.togglePlayback()
+            fragment.viewModel.togglePlayPause()
         } else {
-            fragment.viewModel.playAudio(audio, false, true)
+            fragment.viewModel.loadAudio(audio, false, true)
         }
     }
 }

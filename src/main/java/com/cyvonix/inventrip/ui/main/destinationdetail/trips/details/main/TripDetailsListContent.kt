@@ -6,6 +6,15 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.Itinerary
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main.state.TripDetailsViewState
 
@@ -24,23 +33,25 @@ class TripDetailsListContent(
      * rows follow, one per entry.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { TripDetailsPagerItem(state, pagerState) }
-        scope.item { TripDetailsInfoItem(state, fragment) }
-        scope.item { TripDetailsDividerItem(state) }
+        scope.item { TripDetailsPager(state, pagerState) }
         scope.item {
-            TripDetailsActionsItem(
-                state,
-                fragment,
-                interactionSource
+            with(TripDetailsTitleItem(state, fragment)) { Content() }
+            with(TripDetailsTagsItem(state)) { Content() }
+        }
+        scope.item {
+            Spacer(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 8.dp)
+                    .fillMaxWidth()
+                    .height(1.dp)
+                    .background(colorResource(R.color.dividerColor))
             )
         }
         scope.item {
-            TripDetailsSnackbarItem(
-                snackbarHostState,
-                state,
-                fragment,
-                coroutineScope
-            )
+            with(TranslationRow(state, fragment, interactionSource)) { invoke() }
+        }
+        scope.item {
+            with(AudioSectionItem(snackbarHostState, state, fragment, coroutineScope)) { invoke() }
         }
         // A null list adds no itinerary rows. Entries are added without keys, so each row is
         // identified only by its position.
@@ -48,7 +59,7 @@ class TripDetailsListContent(
         if (list != null) {
             for (itinerary in list) {
                 scope.item {
-                    TripDetailsItineraryItem(
+                    ItineraryItemContent(
                         fragment,
                         itinerary,
                         state,

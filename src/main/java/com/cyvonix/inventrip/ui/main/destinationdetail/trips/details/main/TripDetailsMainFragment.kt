@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyvonix.inventrip.data.model.Itinerary
 import com.cyvonix.inventrip.ui.main.composable.ExpandableCard
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
@@ -34,33 +34,25 @@ class TripDetailsMainFragment : Hilt_TripDetailsMainFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                TripDetailsMainContent(tripDetailsMainFragment = this@TripDetailsMainFragment)
+                TripDetailsMainScreen(this@TripDetailsMainFragment)
             }
         }
     }
 
-    /**
-     * stopUpdates also runs in onPause and onStop, so it is called several times during one
-     * teardown.
-     */
     override fun onDestroy() {
-        viewModel.stopUpdates()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.setActive(false)
-        viewModel.stopUpdates()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopUpdates()
         // Audio stops only in onStop, not in onPause, so playback continues while the screen is
         // only partly covered.
-        if (viewModel.audioPlayerState.value.isPlaying){
-            viewModel.stopAudio()
+        if (viewModel.audioState.value.isPlaying){
+            viewModel.togglePlayPause()
         }
     }
 
@@ -68,7 +60,9 @@ class TripDetailsMainFragment : Hilt_TripDetailsMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so the trip is
         // reloaded each time.
-        viewModel.loadTrip(args.tripId)
+        viewModel.setNameImplan(args.nameImplan)
+        viewModel.setTripId(args.tripId)
+        viewModel.getTripById(args.tripId)
     }
 
     @Composable
@@ -86,8 +80,8 @@ class TripDetailsMainFragment : Hilt_TripDetailsMainFragment() {
         // then an empty string.
         ExpandableCard(
             title = item.name.find { itinerary -> itinerary.language == language }?.value ?: item.name.firstOrNull()?.value ?: "" as String,
-            imageUrl = item.image?.firstOrNull() ?: "",
-            category = item.type?.firstOrNull() ?: "",
+            image = item.image?.firstOrNull() ?: "",
+            type = item.type?.firstOrNull() ?: "",
             level = level,
             onClick = onClick
         ) {

@@ -28,7 +28,7 @@ import com.cyvonix.inventrip.ui.theme.currentAppColors
 @Composable
 fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
     // Collection pauses while the lifecycle is below STARTED.
-    val state = fragment.viewModel.uiState.collectAsStateWithLifecycle()
+    val state = fragment.viewModel.state.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState { 0 }
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -37,12 +37,12 @@ fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
 
     // Keyed on the whole state, so each new state cancels the running effect and starts it again.
     LaunchedEffect(state.value) {
-        TripDetailsEffect(fragment, state)
+        ItineraryIdsCollector(fragment, state).collect()
     }
 
     AppTheme {
         Scaffold(
-            snackbarHost = { TripDetailsSnackbarHost(snackbarHostState) },
+            snackbarHost = { SnackbarHostContent(snackbarHostState) },
             containerColor = currentAppColors().background
         ) { padding ->
             LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
@@ -53,7 +53,7 @@ fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
                     interactionSource,
                     coroutineScope,
                     snackbarHostState
-                )
+                )(this)
             }
             // Each dialog is composed only while its flag is set, and clearing the flag removes
             // it.
@@ -61,23 +61,23 @@ fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
                 // The shared link is built from the destination id and trip id in the fragment
                 // arguments.
                 SharePoIDialog(
-                    fragment::hideShareInfoDialog,
-                    state.getViewState().isButtonEnabled,
-                    fragment::confirmShareTrip,
+                    TripDetailsActionHandler(fragment, 0),
+                    state.getViewState().showShareInfoDialog,
+                    TripDetailsActionHandler(fragment, 1),
                     CoroutineActionHandler(coroutineScope, snackbarHostState, fragment),
                     "https://travelapp.example/" + fragment.args.destinationId + "/trip/" + fragment.args.tripId
                 )
             }
             if (state.getViewState().showFeedbackDialog) {
                 FeedbackDialog(
-                    fragment::cancelSendFeedback,
+                    TripDetailsActionHandler(fragment, 2),
                     state.getViewState().isButtonEnabled,
-                    fragment::sendFeedback,
-                    fragment::showPrivacyPolicyInfo
+                    TripDetailsActionHandler(fragment, 4),
+                    TripDetailsActionHandler(fragment, 3)
                 )
             }
         }
-        fragment.viewModel.feedbackResult.observe(
+        fragment.viewModel.getFeedbackSentEvent().observe(
             fragment.viewLifecycleOwner,
             FeedbackResultObserver(
                 coroutineScope,

@@ -54,7 +54,7 @@ class TripDetailsTagsItem(
                         modifier = Modifier
                             .wrapContentSize()
                             .background(
-                                color = currentAppColors().d(),
+                                color = currentAppColors().chipBackground,
                                 shape = RoundedCornerShape(8.dp)
                             )
                     ) {
@@ -63,7 +63,7 @@ class TripDetailsTagsItem(
                         Text(
                             text = type,
                             style = TextStyle(
-                                color = currentAppColors().k(),
+                                color = currentAppColors().text,
                                 fontSize = 10.sp,
                                 fontFamily = FontFamily(Font(R.font.montserrat_regular)),
                                 fontWeight = FontWeight(500),

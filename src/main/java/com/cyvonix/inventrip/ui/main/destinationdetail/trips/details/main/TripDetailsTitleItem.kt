@@ -59,7 +59,7 @@ class TripDetailsTitleItem(
                     .weight(1f),
                 text = title,
                 style = TextStyle(
-                    color = currentAppColors().k(),
+                    color = currentAppColors().text,
                     fontSize = 20.sp,
                     fontFamily = FontFamily(Font(R.font.montserrat_bold)),
                     fontWeight = FontWeight(700),
@@ -67,14 +67,14 @@ class TripDetailsTitleItem(
                 )
             )
             IconButton(
-                onClick = fragment::close
+                onClick = BackNavigationAction(fragment, 1)
             ) {
                 // A null contentDescription gives this button no spoken label for accessibility
                 // services.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_close_detail),
                     contentDescription = null,
-                    tint = currentAppColors().g()
+                    tint = currentAppColors().icon
                 )
             }
         }

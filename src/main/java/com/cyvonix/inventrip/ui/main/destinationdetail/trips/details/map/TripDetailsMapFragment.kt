@@ -57,7 +57,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TripDetailsMapFragment :
-    BaseFragment<FragmentTripDetailsMapBinding>(
+    Hilt_TripDetailsMapFragment<FragmentTripDetailsMapBinding>(
         FragmentTripDetailsMapBinding::inflate
     ), CustomSensorEventListener {
 
@@ -104,9 +104,6 @@ class TripDetailsMapFragment :
         mapView?.mapboxMap?.setCamera(cameraOptions)
 
         // A kml value of 0 means there is none to load.
-        if (args.kml != 0) {
-            viewModel.loadKml(args.kml)
-        }
 
         // The day style is used only when night mode is explicitly off; an undefined night mode
         // falls through to the night style.
@@ -119,7 +116,7 @@ class TripDetailsMapFragment :
         binding.btnLayers.setOnClickListener {
             // Sets the flag on the current state's holder; the picker dialog reads it through
             // state.showMapPickerDialog.
-            viewModel.viewState.value.showMapPickerDialog.value = true
+            viewModel.state.value.showMapPickerDialog.value = true
         }
 
         binding.btnMapCenter.setOnClickListener {
@@ -136,8 +133,7 @@ class TripDetailsMapFragment :
         }
 
         binding.clCloseDialog.setOnClickListener {
-            viewModel.closePreview()
-            viewModel.unselectPoi()
+            viewModel.setShowPreview(false)
         }
 
         binding.tvViewAll.setOnClickListener {
@@ -147,13 +143,13 @@ class TripDetailsMapFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Every viewState emission replaces both Compose contents and updates the preview
             // visibility.
-            viewModel.viewState.collect { state ->
+            viewModel.state.collect { state ->
                 binding.composableCompass.setContent {
                     AppTheme(false) {
                         // The compass and location flows are collected only while the dialog is
                         // shown.
-                        if (state.isShowCompassDialog) {
-                            val compassDegrees by viewModel.compassDegrees.collectAsStateWithLifecycle()
+                        if (state.showCompassDialog) {
+                            val compassDegrees by viewModel.compassAngle.collectAsStateWithLifecycle()
                             val currentLocation by viewModel.currentLocation.collectAsStateWithLifecycle()
                             CompassDialog(
                                 { viewModel.toggleCompassDialog() },
@@ -171,7 +167,7 @@ class TripDetailsMapFragment :
                             state.selectedMapLayer,
                             state.showMapPickerDialog
                         ) { mapType ->
-                            viewModel.changeMapSelection(mapType)
+                            viewModel.selectLayer(mapType)
                         }
                     }
                 }
@@ -180,7 +176,7 @@ class TripDetailsMapFragment :
         }
 
         poisObserverJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.mapPois.distinctUntilChanged { old, new -> old == new }.collect { pois ->
+            viewModel.filteredMapPois.distinctUntilChanged { old, new -> old == new }.collect { pois ->
                 Timber.d("POIs updated: ${pois?.size}")
                 // A null or empty list clears the layers but keeps the last non-empty currentPois,
                 // which fitCameraToPois still uses.
@@ -191,7 +187,7 @@ class TripDetailsMapFragment :
                     // once it arrives.
                     currentStyle?.let { style ->
                         val isSatelliteLayer = currentMapLayer == "satellite" || currentMapLayer == "hybrid"
-                        viewModel.addPoisToMap(style, pois, isSatelliteLayer)
+                        viewModel.addClusterLayers(style, pois, isSatelliteLayer)
 
                         // The camera fits the POIs automatically only once per view; pressing the
                         // center button also sets the flag, so later updates never move the
@@ -202,13 +198,13 @@ class TripDetailsMapFragment :
                         }
                     }
                 } else {
-                    viewModel.clearMapLayers()
+                    viewModel.clearClusterData()
                 }
             }
         }
 
         mapStyleObserverJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewState.distinctUntilChanged { old, new ->
+            viewModel.state.distinctUntilChanged { old, new ->
                 old.selectedMapLayer == new.selectedMapLayer && old.destination == new.destination
             }.collect { state ->
                 Timber.d("Map layer changed to: ${state.selectedMapLayer}")
@@ -236,18 +232,17 @@ class TripDetailsMapFragment :
                     moveCameraToDestination(
                         destination.destination.latitude,
                         destination.destination.longitude,
-                        destination.destination.zoomLevel,
+                        destination.destination.zoomLevel.toDouble(),
                         destination.destination.boundary
                     )
                 }
             }
         }
 
-        viewModel.setOrigin(args.origin)
         viewModel.setTripId(args.tripId)
-        viewModel.loadTrip(args.tripId)
-        viewModel.loadDestination()
-        viewModel.loadPois()
+        viewModel.getTripById(args.tripId)
+        viewModel.getDestinationById(args.destinationId)
+        viewModel.loadPoisAndIcons()
 
         // Each new view starts with auto-fit allowed again, since the fragment field outlives its
         // view.
@@ -258,7 +253,7 @@ class TripDetailsMapFragment :
         latitude: Double,
         longitude: Double,
         zoomLevel: Double,
-        boundary: DestinationEntity.BoundaryLocal
+        boundary: DestinationEntity.BoundaryLocal?
     ) {
         val destinationPoint = Point.fromLngLat(longitude, latitude)
         // Re-flies only when the destination moved, so later viewState emissions for the same
@@ -288,7 +283,8 @@ class TripDetailsMapFragment :
     ) {
         // Only the first returned feature is selected, even when several overlap at the tap.
         features.value?.firstOrNull()?.let { feature ->
-            viewModel.selectPoi(feature.queriedFeature.feature)
+            viewModel.mapToPoiUi(feature.queriedFeature.feature)
+            viewModel.setShowPreview(true)
             hasHandled.element = true
         }
     }
@@ -364,10 +360,10 @@ class TripDetailsMapFragment :
      */
     private fun onStyleLoaded(isSatelliteLayer: Boolean, style: Style) {
         currentStyle = style
-        viewModel.setupMapStyle(style, isSatelliteLayer)
+        viewModel.setupStyleLayers(style, isSatelliteLayer)
         if (currentPois.isNotEmpty()) {
             Timber.d("Re-adding ${currentPois.size} POIs after style change")
-            viewModel.addPoisToMap(style, currentPois, isSatelliteLayer)
+            viewModel.addClusterLayers(style, currentPois, isSatelliteLayer)
         }
         // Each style load registers a fresh listener, so the previous one is removed first to stop
         // clicks being handled twice.
@@ -409,7 +405,7 @@ class TripDetailsMapFragment :
         Timber.d("Loading map style: $styleUrl, showOutline: $isSatelliteLayer")
         // Nothing is cleared on the very first load, when no style exists yet.
         if (currentStyle != null) {
-            viewModel.clearMapLayers()
+            viewModel.clearClusterData()
         }
         mapView?.mapboxMap?.loadStyle(styleUrl) { style ->
             onStyleLoaded(isSatelliteLayer, style)
@@ -467,8 +463,8 @@ class TripDetailsMapFragment :
 
     private fun openPoiDetails() {
         lifecycleScope.launch {
-            val poiUUID = viewModel.viewState.value.poiId
-            val checkInternetConnection = viewModel.checkInternetConnection(poiUUID)
+            val poiUUID = viewModel.state.value.poiId
+            val checkInternetConnection = viewModel.getPoi(poiUUID)
             if (checkInternetConnection) {
                 val intent = Intent(requireContext(), PointOfInterestActivity::class.java)
                 // The extra gets the id without its first four characters; an id shorter than that
@@ -488,7 +484,7 @@ class TripDetailsMapFragment :
         if (event.sensor.type == Sensor.TYPE_ORIENTATION) {
             // The azimuth in degrees is truncated, e.g. 359.8 becomes 359.
             val azimuth = event.values[0]
-            viewModel.updateCompassDegrees(azimuth.toInt())
+            viewModel.setCompassAngle(azimuth.toInt())
         }
     }
 
@@ -506,7 +502,7 @@ class TripDetailsMapFragment :
         mapClickListener?.let {
             mapView?.mapboxMap?.removeOnMapClickListener(it)
         }
-        viewModel.clearMapResources()
+        viewModel.clearClusterData()
         // The MapView is destroyed with the view and the references cleared, so nothing touches it
         // after this point.
         mapView?.onDestroy()

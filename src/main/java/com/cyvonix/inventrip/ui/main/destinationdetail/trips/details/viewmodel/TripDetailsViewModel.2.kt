@@ -26,6 +26,11 @@ import com.cyvonix.inventrip.utils.CurrentLocationService
 import com.cyvonix.inventrip.utils.Event
 import com.cyvonix.inventrip.utils.SharedPrefHelper
 import com.cyvonix.inventrip.utils.removeAccents
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.remote.dtos.IssueTranslationRequestBody
+import com.cyvonix.inventrip.data.remote.dtos.NameImplanProperty
+import com.cyvonix.inventrip.ui.splash.state.ThemeTypes
+import com.cyvonix.inventrip.utils.localizeAudios
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import java.util.Locale
@@ -90,14 +95,14 @@ class TripDetailsViewModel @Inject constructor(
         _filteredMapPois.value = pois.filter { poi ->
             val poiName =
                 removeAccents(poi.getStringProperty("name")).lowercase(Locale.ROOT)
-            poiName.contains(removeAccents(searchQuery))
+            poiName.contains(removeAccents(searchQuery), ignoreCase = true)
         }
     }
 
     /**
      * The audio state comes straight from the player manager and is not kept by this ViewModel.
      */
-    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.getAudioState()
+    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.audioState
 
     /**
      * The safe cast means only the Base implementation is given viewModelScope, so its coroutines
@@ -137,32 +142,48 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     private suspend fun getCurrentLanguage() {
-        TODO("Not yet implemented")
+        sharedPrefHelper.getStringFlow("language").collect { language ->
+            _stateFlow.update { it.copy(selectedLanguage = language ?: "en") }
+        }
     }
 
     private suspend fun getCurrentTheme() {
-        TODO("Not yet implemented")
+        sharedPrefHelper.getStringFlow("theme").collect { theme ->
+            _stateFlow.update { it.copy(currentTheme = theme ?: ThemeTypes.SYSTEM_DEFAULT.toString()) }
+        }
     }
 
     private suspend fun getCurrentLayer() {
-        TODO("Not yet implemented")
+        sharedPrefHelper.getStringFlow("layer").collect { layer ->
+            currentMapLayer = layer ?: "map"
+            _stateFlow.update { it.copy(selectedMapLayer = currentMapLayer) }
+        }
     }
 
     private suspend fun getCurrentLocation() {
-        TODO("Not yet implemented")
+        _currentLocation.value = currentLocationService.getCurrentLocation()
     }
 
     private suspend fun getFiltersTouristTypes() {
-        TODO("Not yet implemented")
+        runCatching { destinationsFilterRepository.getTouristTypes(null) }.getOrNull()?.collect { domain ->
+            if (domain is Domain.Success) {
+                val sorted = domain.data.sortedBy { type ->
+                    type.name.firstOrNull { it.language == _stateFlow.value.selectedLanguage }?.value ?: ""
+                }
+                _stateFlow.update { it.copy(touristTypes = sorted) }
+            }
+        }
     }
 
     private suspend fun loadInitialData() {
-        TODO("Not yet implemented")
+        getIcons()
     }
 
 
     private suspend fun fetchDestinationById(destinationId: Int) {
-        TODO("Not yet implemented")
+        runCatching { destinationDetailRepository.getDestinationById(destinationId) }
+            .onFailure { it.printStackTrace() }
+            .getOrNull()?.collect { destination -> _stateFlow.update { it.copy(destination = destination) } }
     }
 
     /**
@@ -190,14 +211,38 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     private suspend fun getPois() {
-        TODO("Not yet implemented")
+        val destination = _stateFlow.value.destination?.destination
+        val loaded = runCatching {
+            poisRepository.getPoisFeatureCollectionByTripId(
+                tripId,
+                _stateFlow.value.selectedTypes.map { it.type },
+                _stateFlow.value.selectedBasicServices.map { it.type },
+                _stateFlow.value.selectedTouristTypes.map { it.touristType },
+                _stateFlow.value.selectedLanguage,
+                if (_stateFlow.value.distanceEnabled) _stateFlow.value.distanceValues.toInt() * 1000 else null,
+                destination?.longitude,
+                destination?.latitude
+            )
+        }.onFailure { it.printStackTrace() }.getOrDefault(emptyList())
+        _pois.value = loaded
+        _stateFlow.update { it.copy(pois = loaded) }
+        filterMapPois(loaded)
     }
 
     private suspend fun getIcons() {
-        TODO("Not yet implemented")
+        runCatching { poisRepository.getIcons(emptyList()) }.getOrNull()?.collect { domain ->
+            if (domain is Domain.Success) {
+                _stateFlow.update { state ->
+                    state.copy(
+                        poiType = domain.data,
+                        basicServices = domain.data.filter { it.extras?.isBasicService == true }
+                    )
+                }
+            }
+        }
     }
 
-    suspend fun getPoi(poiId: String) = poisRepository.getPoi(poiId)
+    suspend fun getPoi(poiId: String) = poisRepository.canFetchPoi(poiId)
 
     /**
      * Pois and icons load concurrently, and neither waits for the other.
@@ -216,7 +261,7 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     fun setSelectedLanguage(lang: String) {
-        _stateFlow.update { it.copy(language = lang) }
+        _stateFlow.update { it.copy(selectedLanguage = lang) }
     }
 
     fun setupStyleLayers(it: Style, isFonRedDrawable: Boolean) {
@@ -229,8 +274,23 @@ class TripDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun countPois() {
-        TODO("Not yet implemented")
+    private suspend fun countPois() {
+        val destination = _stateFlow.value.destination?.destination
+        runCatching {
+            poisRepository.getPoiCount(
+                _stateFlow.value.selectedTypes.map { it.type },
+                _stateFlow.value.selectedBasicServices.map { it.type },
+                _stateFlow.value.selectedTouristTypes.map { it.touristType },
+                _stateFlow.value.selectedLanguage,
+                tripId,
+                if (_stateFlow.value.distanceEnabled) _stateFlow.value.distanceValues.toInt() * 1000 else null,
+                destination?.longitude,
+                destination?.latitude,
+                null
+            )
+        }.getOrNull()?.collect { domain ->
+            _stateFlow.update { it.copy(poisCount = (domain as? Domain.Success)?.data ?: 0) }
+        }
     }
 
     fun getPoisCount() {
@@ -241,13 +301,15 @@ class TripDetailsViewModel @Inject constructor(
 
     fun updateDistance(distance: Float) {
         viewModelScope.launch {
-            TODO("Not yet implemented")
+            _stateFlow.update { it.copy(distanceValues = distance) }
+            countPois()
         }
     }
 
     fun enableDistance(selected: Boolean) {
         viewModelScope.launch {
-            TODO("Not yet implemented")
+            _stateFlow.update { it.copy(distanceEnabled = selected) }
+            countPois()
         }
     }
 
@@ -285,7 +347,7 @@ class TripDetailsViewModel @Inject constructor(
      * The state list and the map flow are cleared together so the list and the map stay in step.
      */
     fun clearFilteredPois() {
-        _stateFlow.update { it.copy(filteredPois = emptyList()) }
+        _stateFlow.update { it.copy(pois = emptyList()) }
         _filteredMapPois.value = emptyList()
     }
 
@@ -329,8 +391,17 @@ class TripDetailsViewModel @Inject constructor(
 
     fun updateSearchQuery(query: String) {
         viewModelScope.launch {
-            TODO("Not yet implemented")
+            _stateFlow.update { it.copy(searchQuery = query) }
+            filterMapPois(pois.value)
         }
+    }
+
+    fun toggleCompassDialog() {
+        _stateFlow.update { it.copy(showCompassDialog = !it.showCompassDialog) }
+    }
+
+    fun toggleFilterDialog() {
+        _stateFlow.update { it.copy(showFilterDialog = !it.showFilterDialog) }
     }
 
     fun setCompassAngle(angle: Int) {
@@ -339,7 +410,9 @@ class TripDetailsViewModel @Inject constructor(
 
     fun selectLayer(layer: String) {
         viewModelScope.launch {
-            TODO("Not yet implemented")
+            sharedPrefHelper.putString("layer", layer)
+            currentMapLayer = layer
+            _stateFlow.update { it.copy(selectedMapLayer = layer) }
         }
     }
 
@@ -354,12 +427,12 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     fun setShowPreview(isShowPreview: Boolean) =
-        _stateFlow.update { it.copy(isShowPreview = isShowPreview) }
+        _stateFlow.update { it.copy(showPreview = isShowPreview) }
 
     fun setShowMapPickerDialog(isShowMapPickerDialog: Boolean) {
         // Each call stores a newly created Compose State object, not an update to the existing
         // one.
-        _stateFlow.update { it.copy(isShowMapPickerDialog = mutableStateOf(isShowMapPickerDialog)) }
+        _stateFlow.update { it.copy(showMapPickerDialog = mutableStateOf(isShowMapPickerDialog)) }
     }
 
     fun sendIssueTranslation(severity: String) {
@@ -369,7 +442,22 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     private suspend fun sendTranslationIssue(severity: String) {
-        TODO("Not yet implemented")
+        _stateFlow.update { it.copy(isButtonEnabled = false) }
+        val state = _stateFlow.value
+        val body = IssueTranslationRequestBody(
+            value = state.description?.find { it.language == state.selectedLanguage }?.value ?: "",
+            severity = severity,
+            language = state.selectedLanguage,
+            longitude = 0.0,
+            latitude = 0.0,
+            extras = NameImplanProperty(nameImplan, type = "trip")
+        )
+        runCatching { destinationDetailRepository.sendIssueTranslation(body) }
+            .onFailure { it.printStackTrace() }
+            .getOrNull()?.collect {
+                _stateFlow.update { it.copy(isButtonEnabled = true, showFeedbackDialog = false) }
+                _feedbackSentEvent.value = Event(true)
+            }
     }
 
     /**
@@ -387,7 +475,7 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     fun setDistanceEnabled(enabled: Boolean) {
-        _stateFlow.update { it.copy(isDistanceEnabled = enabled) }
+        _stateFlow.update { it.copy(distanceEnabled = enabled) }
     }
 
     fun getTripById(tripId: Int) {
@@ -397,7 +485,52 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     private suspend fun fetchTripById(tripId: Int) {
-        TODO("Not yet implemented")
+        runCatching { tripsRepository.getTripById(tripId) }
+            .onFailure { it.printStackTrace() }
+            .getOrNull()?.collect { domain ->
+                when (domain) {
+                    is Domain.Error -> _stateFlow.update { it.copy(isLoading = false) }
+                    is Domain.Success -> {
+                        val trip = domain.data
+                        _stateFlow.update {
+                            it.copy(
+                                trip = listOf(trip),
+                                name = trip.name,
+                                description = trip.description,
+                                image = trip.image,
+                                type = trip.type,
+                                pointsOfInterst = trip.itinerary,
+                                audioIds = trip.audios,
+                                isLoading = false
+                            )
+                        }
+                        getAudioGuides(trip.nameImplan ?: nameImplan)
+                    }
+                }
+            }
+    }
+
+    private suspend fun getAudioGuides(destination: String) {
+        _stateFlow.update { it.copy(isLoadingAudios = true) }
+        runCatching {
+            audioRepository.getAudios(_stateFlow.value.audioIds, destination, _stateFlow.value.selectedLanguage)
+        }.getOrNull()?.collect { audios ->
+            when (audios) {
+                is Domain.Error -> _stateFlow.update {
+                    it.copy(audioGuides = null, isLoadingAudios = false, audioGuideError = audios.exceptionMessage)
+                }
+                is Domain.Success -> audioRepository.getAudioTypesFromDb().collect { types ->
+                    if (types is Domain.Success) {
+                        val localized = localizeAudios(
+                            _stateFlow.value.selectedLanguage, audios.data, types.data, _stateFlow.value.audioIds
+                        )
+                        _stateFlow.update {
+                            it.copy(audioGuides = localized, audioTypes = types.data, isLoadingAudios = false)
+                        }
+                    }
+                }
+            }
+        }
     }
 
     fun toggleShowOriginalText() {

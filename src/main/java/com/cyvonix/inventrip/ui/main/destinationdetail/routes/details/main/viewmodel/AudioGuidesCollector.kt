@@ -23,7 +23,7 @@ internal class AudioGuidesCollector(
                     viewModel.readStateFlow().value.selectedLanguage,
                     result.data,
                     value.data,
-                    viewModel.readStateFlow().value.route,
+                    viewModel.readStateFlow().value.audioIds,
                 )
                 viewModel.readStateFlow().update {
                     it.copy(

@@ -1,0 +1,193 @@
+package com.cyvonix.inventrip.ui.destdetail
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.viewpager.widget.ViewPager
+import com.cyvonix.inventrip.AppTest
+import com.cyvonix.inventrip.R
+import com.cyvonix.inventrip.stub.ApiStubServer
+import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
+import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailEventHandler
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/**
+ * J12-J16: DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
+ * (destinationId, destinationName), on the API stand-in's destination 101 (Valdemira).
+ */
+class DestinationDetailTest : AppTest() {
+
+    private lateinit var scenario: ActivityScenario<DestinationDetailsActivity>
+
+    private fun <T> on(block: (DestinationDetailsActivity) -> T): T {
+        var result: T? = null
+        scenario.onActivity { result = block(it) }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    private fun open(id: Int = 101, name: String = "Valdemira") {
+        prefs.edit().putString("language", "en").commit()
+        val intent = Intent(app, DestinationDetailsActivity::class.java)
+            .putExtra("destinationId", id).putExtra("destinationName", name)
+        scenario = ActivityScenario.launch(intent)
+        idle()
+        waitFor("the destination") { detail().viewModel.state.value.categories != null }
+    }
+
+    private fun navHost(a: DestinationDetailsActivity) =
+        a.supportFragmentManager.findFragmentById(R.id.destination_details_nav_host_fragment) as NavHostFragment
+
+    private fun shown(): Fragment = on { navHost(it).childFragmentManager.primaryNavigationFragment!! }
+
+    private fun detail() = shown() as DestinationDetailFragment
+
+    private fun text(id: Int): String = on { it.findViewById<TextView>(id).text.toString() }
+
+    private fun click(id: Int) = on { it.findViewById<View>(id).performClick() }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
+    /** Runs the looper until [cond] holds (the repositories answer on IO threads). */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(300) {
+            idle(50)
+            if (on { cond() }) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun detailShowsTheDestinationAndTogglesTheDescription() {
+        open()
+        val res = app.resources
+        assertEquals("Valdemira", text(R.id.tv_destination_name))
+        assertEquals(res.getString(R.string.tab_0), text(R.id.destination_toolbar_title))
+        waitFor("the weather strip") { text(R.id.tv_first_day).isNotEmpty() }
+        assertTrue(text(R.id.tv_first_day_temp).contains("°C"))
+        assertEquals(View.VISIBLE, on { it.findViewById<View>(R.id.cl_weather).visibility })
+        assertEquals("Medieval riverside town with a castle, a covered market and a music festival every summer.",
+            text(R.id.tv_description))
+        // tiles: trips, routes, events; website; slider of the two primary images
+        val tiles = on { it.findViewById<RecyclerView>(R.id.rv_destination_details_inner_category).also(::layout) }
+        assertEquals(listOf("auto_trips", "auto_routes", "auto_events").map { res.getString(res.getIdentifier(it, "string", app.packageName)) },
+            on { (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<TextView>(R.id.tv_destination_details_category_name).text.toString() } })
+        assertEquals(View.VISIBLE, on { it.findViewById<View>(R.id.cl_appreciation).visibility })
+        assertEquals(2, on { it.findViewById<ViewPager>(R.id.pager_destination_details_slider).adapter!!.count })
+        waitFor("the audio guides") { detail().viewModel.state.value.audioGuides?.isNotEmpty() == true }
+
+        // original / translated toggle
+        assertEquals(res.getString(R.string.original_text), text(R.id.tv_translate))
+        click(R.id.tv_translate)
+        idle()
+        assertTrue(detail().viewModel.state.value.showOriginalText)
+        assertEquals(res.getString(R.string.see_translation), text(R.id.tv_translate))
+        click(R.id.tv_translate)
+        idle()
+        assertEquals(res.getString(R.string.original_text), text(R.id.tv_translate))
+    }
+
+    @Test
+    fun weatherGalleryAndTranslationReportOpenTheirDialogs() {
+        open()
+        val vm = detail().viewModel
+        // J13: the more-info button opens the weather dialog; its dismiss closes it
+        waitFor("the weather") { vm.state.value.weatherInfoDto?.isNotEmpty() == true }
+        click(R.id.iv_more_info)
+        assertTrue(vm.state.value.showWeatherDialog)
+        DestinationDetailEventHandler(detail(), 1)(false)
+        assertFalse(vm.state.value.showWeatherDialog)
+
+        // J15: a tap on the second slide opens the full-screen gallery there
+        on {
+            val pager = it.findViewById<ViewPager>(R.id.pager_destination_details_slider)
+            pager.setCurrentItem(1, false)
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 600)
+        }
+        idle()
+        on {
+            val pager = it.findViewById<ViewPager>(R.id.pager_destination_details_slider)
+            (0 until pager.childCount).map { i -> pager.getChildAt(i) }
+                .first { v -> v.left - pager.scrollX == 0 }.findViewById<View>(R.id.img_slider).performClick()
+        }
+        assertTrue(vm.state.value.showSliderFullScreenDialog)
+        assertEquals(1, vm.state.value.sliderPosition)
+
+        // J14: the feedback row opens the dialog; a severity is posted as a translation issue
+        val before = stub.postedIssues().size
+        click(R.id.container_feedback)
+        assertTrue(vm.state.value.showFeedbackDialog)
+        DestinationDetailEventHandler(detail(), 4)("MINOR")
+        waitFor("the translation issue") { stub.postedIssues().size == before + 1 }
+        val body = stub.postedIssues().last()["body"].asJsonObject
+        assertEquals("MINOR", body["severity"].asString)
+        assertEquals("en", body["language"].asString)
+        assertEquals("Medieval riverside town with a castle, a covered market and a music festival every summer.",
+            body["value"].asString)
+        assertEquals(vm.state.value.nameImplan, body["extras"].asJsonObject["nameImplan"].asString)
+        waitFor("the sent mark") { on { it.findViewById<View>(R.id.container_feedback).isSelected } }
+        assertFalse(vm.state.value.showFeedbackDialog)
+    }
+
+    @Test
+    fun categoryTilesOpenTheTripAndRouteListsAndBadIdsShowAnError() {
+        open()
+        val tripIds = detail().viewModel.state.value.categories!![0].third.joinToString(",")
+        // J16: trips tile
+        on { it.findViewById<RecyclerView>(R.id.rv_destination_details_inner_category).also(::layout)
+            .getChildAt(0).findViewById<View>(R.id.root_container).performClick() }
+        waitFor("the trip list") { shown() is TripListFragment }
+        assertEquals(tripIds, shown().requireArguments().getString("tripsIds"))
+        assertEquals(101, shown().requireArguments().getInt("destinationId"))
+        on { navHost(it).navController.popBackStack() }
+        waitFor("the detail") { shown() is DestinationDetailFragment }
+        // routes tile
+        on { it.findViewById<RecyclerView>(R.id.rv_destination_details_inner_category).also(::layout)
+            .getChildAt(1).findViewById<View>(R.id.root_container).performClick() }
+        waitFor("the route list") { shown() is RouteListFragment }
+        on { navHost(it).navController.popBackStack() }
+        waitFor("the detail") { shown() is DestinationDetailFragment }
+        // a tile without ids stays on the screen and shows the generic error
+        detail().viewModel.onAutoTripsClicked(emptyList(), "valdemira", 101)
+        waitFor("the error dialog") {
+            detail().parentFragmentManager.fragments.any { f -> f is ErrorDialogFragment }
+        }
+        assertTrue(shown() is DestinationDetailFragment)
+    }
+
+    companion object {
+        private lateinit var stub: ApiStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun ownStub() {
+            stub = ApiStubServer.start(0)
+            System.setProperty("inventrip.api.base_url", stub.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopOwnStub() = stub.stop()
+    }
+}

@@ -1,0 +1,139 @@
+package com.cyvonix.inventrip.ui.profile
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.ExoPlayer
+import com.cyvonix.inventrip.AppTest
+import com.cyvonix.inventrip.InventripApp
+import com.cyvonix.inventrip.data.model.Audio
+import com.cyvonix.inventrip.data.model.Domain
+import com.cyvonix.inventrip.data.repository.AudioRepository
+import com.cyvonix.inventrip.ui.main.MainActivity
+import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
+import com.cyvonix.inventrip.ui.main.poi.composables.components.AudioOutputSource
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/**
+ * J6: the player sheet of MainActivity, opened the way the app's audio cards open it (the shared
+ * AudioPlayerManager loads an audio of the stand-in with the sheet shown), driven through its controls.
+ * The stand-in's audio URLs are placeholders, so the checks read the player's state, not sound.
+ */
+class AudioPlayerTest : AppTest() {
+    private lateinit var activity: MainActivity
+
+    private fun <T> graph(name: String): T {
+        val c = (app as InventripApp).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        return (c.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(c) as Provider<T>).get()
+    }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+        yield(node); node.children.forEach { yieldAll(nodes(it)) }
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+        ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+
+    /** Every window's views: the activity's and popups' such as the output menu. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+    }
+
+    private fun node(text: String): SemanticsNode? = roots().asSequence().flatMap { views(it) }
+        .filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { label(it) == text }
+
+    private fun tap(text: String, settle: Boolean = true) {
+        var n = await(text)
+        while (SemanticsActions.OnClick !in n.config) n = n.parent ?: error("$text is not tappable")
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        if (settle) settle() else idle()
+    }
+
+    /** The node showing [text], once the sheet shows it (its entry waits on real time). */
+    private fun await(text: String): SemanticsNode {
+        val until = System.currentTimeMillis() + 30_000
+        while (true) {
+            node(text)?.let { return it }
+            if (System.currentTimeMillis() > until) error("no $text on the sheet; " + roots().size + " windows; labels " +
+                roots().asSequence().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+                    .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.mapNotNull { label(it) }.toList() +
+                " activity " + activity.lifecycle.currentState + " locale " + activity.resources.configuration.locales)
+            Thread.sleep(20); idle(50)
+        }
+    }
+
+    /** Animations run on the frame clock, the sheet's entry delay on real time. */
+    private fun settle() = repeat(15) { Thread.sleep(20); idle(50) }
+
+    @Test
+    fun sheetControlsDriveThePlayer() {
+        prefs.edit().putBoolean("onboarding_completed_key", true).putString("language", "en").commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val manager = graph<AudioPlayerManager.Base>("baseProvider3")
+        val audio = runBlocking {
+            (graph<AudioRepository>("provideAudioRepositoryProvider").getAudios(listOf(1), "valdemira", "en")
+                .first { it is Domain.Success } as Domain.Success<List<Audio>>).data.single()
+        }
+        manager.loadAudio(audio, true, false)
+        settle()
+        await("The castle")
+        assertNotNull(node("Welcome to Valdemira Castle, built in the twelfth century to watch over the valley."))
+
+        val player = AudioPlayerManager.Base::class.java.getDeclaredField("player")
+            .apply { isAccessible = true }.get(manager) as ExoPlayer
+        tap("Play")
+        assertEquals(audio, manager.audioState.value.playingAudio)
+        assertTrue(player.playWhenReady)
+
+        tap("1.0X")
+        assertEquals(1.25f, manager.audioState.value.playbackSpeed)
+        assertEquals(1.25f, player.playbackParameters.speed)
+        await("1.25X")
+
+        tap("Skip forward")
+        tap("Skip forward")
+        assertEquals(20_000L, player.currentPosition)
+        tap("Skip back")
+        assertEquals(10_000L, player.currentPosition)
+
+        // Output (speaker, earpiece, mute): the picker's menu is a focusable Popup, which the test host
+        // cannot settle, so the choice goes to the callback MainActivity hands the picker.
+        assertEquals(AudioOutputSource.EAR, manager.audioState.value.audioOutputSource)
+        assertNotNull(node("Audio output"))
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[com.cyvonix.inventrip.ui.main.viewmodel.MainViewModel::class.java]
+        viewModel.playAudio(AudioOutputSource.DOWNFIRING); settle()
+        assertEquals(AudioOutputSource.DOWNFIRING, manager.audioState.value.audioOutputSource)
+        assertEquals("DOWNFIRING", prefs.getString("speaker_mode", null))
+        viewModel.playAudio(AudioOutputSource.MUTE); settle()
+        assertEquals(0f, player.volume)
+        viewModel.playAudio(AudioOutputSource.DOWNFIRING); settle()
+        assertEquals(1f, player.volume)
+
+        tap("Close")
+        assertFalse(manager.audioState.value.showPlayerBottomSheet)
+        assertNull(node("Valdemira Castle"))
+    }
+}
