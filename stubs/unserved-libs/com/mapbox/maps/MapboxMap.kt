@@ -1,3 +1,4 @@
+// Stand-in for the Mapbox Maps SDK (not served by Maven Central), for running the app's code off-device.
 package com.mapbox.maps
 
 import android.os.Handler
