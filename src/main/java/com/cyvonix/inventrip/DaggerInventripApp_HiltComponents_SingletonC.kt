@@ -130,9 +130,9 @@ import com.cyvonix.inventrip.ui.main.common.mapstylelayers.SetupMapStyleLayers
 import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel
 import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.connections.ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconTimer
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey
@@ -1212,7 +1212,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val savedStateHandle: SavedStateHandle
 
-        //~ private val connectionViewModelProvider: Provider<ConnectionViewModel>
+        private val connectionViewModelProvider: Provider<ConnectionViewModel>
 
         private val connectionsViewModelProvider: Provider<ConnectionsViewModel>
 
@@ -1303,7 +1303,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             // View model providers are not wrapped in DoubleCheck, so each get() constructs a new
             // view model with its own arguments. Repository arguments still come from the
             // singleton caches, so view models share repositories but not themselves.
-            //~ connectionViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
+            connectionViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 0)
             connectionsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 1)
             destinationDetailViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 2)
             destinationDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
@@ -1396,8 +1396,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
             val builder = ImmutableMap.builder<String, Any>()
-            //~ builder.put(ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ connectionViewModelProvider)
+            builder.put(ConnectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                connectionViewModelProvider)
             builder.put(ConnectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 connectionsViewModelProvider)
             builder.put(DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
@@ -1475,15 +1475,15 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 val instance: Any = when (id) {
                     // ConnectionViewModel takes the SavedStateHandle last and a fresh
                     // CurrentLocationService. All other arguments are singletons.
-                    //~ 0 -> ConnectionViewModel(singletonCImpl.provideConnectionsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideBeaconsRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ singletonCImpl.baseProvider3.get(),
-                        //~ viewModelCImpl.savedStateHandle)
+                    0 -> ConnectionViewModel(singletonCImpl.provideConnectionsRepositoryProvider.get(),
+                        singletonCImpl.provideBeaconsRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        singletonCImpl.baseProvider3.get(),
+                        viewModelCImpl.savedStateHandle)
                     1 -> ConnectionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideConnectionsRepositoryProvider.get(),
                         singletonCImpl.provideBeaconsRepositoryProvider.get(),
@@ -1737,9 +1737,9 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun getViewModelKeys(): Map<Class<*>, Boolean> {
             val builder = ImmutableMap.builder<String, Boolean>()
-            //~ val lazyClassKeyName = ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName
+            val lazyClassKeyName = ConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName
             val keyPresent = java.lang.Boolean.TRUE
-            //~ builder.put(lazyClassKeyName, keyPresent)
+            builder.put(lazyClassKeyName, keyPresent)
             builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)

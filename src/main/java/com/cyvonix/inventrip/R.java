@@ -52,6 +52,8 @@ public final class R {
         public static int bottom_nav_label_color = 2131099691;
         public static int bottom_navigation_color = 2131099692;
         public static int cardBackground = 2131099703;
+        public static int cyvonix_mid_green = 2131102144;
+        public static int cyvonix_red = 2131102145;
         public static int connectionBackgroundColor = 2131099719;
         public static int connection_menu_popup_background = 2131099720;
         public static int containerBackground = 2131099721;
@@ -275,6 +277,7 @@ public final class R {
         public static int ic_view_all = 2131231144;
         public static int ic_volume = 2131231145;
         public static int ic_weather_more_info = 2131231146;
+        public static int ic_warning = 2131233216;
         public static int ic_website = 2131231147;
         public static int ic_whatsapp = 2131231148;
         public static int img_dummy_aleksandar_pasaric = 2131231149;
@@ -1173,6 +1176,8 @@ public final class R {
         public static int gcm_defaultSenderId = 2132017423;
         public static int general = 2132017424;
         public static int generic_error_message = 2132017425;
+        public static int msg_error_sending_feedback = 2132019648;
+        public static int msg_thanks_for_feedback = 2132019649;
         public static int geofences_channel_description = 2132017426;
         public static int geofences_channel_name = 2132017427;
         public static int geofences_notification_title_welcome = 2132017428;

@@ -59,8 +59,8 @@ class CloseToYouListAdapter(private val currentLocation: Point, private val unit
         fun bind(poi: MapPoi, currentLocation: Point, unit: String, onItemClick: (MapPoi) -> Unit) {
             Glide.with(binding.root.context)
                 .load(poi.images?.firstOrNull())
-                .k(R.drawable.img_placeholder_or_error_no_image)
-                .f(R.drawable.img_placeholder_or_error_no_image)
+                .placeholder(R.drawable.img_placeholder_or_error_no_image)
+                .error(R.drawable.img_placeholder_or_error_no_image)
                 .into(binding.ivPhoto)
 
             binding.tvDestinationName.text = poi.name

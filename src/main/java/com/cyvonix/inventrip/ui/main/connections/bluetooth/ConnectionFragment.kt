@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * audio guides.
  */
 @AndroidEntryPoint
-class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConnectionBinding::inflate) {
+class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(FragmentConnectionBinding::inflate) {
     private val viewModel by viewModels<ConnectionViewModel>()
 
     private lateinit var listAdapter: CloseToYouListAdapter
@@ -71,9 +71,9 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
                         // location. The unit is read from state once, at this moment.
                         listAdapter =
                             CloseToYouListAdapter(
-                                touristLocation = touristLocation,
-                                unitOfMeasurement = viewModel.state.value.currentUnit,
-                                onPoiClicked = { poi -> viewModel.onPoiClicked(poi) }
+                                currentLocation = touristLocation,
+                                unit = viewModel.state.value.currentUnit,
+                                onItemClick = { poi -> PoiClickListener(poi, this@ConnectionFragment).onClick(binding.root) }
                             )
                         binding.rvPoiList.adapter = listAdapter
 
@@ -96,7 +96,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
                                     }
                                 )
                                 // A marker tap goes through the same handler as a list row tap.
-                                marker.setOnClickListener { viewModel.onPoiClicked(poi) }
+                                marker.setOnClickListener(PoiClickListener(poi, this@ConnectionFragment))
 
                                 val markerBinding = ItemMapMarkerBinding.bind(marker)
                                 markerBinding.tvMarkerTitle.text = poi.name
@@ -199,8 +199,8 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
                                     FeedbackDialog(
                                         viewModel::toggleFeedbackDialog,
                                         it.isButtonEnabled,
-                                        viewModel::toggleFeedbackDialog,
                                         viewModel::sendIssueTranslation,
+                                        viewModel::toggleFeedbackDialog,
                                     )
                                 }
                             }
@@ -237,9 +237,10 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
 
         // On success, the back stack is popped to nav_main, which stays on the stack, before the
         // thanks message shows.
-        viewModel.feedbackSentEvent.observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.feedbackSentEvent.observe(viewLifecycleOwner) { event ->
+            val isSuccess = event.getContentIfNotHandled() ?: return@observe
             if (isSuccess) {
-                findNavController().popBackStack(R.id.nav_main, false, false)
+                findNavController().popBackStack(R.id.main_nav_graph, false, false)
                 showTopSnackBar(R.string.msg_thanks_for_feedback, R.drawable.ic_check, R.color.cyvonix_mid_green)
             } else {
                 showTopSnackBar(R.string.msg_error_sending_feedback, R.drawable.ic_warning, R.color.cyvonix_red)
@@ -259,17 +260,12 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
                 state.audioGuides?.let {
                     AudioSection(
                         audioGuides = it,
-                        languageSelected = state.selectedLanguage,
-                        isLoadingAudioGuides = state.isLoadingAudios,
-                        playingAudioId = uiState.playingAudio,
+                        selectedLanguage = state.selectedLanguage,
+                        isExpanded = uiState.showPlayerBottomSheet,
+                        selectedAudio = uiState.playingAudio,
                         isPlaying = uiState.isPlaying,
-                        onAudioClicked = { audio -> viewModel.playAudioGuide(audio) },
-                        onAudioGuideAction = { result ->
-                            if (result == false) {
-                                // Only an explicit false result shows the notice. True is ignored.
-                                viewModel.onAudioGuideNotAvailable(getString(R.string.no_audio_guides_available))
-                            }
-                        },
+                        onAudioClick = { audio -> viewModel.playAudioGuide(audio) },
+                        onPlayPauseClick = { viewModel.togglePlayback() },
                     )
                 }
             }
@@ -301,27 +297,22 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(FragmentConne
 
                         AudioPlayerDialog(
                             audio = audioUIState.selectedAudio,
-                            languageSelected = state.selectedLanguage,
+                            selectedLanguage = state.selectedLanguage,
                             isPlaying = audioUIState.isPlaying,
                             progress = audioUIState.progress,
                             speed = audioUIState.playbackSpeed,
-                            currentPositionMillis = audioUIState.currentPosition,
-                            audioOutputSource = audioUIState.audioOutputSource,
-                            playingAudioId = audioUIState.playingAudio,
-                            onAudioGuideClicked = { audio -> viewModel.playAudioGuide(audio) },
-                            onAudioGuideAction = {
-                                scope.launch {
-                                    snackbarHostState.showSnackbar(
-                                        message = getString(R.string.audio_content_not_available),
-                                        actionLabel = null
-                                    )
-                                }
-                            },
-                            onPreviousAudioClicked = { viewModel.playPreviousAudioGuide() },
-                            onPlayNextAudioClicked = { viewModel.playNextAudioGuide() },
-                            onCloseClicked = { viewModel.closePlayerBottomSheet() },
-                            onSeek = { position -> viewModel.onSeek(position) },
+                            currentPosition = audioUIState.currentPosition,
+                            audioSource = audioUIState.audioOutputSource,
+                            currentAudio = audioUIState.playingAudio,
                             onSpeedChange = { viewModel.onPlayerSpeedChange() },
+                            onAudioSourceChanged = { source -> viewModel.setAudioOutput(source) },
+                            onPlay = { viewModel.togglePlayback() },
+                            onPause = { viewModel.togglePlayback() },
+                            onClose = {},
+                            onSeek = { position -> viewModel.onSeek(position) },
+                            onFinished = { viewModel.closePlayerBottomSheet() },
+                            onSeekBack = { viewModel.playPreviousAudioGuide() },
+                            onSeekForward = { viewModel.playNextAudioGuide() },
                         )
                     }
                 }

@@ -22,5 +22,8 @@ class ConnectionFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionConnectionsFragmentToPoiActivity(poiId: String): NavDirections =
+            ActionConnectionsFragmentToPoiActivity(poiId)
+    }
 }

@@ -76,7 +76,7 @@ class ConnectionViewModel @Inject constructor(
     init {
         // The beacon minor from the navigation args is the key for both the beacon lookup and the
         // connection lookup.
-        val args = ConnectionFragmentArgs.fromSavedStateHandle(savedStateHandle)
+        val args = ConnectionFragmentArgs(savedStateHandle.get<Int>("beaconMinor") ?: 0)
         val minor = args.beaconMinor
 
         viewModelScope.launch {
@@ -89,13 +89,13 @@ class ConnectionViewModel @Inject constructor(
                 // [7, 3] and position [5] this gives [7, 3, 5], and that list sets the final sort
                 // order.
                 val poiIds = (beaconData.idPoiDirection + beaconData.idPoiPosition)
-                    .map { it.toInt() }
+                    .map { id -> id.filter { it.isDigit() }.toInt() }
 
                 // The three loads run at the same time. Each await only collects a result. An
                 // exception from any of them cancels this coroutine, so getAudioGuides is never
                 // reached.
-                val poisDeferred = async { poiRepository.savePois(poiIds) }
-                val assetsDeferred = async { poiRepository.getIcons().first() }
+                val poisDeferred = async { poiRepository.getMapPoiById(poiIds) }
+                val assetsDeferred = async { poiRepository.getIcons(emptyList()).first() }
                 val colorsDeferred = async { poiRepository.getAppColors().first() }
 
                 val poisDomain = poisDeferred.await()
@@ -156,12 +156,12 @@ class ConnectionViewModel @Inject constructor(
 
                         poi.copy(
                             icon = poisIcon?.icon ?: "",
-                            color = color
+                            iconColor = color
                         )
                     }
 
                     // Keeps the order in which the beacon lists its POIs
-                    _pois.value = updatedPois.sortedWith(compareBy<MapPoi> { poiIds.indexOf(it.id) })
+                    _pois.value = updatedPois.sortedWith(compareBy<MapPoi> { poiIds.indexOf(it.digitId) })
                 }
                 // This must run after _beacon is set above, because getAudioGuides reads
                 // beacon.value for the audio list.
@@ -206,7 +206,7 @@ class ConnectionViewModel @Inject constructor(
         viewModelScope.launch {
             sharedPrefHelper.retrieveString("units").collect { units ->
                 if (units != null) {
-                    _stateFlow.update { it.copy(units = units) }
+                    _stateFlow.update { it.copy(currentUnit = units) }
                 }
             }
         }
@@ -222,7 +222,7 @@ class ConnectionViewModel @Inject constructor(
                 // The language is read when the load starts. Localization below reads it again and
                 // may see a newer value.
                 val currentLanguage = _stateFlow.value.selectedLanguage
-                audioRepository.getAudios(audiosList, beaconId = null, currentLanguage)
+                audioRepository.getAudios(audiosList, beacon.value?.touristDestination ?: "", currentLanguage)
             }.onSuccess { audiosFlow ->
                 audiosFlow.collect { result ->
                     when (result) {
@@ -231,7 +231,7 @@ class ConnectionViewModel @Inject constructor(
                             // are fetched and collected again. This inner collect suspends the
                             // outer one until the inner flow completes.
                             runCatching {
-                                audioRepository.getAllAudios()
+                                audioRepository.getAudioTypesFromDb()
                             }.onSuccess { allAudiosFlow ->
                                 allAudiosFlow.collect { allResult ->
                                     when (allResult) {
@@ -262,7 +262,7 @@ class ConnectionViewModel @Inject constructor(
                         is Domain.Error -> {
                             _stateFlow.update {
                                 it.copy(
-                                    errorMessage = result.exceptionMessage,
+                                    audioGuideError = result.exceptionMessage,
                                     audioGuides = null,
                                     isLoadingAudios = false
                                 )
@@ -275,7 +275,7 @@ class ConnectionViewModel @Inject constructor(
                     // This only covers exceptions from the getAudios call itself. Exceptions
                     // thrown while collecting happen inside onSuccess and are not caught here.
                     it.copy(
-                        errorMessage = e.message ?: "Unknown error loading audio guides",
+                        audioGuideError = e.message ?: "Unknown error loading audio guides",
                         isLoadingAudios = false
                     )
                 }
@@ -305,7 +305,7 @@ class ConnectionViewModel @Inject constructor(
     }
 
     fun cancelAudio() {
-        audioPlayerManager.stopProximitySensor()
+        audioPlayerManager.stopEarMode()
     }
 
     fun nextAudio() {
@@ -313,7 +313,7 @@ class ConnectionViewModel @Inject constructor(
     }
 
     fun setAudioOutput(source: AudioOutputSource) {
-        audioPlayerManager.setAudioOutputSource(source)
+        audioPlayerManager.changeAudioOutputSource(source)
     }
 
     fun previousAudio() {
@@ -344,16 +344,16 @@ class ConnectionViewModel @Inject constructor(
                 val latitude = _beacon.value?.devices?.firstOrNull()?.latitude ?: 0.0
                 val longitude = _beacon.value?.devices?.firstOrNull()?.longitude ?: 0.0
                 val touristInfo = NameImplanProperty(
-                    nameImplanProperty = _beacon.value?.touristDestination ?: ""
+                    nameImplan = _beacon.value?.touristDestination ?: ""
                 )
 
                 val requestBody = IssueTranslationRequestBody(
-                    descriptionTranslated = currentDescription,
-                    reportDescription = severity,
+                    value = currentDescription,
+                    severity = severity,
                     language = currentLanguage,
                     longitude = longitude,
                     latitude = latitude,
-                    properties = touristInfo
+                    extras = touristInfo
                 )
                 destinationRepository.sendIssueTranslation(requestBody)
             }.onSuccess { resultFlow ->
@@ -362,7 +362,8 @@ class ConnectionViewModel @Inject constructor(
                         _feedbackSentEvent.value = Event(true)
                         _translationState.update { it.copy(isSendingFeedback = false, feedbackSentSuccess = true) }
                     } else {
-                        _translationState.update { it.copy(feedbackSentSuccess = true) }
+                        _feedbackSentEvent.value = Event(false)
+                        _translationState.update { it.copy(feedbackSentSuccess = false) }
                     }
                 }
             }.onFailure { e ->
@@ -370,6 +371,42 @@ class ConnectionViewModel @Inject constructor(
                 Timber.e(e)
             }
         }
+    }
+
+    fun toggleFeedbackDialog(visible: Boolean) {
+        _translationState.update { it.copy(visible = visible) }
+    }
+
+    fun setTranslatePoi() = toggleTranslationExpanded()
+
+    fun playAudioGuide(audio: Audio) {
+        audioPlayerManager.loadAudio(audio, shouldExpand = true, autoPlay = true)
+    }
+
+    fun togglePlayback() {
+        audioPlayerManager.togglePlayPause()
+    }
+
+    fun playPreviousAudioGuide() = playAdjacentAudioGuide(-1)
+
+    fun playNextAudioGuide() = playAdjacentAudioGuide(1)
+
+    private fun playAdjacentAudioGuide(step: Int) {
+        val guides = _stateFlow.value.audioGuides ?: return
+        val index = guides.indexOf(audioState.value.selectedAudio)
+        guides.getOrNull(index + step)?.let { playAudioGuide(it) }
+    }
+
+    fun closePlayerBottomSheet() {
+        audioPlayerManager.resetState()
+    }
+
+    fun onSeek(position: Float) {
+        audioPlayerManager.updateProgress(position)
+    }
+
+    fun onPlayerSpeedChange() {
+        audioPlayerManager.cyclePlaybackSpeed()
     }
 
     fun toggleTranslationExpanded() {

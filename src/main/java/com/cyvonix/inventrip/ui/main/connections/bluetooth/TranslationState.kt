@@ -8,5 +8,7 @@ data class TranslationState(
     val visible: Boolean = false,
     val selectedRate: String = "MINOR",
     val isButtonEnabled: Boolean = true,
-    val descriptionTranslated: Boolean? = null
+    val descriptionTranslated: Boolean? = null,
+    val isSendingFeedback: Boolean = false,
+    val feedbackSentSuccess: Boolean = false
 )
