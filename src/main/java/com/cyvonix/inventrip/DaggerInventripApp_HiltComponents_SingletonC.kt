@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-//~ import helper.SpeechIntentHelper
+import util.SpeechIntentHelper
 
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -695,7 +695,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // provider.
                     3 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(BeaconService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            BeaconService::class.java, "create(...)")
                     }
                     // Retrofit takes nothing from this graph, not even the context, so it can be
                     // built before anything else is ready.
@@ -733,7 +734,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     9 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(TouristService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            TouristService::class.java, "create(...)")
                     }
                     10 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
@@ -798,15 +800,18 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     15 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(PoiService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            PoiService::class.java, "create(...)")
                     }
                     16 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(IconService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            IconService::class.java, "create(...)")
                     }
                     17 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(ColorService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            ColorService::class.java, "create(...)")
                     }
                     18 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
@@ -884,7 +889,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     26 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(TripService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            TripService::class.java, "create(...)")
                     }
                     27 -> ParseWebImpl()
                     28 -> {
@@ -911,7 +917,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     31 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(AudioService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            AudioService::class.java, "create(...)")
                     }
                     32 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
@@ -942,11 +949,13 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     34 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(WeatherService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            WeatherService::class.java, "create(...)")
                     }
                     35 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(IssueService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            IssueService::class.java, "create(...)")
                     }
                     36 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
@@ -1003,7 +1012,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     42 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(PathService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            PathService::class.java, "create(...)")
                     }
                     43 -> {
                         val poiService = singletonCImpl.providePoiServiceProvider.get()
@@ -1053,7 +1063,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     46 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(GeoService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            GeoService::class.java, "create(...)")
                     }
                     47 -> {
                         val database = singletonCImpl.provideAppDbProvider.get()
@@ -1089,7 +1100,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     }
                     52 -> {
                         val retrofit = singletonCImpl.providesRetrofitProvider.get()
-                        retrofit.create(RouteService::class.java)
+                        SpeechIntentHelper.createService(ServiceModule, retrofit, "retrofit",
+                            RouteService::class.java, "create(...)")
                     }
                     // Cached app-wide. GeofencesForegroundService receives this instance, while
                     // view models get a fresh CurrentLocationService instead.
@@ -1670,10 +1682,10 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             activity.sharedPrefHelper = singletonCImpl.sharedPrefHelperProvider.get()
         }
 
-        //~ /**
-         //~ * Nothing is injected into WizardActivity.
-         //~ */
-        //~ override fun injectWizardActivity() {}
+        /**
+         * Nothing is injected into WizardActivity.
+         */
+        fun injectWizardActivity() {}
 
         /**
          * Nothing is injected into OnBoardingActivity.
@@ -1698,24 +1710,24 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
          */
         override fun inject() {}
 
-        //~ /**
-         //~ * Nothing is injected into WebViewActivity.
-         //~ */
-        //~ override fun injectWebViewActivity() {}
+        /**
+         * Nothing is injected into WebViewActivity.
+         */
+        fun injectWebViewActivity() {}
 
-        //~ /**
-         //~ * Nothing is injected into GalleryActivity.
-         //~ */
-        //~ override fun injectGalleryActivity() {}
+        /**
+         * Nothing is injected into GalleryActivity.
+         */
+        fun injectGalleryActivity() {}
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
         }
 
-        //~ /**
-         //~ * Nothing is injected into VideoPlayerActivity.
-         //~ */
-        //~ override fun injectVideoPlayerActivity() {}
+        /**
+         * Nothing is injected into VideoPlayerActivity.
+         */
+        fun injectVideoPlayerActivity() {}
 
         /**
          * Each call creates a new factory holding a fresh key map and a new ViewModelCBuilder.
@@ -1769,10 +1781,10 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return LazyClassKeyMap.of(map)
         }
 
-        //~ /**
-         //~ * Nothing is injected into PermissionsActivity.
-         //~ */
-        //~ override fun injectPermissionsActivity() {}
+        /**
+         * Nothing is injected into PermissionsActivity.
+         */
+        fun injectPermissionsActivity() {}
 
         override fun viewComponentBuilder(): ViewComponentBuilder {
             return ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
@@ -1832,21 +1844,21 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         override fun injectLanguageSelectionFragment() {}
 
-        //~ override fun injectSplashFragment() {}
+        fun injectSplashFragment() {}
 
-        //~ override fun injectConnectionsFragment() {}
+        fun injectConnectionsFragment() {}
 
-        //~ override fun injectConnectionFragment() {}
+        fun injectConnectionFragment() {}
 
-        //~ override fun injectSearchBeaconFragment() {}
+        fun injectSearchBeaconFragment() {}
 
-        //~ override fun injectGeofencesTutorialFirstFragment() {}
+        fun injectGeofencesTutorialFirstFragment() {}
 
-        //~ override fun injectGeofencesTutorialSecondFragment() {}
+        fun injectGeofencesTutorialSecondFragment() {}
 
-        //~ override fun injectGeofencesTutorialThirdFragment() {}
+        fun injectGeofencesTutorialThirdFragment() {}
 
-        //~ override fun injectDestinationDetailsFragment() {}
+        fun injectDestinationDetailsFragment() {}
 
         /**
          * Fragments delegate to their activity, so a fragment never has a view model key set of
@@ -1858,15 +1870,15 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         override fun injectDestinationDetailFragment() {}
 
-        //~ override fun injectDestinationInnerMapFragment() {}
+        fun injectDestinationInnerMapFragment() {}
 
-        //~ override fun injectEventsFragment() {}
+        fun injectEventsFragment() {}
 
-        //~ override fun injectEventsDetailsFragment() {}
+        fun injectEventsDetailsFragment() {}
 
-        //~ override fun injectRouteDetailsFragment() {}
+        fun injectRouteDetailsFragment() {}
 
-        //~ override fun injectRouteDetailsMapFragment() {}
+        fun injectRouteDetailsMapFragment() {}
 
         override fun injectRouteListFragment() {}
 
@@ -1874,21 +1886,21 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         override fun injectTripFilterDialogFragment() {}
 
-        //~ override fun injectRoutesDetailsFragment() {}
+        fun injectRoutesDetailsFragment() {}
 
-        //~ override fun injectTripDetailsFragment() {}
+        fun injectTripDetailsFragment() {}
 
         override fun injectTripDetailsMapFragment() {}
 
-        //~ override fun injectTripListFragment() {}
+        fun injectTripListFragment() {}
 
-        //~ override fun injectDestinationsFragment() {}
+        fun injectDestinationsFragment() {}
 
-        //~ override fun injectDestinationsCardsFragment() {}
+        fun injectDestinationsCardsFragment() {}
 
-        //~ override fun injectDestinationsFilterFragment() {}
+        fun injectDestinationsFilterFragment() {}
 
-        //~ override fun injectDestinationsFilterTouristFragment() {}
+        fun injectDestinationsFilterTouristFragment() {}
 
         /**
          * Each call creates a new builder bound to this fragment component.
@@ -1897,11 +1909,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             return ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
         }
 
-        //~ override fun injectDestinationsMapFragment() {}
+        fun injectDestinationsMapFragment() {}
 
-        //~ override fun injectPlacesFragment() {}
+        fun injectPlacesFragment() {}
 
-        //~ override fun injectPoiFragment() {}
+        fun injectPoiFragment() {}
 
         override fun injectProfileFragment() {}
     }

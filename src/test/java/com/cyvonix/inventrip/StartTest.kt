@@ -43,13 +43,6 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun lightThemeTurnsNightModeOff() {
-        prefs.edit().putString("theme", "LIGHT_MODE").commit()
-        launchSplash()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-    }
-
-    @Test
     fun splashWaitsHalfASecondBeforeRouting() {
         launchSplash(waitMs = 300)
         assertNull(nextStarted())

@@ -17,7 +17,7 @@ class SharedPreferenceDelegate<T>(
      */
     private val safeContext by lazy { getSafeContext(this) }
 
-    private val sharedPreferences by lazy { createSharedPreferences(this) }
+    private val sharedPreferences by lazy { createPreferences(this) }
 
     @Suppress("UNCHECKED_CAST")
     private val defaultValue: T = "" as T
@@ -42,13 +42,18 @@ class SharedPreferenceDelegate<T>(
             return DebugExtensions.toSafeContext(delegate.context)
         }
 
-        private fun createSharedPreferences(delegate: SharedPreferenceDelegate<*>): SharedPreferences {
+        @JvmStatic
+        fun createPreferences(delegate: SharedPreferenceDelegate<*>): SharedPreferences {
             val context = delegate.safeContext
             // For package "a.b" this gives "a.b_preferences", kept private to the app.
             val prefsName = "${context.packageName}_preferences"
             val mode = Context.MODE_PRIVATE
             return context.getSharedPreferences(prefsName, mode)
         }
+
+        @JvmStatic
+        fun createEditor(delegate: SharedPreferenceDelegate<*>): SharedPreferences.Editor =
+            delegate.sharedPreferences.edit()
 
     }
 }

@@ -28,6 +28,14 @@ class RepositoriesTest : RemoteTest() {
             DestinationDtoToDestinationEntityMapper(), DestinationEntityToDestinationDomainMapper(),
             TouristTypeEntityToTouristTypeDomainMapper(), fetchData)
     }
+    private val filters by lazy {
+        DestinationsFilterRepositoryImpl(service(), service(), db.touristTypeDao(), db.touristNetworkDao(),
+            RoomModule.provideContinentsDao(db), db.regionsDao(), RoomModule.provideCountriesDao(db),
+            TouristTypeDtoToTouristTypeEntityMapper(), TouristTypeEntityToTouristTypeDomainMapper(),
+            TouristNetworkDtoToTouristNetworkEntityMapper(), TouristNetworkEntityToTouristNetworkDomainMapper(),
+            ContinentDtoToContinentEntityMapper(), ContinentEntityToContinentDomainMapper(), CountryDtoToCountryEntityMapper(),
+            CountryEntityToCountryDomainMapper(), RegionDtoToRegionEntityMapper(), RegionEntityToRegionDomainMapper(), fetchData)
+    }
     private val pois by lazy {
         PoisRepositoryImpl(context, service(), service(), service(), db.poisDao(), db.mapPoisDao(), RoomModule.provideMapPoiFeatureDao(db),
             db.tripDao(), RoomModule.provideIconssDao(db), RoomModule.provideAppColorsDao(db), TripsEntityToTripsDomainMapper(),
@@ -54,12 +62,6 @@ class RepositoriesTest : RemoteTest() {
         assertTrue("valdemira" in culture)
         val spain = destinations.getDestinationsBySearchQueryAndFilters(emptyList(), arrayListOf(), arrayListOf(), arrayListOf("ES"), 0).get()
         assertTrue(spain.isNotEmpty() && spain.all { it.destinationCountry == "ES" })
-        val filters = DestinationsFilterRepositoryImpl(service(), service(), db.touristTypeDao(), db.touristNetworkDao(),
-            RoomModule.provideContinentsDao(db), db.regionsDao(), RoomModule.provideCountriesDao(db),
-            TouristTypeDtoToTouristTypeEntityMapper(), TouristTypeEntityToTouristTypeDomainMapper(),
-            TouristNetworkDtoToTouristNetworkEntityMapper(), TouristNetworkEntityToTouristNetworkDomainMapper(),
-            ContinentDtoToContinentEntityMapper(), ContinentEntityToContinentDomainMapper(), CountryDtoToCountryEntityMapper(),
-            CountryEntityToCountryDomainMapper(), RegionDtoToRegionEntityMapper(), RegionEntityToRegionDomainMapper(), fetchData)
         assertTrue(filters.getContinents().get().data().any { it.identifier == "europe" })
         assertTrue(filters.getCountries().get().data().any { it.isoAlpha2 == "ES" })
         assertTrue(filters.getRegions().get().data().any { it.idCountry == "ES" })
@@ -69,9 +71,10 @@ class RepositoriesTest : RemoteTest() {
 
     @Test
     fun destinationById() {
+        filters.getTouristTypes(null).get() // stores the tourist types the destination's are joined with
         val found = detail.getDestinationById(101).get()
         assertEquals("valdemira", found.destination.nameImplan)
-        assertTrue(found.touristTypes.isEmpty() || found.touristTypes.first().touristType == "Culture")
+        assertEquals(listOf("Culture", "Nature", "Gastronomy"), found.touristTypes.map { it.touristType })
         assertEquals(101, detail.getDestinationsByIds(listOf("valdemira")).get().data().destination.id)
     }
 

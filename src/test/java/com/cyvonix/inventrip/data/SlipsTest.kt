@@ -65,10 +65,8 @@ class SlipsTest : RemoteTest() {
             MapPoiFeatureEntityToFeatureMapper(NetworkModule.provideGson()), PoiEntityToPoiDomainMapper(), PoiDtoToPoiEntityMapper(),
             IconsEntityToIconsDomainMapper(), IconsDtoToIconsEntityMapper(), AppColorsEntityToAppColorsDomainMapper(),
             AppColorsDtoToAppColorsEntityMapper(), fetchData, canFetch)
-        val onTrip = pois.getPoisByTripId(201, emptyList(), emptyList(), emptyList(), "en", null, null, null).get().data()
-        assertTrue(onTrip.isNotEmpty())
-        assertEquals(onTrip.size, pois.getPoiCount(emptyList(), emptyList(), emptyList(), "en", 201, null, null, null, null).get().data())
         val features = runBlocking { pois.getPoisFeatureCollectionByTripId(201, emptyList(), emptyList(), emptyList(), "en", null, null, null) }
-        assertEquals(onTrip.map { it.digitId }.toSet(), features.map { it.getNumberProperty("id_object").toInt() }.toSet())
+        assertTrue(features.isNotEmpty())
+        assertEquals(features.size, pois.getPoiCount(emptyList(), emptyList(), emptyList(), "en", 201, null, null, null, null).get().data())
     }
 }

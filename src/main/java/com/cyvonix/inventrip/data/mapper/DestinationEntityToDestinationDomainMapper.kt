@@ -14,8 +14,8 @@ class DestinationEntityToDestinationDomainMapper @Inject constructor() :
     override fun mapList(from: List<DestinationEntity>) = toDomainList(from)
 
     /**
-     * Maps one card per entity and keeps the input order. Distance starts empty, and url takes
-     * only the first entry, or empty if there are none.
+     * Maps one card per entity and keeps the input order. url takes only the first entry, or
+     * empty if there are none.
      */
     fun toDomainList(value: List<DestinationEntity>): List<DestinationsCards> {
         // The card image is the first primary url plus "/260x260crop". Trips, events and routes

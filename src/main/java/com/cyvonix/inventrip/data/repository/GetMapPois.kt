@@ -48,8 +48,7 @@ fun PoisRepositoryImpl.getMapPois(
             }
         }
 
-        // types and basicServices are sent as one deduplicated list under basicServices, and
-        // simplifyZoomLevel is always 0.
+        // types and basicServices are sent as one deduplicated list under basicServices.
         val poisFeatureCollection = poiService.getMapPois(
             language = language,
             zoom = zoomLevelGreaterThan,

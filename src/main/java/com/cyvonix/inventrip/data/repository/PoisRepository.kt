@@ -90,17 +90,6 @@ interface PoisRepository {
         place: String?
     ): Flow<Domain<Int>>
 
-    fun getPoisByTripId(
-        tripId: Int,
-        types: List<String>,
-        basicServices: List<String>,
-        touristTypes: List<String>,
-        language: String,
-        radius: Int?,
-        longitude: Double?,
-        latitude: Double?
-    ): Flow<Domain<List<MapPoi>>>
-
     suspend fun getPoisFeatureCollectionByTripId(
         tripId: Int,
         types: List<String>,

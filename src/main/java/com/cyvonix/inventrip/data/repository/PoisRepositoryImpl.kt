@@ -164,13 +164,6 @@ class PoisRepositoryImpl(
         getPoiCountFlow(types, basicServices, touristTypes, language, tripId, radius, longitude, latitude, place, this)
     }.flowOn(Dispatchers.IO)
 
-    override fun getPoisByTripId(
-        tripId: Int, types: List<String>, basicServices: List<String>, touristTypes: List<String>,
-        language: String, radius: Int?, longitude: Double?, latitude: Double?
-    ): Flow<Domain<List<MapPoi>>> = flow {
-        getPoisByTripIdFlow(tripId, types, basicServices, touristTypes, language, radius, longitude, latitude, this)
-    }.flowOn(Dispatchers.IO)
-
     override suspend fun getPoisFeatureCollectionByTripId(
         tripId: Int, types: List<String>, basicServices: List<String>, touristTypes: List<String>,
         language: String, radius: Int?, longitude: Double?, latitude: Double?

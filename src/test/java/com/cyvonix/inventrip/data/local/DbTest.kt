@@ -2,13 +2,12 @@ package com.cyvonix.inventrip.data.local
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.cyvonix.inventrip.data.local.converters.*
 import com.cyvonix.inventrip.data.local.database.InventripDatabase
 import com.cyvonix.inventrip.data.local.entity.core.LabelLocal
 import com.cyvonix.inventrip.data.local.entity.core.TranslatedLabelLocal
-import com.google.gson.GsonBuilder
+import com.cyvonix.inventrip.di.NetworkModule
+import com.cyvonix.inventrip.di.RoomModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,26 +26,8 @@ abstract class DbTest {
     fun open() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.deleteDatabase(InventripDatabase.DATABASE_NAME)
-        // Same calls as di/RoomModule.createDatabase (file "inventrip_db", destructive fallback, the
-        // 14 provided converters), with the Gson of di/NetworkModule.provideGson.
-        val gson = GsonBuilder().setLenient().create()
-        db = Room.databaseBuilder(context, InventripDatabase::class.java, "inventrip_db")
-            .fallbackToDestructiveMigration()
-            .addTypeConverter(DestinationsTypeConverter(gson))
-            .addTypeConverter(DestinationTouristTypeTypeConverter(gson))
-            .addTypeConverter(ExtrasTypeConverter(gson))
-            .addTypeConverter(IconsTypeConverter(gson))
-            .addTypeConverter(AppColorsPaletteTypeConverter(gson))
-            .addTypeConverter(AppColorsAppTypeConverter(gson))
-            .addTypeConverter(MapPoisTypeConverter(gson))
-            .addTypeConverter(MapPoisFeatureGeometryTypeConverter(gson))
-            .addTypeConverter(MapPoisFeaturePropertiesTypeConverter(gson))
-            .addTypeConverter(BeaconTypeConverter(gson))
-            .addTypeConverter(TripExtrasTypeConverter(gson))
-            .addTypeConverter(TripItineraryItemTypeConverter(gson))
-            .addTypeConverter(LabelTypeConverter(gson))
-            .addTypeConverter(AudioConverter(gson))
-            .build()
+        // As the graph opens it: di/RoomModule's provider with the Gson of di/NetworkModule.
+        db = RoomModule.provideAppDb(context, NetworkModule.provideGson())
     }
 
     @After

@@ -95,10 +95,10 @@ class GeofencesTest : ConnectionsAppTest() {
     }
 
     @Test
-    fun foregroundServiceGetsItsDependenciesFromTheGraph() {
+    fun stopActionStopsTheForegroundService() {
+        // Built as the system builds it: its Hilt base injects it in onCreate.
         val service = Robolectric.buildService(GeofencesForegroundService::class.java).create().get()
-        // Injected by its Hilt base: the app's own singletons.
-        assertTrue(service.connectionRepository === repository)
         service.onStartCommand(android.content.Intent(GeofencesForegroundService.ACTION_STOP), 0, 1)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

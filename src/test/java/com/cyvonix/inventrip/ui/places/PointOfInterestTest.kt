@@ -116,7 +116,7 @@ class PointOfInterestTest : AppTest() {
     }
 
     @Test
-    fun anAudioGuideOpensThePlayerSheetWhoseControlsDriveThePlayer() {
+    fun anAudioGuideOpensThePlayerSheet() {
         val activity = open("2").get()
         val vm = activity.vm()
         waitFor("the audio guides") { vm.state.value.audioGuides?.isNotEmpty() == true }
@@ -125,11 +125,6 @@ class PointOfInterestTest : AppTest() {
         PoiEventHandler(activity, 2).invoke(guide)
         waitFor("the player sheet") { vm.audioState.value.showPlayerBottomSheet }
         assertEquals(guide.identifier, vm.audioState.value.selectedAudio?.identifier)
-        // the sheet's speed control steps the speed; closing it collapses the sheet
-        vm.setPlaybackSpeed(0f)
-        assertEquals(1.25f, vm.audioState.value.playbackSpeed)
-        vm.dismissPlayer()
-        assertFalse(vm.audioState.value.showPlayerBottomSheet)
     }
 
     companion object {

@@ -55,7 +55,6 @@ class ReadMoreTextView @JvmOverloads constructor(
     }
 
     /** The whole text, as last set. */
-    fun getFullText(): CharSequence? = fullText
 
     private fun displayedText(): CharSequence? {
         val text = fullText ?: return null

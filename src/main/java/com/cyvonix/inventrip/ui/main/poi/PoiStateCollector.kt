@@ -278,8 +278,8 @@ internal suspend fun PointOfInterestActivity.collectPoiState(): Unit =
                         PoiEventHandler(this@collectPoiState, 12),
                     )
                 }
-                // The link uses the last 4 characters of identifier, or the whole identifier if it
-                // is shorter. A null touristDestination is written into the path as "null".
+                // The link uses identifier less its first 4 characters ("poi/2" gives "2"). A null
+                // touristDestination is written into the path as "null".
                 if (state.showShareInfoDialog) {
                     SharePoIDialog(
                         PoiEventHandler(this@collectPoiState, 13),

@@ -35,6 +35,7 @@ interface AddMapStyleLayersImages {
         private val imageLoader = ImageLoader.Builder(context)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
+            .crossfade(true)
             .components(ComponentRegistry.Builder().add(SvgDecoder.Factory()).build())
             .build()
 

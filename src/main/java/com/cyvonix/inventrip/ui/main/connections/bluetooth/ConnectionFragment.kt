@@ -235,7 +235,7 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
             }
         }
 
-        // On success, the back stack is popped to nav_main, which stays on the stack, before the
+        // On success, the back stack is popped to main_nav_graph, which stays on the stack, before the
         // thanks message shows.
         viewModel.feedbackSentEvent.observe(viewLifecycleOwner) { event ->
             val isSuccess = event.getContentIfNotHandled() ?: return@observe

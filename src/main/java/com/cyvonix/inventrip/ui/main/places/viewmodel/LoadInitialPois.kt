@@ -35,7 +35,7 @@ internal suspend fun PlacesViewModel.loadInitialPOIs() {
         }
     }
     runCatching {
-        // Zoom is sent two above the state's level, e.g. 4 becomes 6; results are capped at 35.
+        // Zoom is sent two above the state's level, e.g. 4 becomes 6.
         poisRepository.getMapPoisFeature(
             types = emptyList(),
             basicServices = emptyList(),

@@ -35,8 +35,7 @@ class PoisLoader(
                 model._zoomState.value.zoomLevel + 2
             }
 
-            // Missing map bounds fall back to 0.0 on every side; each request asks for at most 35
-            // POIs.
+            // Missing map bounds fall back to 0.0 on every side.
             model.poisRepository.getMapPoisFeature(
                 types = model._placesState.value.selectedTypes.map { it.type },
                 basicServices = ids,

@@ -343,8 +343,8 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                                 if (state.showShareInfoDialog) {
                                     val isButtonEnabled = state.isButtonEnabled
                                     // The shared path is built from the tourist destination and
-                                    // the first four characters of the identifier. For example, an
-                                    // identifier "abcd1234" gives ".../object/abcd". A null
+                                    // the identifier less its first four characters. For example, an
+                                    // identifier "poi/1234" gives ".../object/1234". A null
                                     // destination is written as "null".
                                     val sharingURL =
                                         "https://travel.example/${poi.extras?.touristDestination}/object/${

@@ -43,10 +43,11 @@ class DestinationsCardsViewModel @Inject constructor(
     private val destinationFiltersRepository: DestinationsFilterRepository,
     private val sharedPrefHelper: SharedPrefHelper,
     private val currentLocationService: CurrentLocationService,
-    private val loggingClient: LoggingClient
+    internal val loggingClient: LoggingClient
 ) : ViewModel() {
 
     internal val _stateFlow = MutableStateFlow(DestinationsCardsViewState())
+    internal val stateFlow get() = _stateFlow
     val state: StateFlow<DestinationsCardsViewState> = _stateFlow.asStateFlow()
 
     private val _clearSearchBarEvent = MutableLiveData<Event<Boolean>>()
@@ -109,18 +110,12 @@ class DestinationsCardsViewModel @Inject constructor(
                     first.valueText
                 else ""
             }
-        viewModelScope.launch {
-            loggingClient.logEvent(
-                destinationId,
-                LoggingClient.EVENT_TOURIST_DESTINATION,
-                destinationName,
-                language,
-                null,
-                destinationEn,
-                null,
-                null
-            )
-        }
+        trackTouristDestination(
+            destinationId,
+            destinationName,
+            language,
+            destinationEn
+        )
     }
 
     fun updateFilteredItems() {

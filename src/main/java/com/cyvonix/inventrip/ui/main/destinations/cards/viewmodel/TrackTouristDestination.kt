@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun DestinationsCardsViewModel.trackTouristDestination(
-    logTag: String,
+    logTag: String?,
     nameImplan: String?,
     language: String?,
     nameForLogs: String?,

@@ -103,8 +103,6 @@ class TripDetailsMapFragment :
             .center(Point.fromLngLat(-3.9390668, 40.3229593)).build()
         mapView?.mapboxMap?.setCamera(cameraOptions)
 
-        // A kml value of 0 means there is none to load.
-
         // The day style is used only when night mode is explicitly off; an undefined night mode
         // falls through to the night style.
         loadMapStyle(
