@@ -101,7 +101,7 @@ fun String.formatDateTime(pattern: String, ordinalDay: Boolean, locale: java.uti
         // suffix.
         if (ordinalDay && locale == java.util.Locale.ENGLISH) {
             val dayWithSuffix = day.toString() + ordinalSuffix(day)
-            formatted = formatted.replace(day.toString(), dayWithSuffix)
+            formatted = formatted.replaceFirst(day.toString(), dayWithSuffix)
         }
 
         formatted
@@ -114,7 +114,7 @@ fun String.formatDateTime(pattern: String, ordinalDay: Boolean, locale: java.uti
 
             if (ordinalDay && locale == java.util.Locale.ENGLISH) {
                 val dayWithSuffix = day.toString() + ordinalSuffix(day)
-                fallbackFormatted = fallbackFormatted.replace(day.toString(), dayWithSuffix)
+                fallbackFormatted = fallbackFormatted.replaceFirst(day.toString(), dayWithSuffix)
             }
 
             fallbackFormatted

@@ -22,7 +22,6 @@ class BeaconScanTest : ConnectionsAppTest() {
     fun bluetoothOnAndAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH, Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        ranged() // BeaconManager is a process-wide singleton: forget the last test's beacons
     }
 
     private fun MainActivity.startSearch(): SearchBeaconFragment {
@@ -60,8 +59,9 @@ class BeaconScanTest : ConnectionsAppTest() {
         waitFor("error for an unknown minor") { "No beacons found." in main.screenTexts() }
         assertEquals(emptyList<String>(), rows())
 
-        ranged() // the library's list holds its last value; an empty range finds nothing
+        // The library's list still holds beacon 4242: a second search starts from no beacons and waits.
         val search = main.startSearch()
+        assertTrue(search.isAdded && !search.isRemoving)
         idle(5600)
         assertTrue(!search.isAdded)
         waitFor("error after the countdown") { "No beacons found." in main.screenTexts() }

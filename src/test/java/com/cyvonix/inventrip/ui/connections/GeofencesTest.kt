@@ -3,6 +3,8 @@ package com.cyvonix.inventrip.ui.connections
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.location.Location
 import android.view.View
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -21,9 +23,14 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundSe
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialFirstDialog
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialSecondDialog
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdDialog
+import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 import com.cyvonix.inventrip.ui.main.connections.geofences.notification.NotificationWorker
 import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeoFenceUpdateWorker
+import com.google.android.gms.location.LocationResult
 import com.google.gson.Gson
+import dagger.hilt.android.EntryPointAccessors
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,5 +107,19 @@ class GeofencesTest : ConnectionsAppTest() {
         // Injected by its Hilt base: the app's own singletons.
         assertTrue(service.connectionRepository === repository)
         service.onStartCommand(android.content.Intent(GeofencesForegroundService.ACTION_STOP), 0, 1)
+    }
+
+    @Test
+    fun aLocationFixReachesTheReceiversRepositories() {
+        val beacons = EntryPointAccessors.fromApplication(app, GeofenceBroadcastReceiverEntryPoint::class.java).beaconsRepository
+        runBlocking { beacons.saveBeaconsIfNotSaved() }
+        // The fused provider's update, as LocationClient's PendingIntent delivers it.
+        val fix = Location("fused").apply { latitude = 42.0; longitude = 2.85 }
+        app.sendBroadcast(Intent(app, LocationReceiver::class.java)
+            .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))))
+        waitFor("the stored fix") { prefs.getString("latitude", null) == "42.0" }
+        // Each geofence beacon now carries its distance from the fix: device/5012 lies about 140 m away.
+        waitFor("the distances") { runBlocking { beacons.getGeofences() }.all { it.userDistance > 0 } }
+        assertTrue(runBlocking { beacons.getGeofences() }.minOf { it.userDistance } in 100.0..200.0)
     }
 }

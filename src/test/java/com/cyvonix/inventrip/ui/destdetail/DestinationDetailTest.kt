@@ -24,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J12-J16: DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
@@ -133,6 +134,11 @@ class DestinationDetailTest : AppTest() {
         }
         assertTrue(vm.state.value.showSliderFullScreenDialog)
         assertEquals(1, vm.state.value.sliderPosition)
+        // back on the gallery (as its close icon) closes it
+        waitFor("the gallery") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        on { ShadowDialog.getLatestDialog().onBackPressed() }
+        idle()
+        assertFalse(vm.state.value.showSliderFullScreenDialog)
 
         // J14: the feedback row opens the dialog; a severity is posted as a translation issue
         val before = stub.postedIssues().size

@@ -13,6 +13,8 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivit
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.EventDetailsFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.list.EventListFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment
+import com.cyvonix.inventrip.utils.formatDateTime
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,5 +96,11 @@ class EventsTest : AppTest() {
         // the toolbar shows the destination's label and a share dialog opens from its button
         on { it.findViewById<View>(R.id.btn_share).performClick() }
         assertTrue((shown() as EventDetailsFragment).viewModel.state.value.showShareInfoDialog)
+    }
+
+    @Test
+    fun eventDatesPutTheOrdinalOnTheDayAlone() {
+        // EventDetailsFragment's pattern, in English
+        assertEquals("2nd Feb 26", "2026-02-02T10:00:00Z".formatDateTime("d MMM yy", true, Locale("en")))
     }
 }

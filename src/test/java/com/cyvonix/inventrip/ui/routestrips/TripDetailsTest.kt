@@ -110,6 +110,8 @@ class TripDetailsTest : AppTest() {
         on { it.findViewById<ViewPager2>(R.id.pager_trip_details).currentItem = 1 }
         waitFor("the trip's POIs") { vm.filteredMapPois.value.isNotEmpty() }
         val all = vm.filteredMapPois.value.map { it.getStringProperty("name") }
+        // the filter's "Show N results" counts them on opening
+        waitFor("the count") { vm.state.value.poisCount == all.size }
         on { it.findViewById<TextView>(R.id.search_view_trips).text = all.first().take(5) }
         waitFor("the search") { vm.filteredMapPois.value.size in 1 until all.size + 1 }
         assertTrue(vm.filteredMapPois.value.all { it.getStringProperty("name").contains(all.first().take(5), true) })

@@ -298,6 +298,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
             val remaining = listAdapter.currentList.filter { !it.isSelected }
             listAdapter.submitList(null)
             listAdapter.submitList(remaining)
+            cancelMultiSelection()
         }
     }
 

@@ -176,6 +176,9 @@ class DestinationsFragment :
         }
 
         binding.searchViewDestinations.clearFocus()
+        viewModel.clearSearchBarEvent.observe(viewLifecycleOwner) {
+            if (it.contentIfNotHandled == true) binding.searchViewDestinations.text.clear()
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -36,6 +36,7 @@ class SearchBeacons(private val context: Context) {
     fun getRangedBeacons() = rangedBeacons
 
     fun startRanging() {
+        iBeaconsRegionViewModel.rangedBeacons.value = emptyList()
         beaconManager.startRangingBeacons(iBeaconsRegion)
     }
 

@@ -24,7 +24,7 @@ class DestinationDetailEventHandler(private val fragment: DestinationDetailFragm
             2 -> fragment.viewModel.setDialogVisibility(0, "feedback_dialog", value as Boolean)
             3 -> fragment.viewModel.setDialogVisibility(0, "feedback_dialog", value as Boolean)
             4 -> fragment.viewModel.reportTranslationIssue(value as String)
-            5 -> fragment.viewModel.setDialogVisibility(0, "slider_fullscreen_dialog", value as Boolean)
+            5 -> fragment.viewModel.setDialogVisibility(0, "slider_fullscreen_dialog", false)
             6 -> fragment.viewModel.playAudio(value as Audio, true, false)
             7 -> fragment.viewModel.setPlaybackSpeed(value as Float)
             8 -> fragment.viewModel.setOutputSource(value as AudioOutputSource)

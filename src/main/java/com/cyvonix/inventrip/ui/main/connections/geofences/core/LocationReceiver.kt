@@ -44,6 +44,7 @@ class LocationReceiver : Hilt_LocationReceiver() {
     private val serviceScope = CoroutineScope(job + Dispatchers.Main)
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
 
         serviceScope.launch {
             Timber.i(LOG_TAG, "onReceive")

@@ -39,7 +39,7 @@ import timber.log.Timber
 @HiltViewModel
 class DestinationsCardsViewModel @Inject constructor(
     internal val repository: DestinationRepository,
-    private val audioRepository: AudioRepository,
+    internal val audioRepository: AudioRepository,
     private val destinationFiltersRepository: DestinationsFilterRepository,
     private val sharedPrefHelper: SharedPrefHelper,
     private val currentLocationService: CurrentLocationService,
@@ -48,6 +48,7 @@ class DestinationsCardsViewModel @Inject constructor(
 
     internal val _stateFlow = MutableStateFlow(DestinationsCardsViewState())
     val state: StateFlow<DestinationsCardsViewState> = _stateFlow.asStateFlow()
+    internal val stateFlow get() = _stateFlow
 
     private val _clearSearchBarEvent = MutableLiveData<Event<Boolean>>()
     val clearSearchBarEvent: MutableLiveData<Event<Boolean>> get() = _clearSearchBarEvent
@@ -359,6 +360,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 placesFilterType = PlacesFilter.ALL
             )
         }
+        clearSearchBar()
         updateFilteredItems()
         applyFilters()
     }
@@ -384,6 +386,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 placesFilterType = PlacesFilter.ALL
             )
         }
+        clearSearchBar()
         updateFilteredItems()
         applyFilters()
     }
@@ -439,6 +442,7 @@ class DestinationsCardsViewModel @Inject constructor(
             val language = sharedPrefHelper.getString("language")
             _stateFlow.update { it.copy(selectedLanguage = language ?: it.selectedLanguage) }
         }
+        viewModelScope.launch { LoadAudioTypes(this@DestinationsCardsViewModel).run() }
         viewModelScope.launch {
             val doNotLoadMedia = sharedPrefHelper.getDoNotLoadMedia().value
             _stateFlow.update { it.copy(doNotLoadMedia = doNotLoadMedia) }

@@ -227,6 +227,7 @@ class TripDetailsViewModel @Inject constructor(
         _pois.value = loaded
         _stateFlow.update { it.copy(pois = loaded) }
         filterMapPois(loaded)
+        countPois()
     }
 
     private suspend fun getIcons() {
