@@ -120,6 +120,10 @@ class ConnectionsListTest : ConnectionsAppTest() {
         waitFor("rows deleted") { rows() == listOf(before[1]) }
         assertEquals(View.VISIBLE, activity.binding.mainBottomNavView.visibility)
         assertFalse(activity.row(0).checkboxMultiSelection.visibility == View.VISIBLE)
+        // the row swipes again
+        val row = activity.row(0)
+        swipe(activity.connections().binding.rvConnectionList, 900f, 200f, (row.root.top + row.root.bottom) / 2f)
+        assertTrue(row.hideContentHolder.translationX < 0f)
     }
 
     private fun swipe(list: RecyclerView, fromX: Float, toX: Float, y: Float) {

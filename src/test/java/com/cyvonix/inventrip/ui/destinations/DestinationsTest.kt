@@ -138,6 +138,7 @@ class DestinationsTest : AppTest() {
         waitFor("the empty state") { cards.binding.containerNoDestinationsFound.visibility == View.VISIBLE }
         cards.binding.btnRemoveFilter.performClick()
         waitFor("the list") { a.names()?.size == 3 }
+        assertEquals("", a.host.binding.searchViewDestinations.text.toString())
         assertFalse(a.isFinishing)
         waitFor("the cards again") { cards.binding.containerNoDestinationsFound.visibility != View.VISIBLE }
         // "Open filters" opens the filter screen
