@@ -25,11 +25,11 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialSeco
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdDialog
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 import com.cyvonix.inventrip.ui.main.connections.geofences.notification.NotificationWorker
+import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint
 import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeoFenceUpdateWorker
 import com.google.android.gms.location.LocationResult
 import com.google.gson.Gson
 import dagger.hilt.android.EntryPointAccessors
-import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
