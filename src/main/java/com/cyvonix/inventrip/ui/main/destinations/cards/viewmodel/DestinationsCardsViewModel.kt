@@ -39,7 +39,7 @@ import timber.log.Timber
 @HiltViewModel
 class DestinationsCardsViewModel @Inject constructor(
     internal val repository: DestinationRepository,
-    private val audioRepository: AudioRepository,
+    internal val audioRepository: AudioRepository,
     private val destinationFiltersRepository: DestinationsFilterRepository,
     private val sharedPrefHelper: SharedPrefHelper,
     private val currentLocationService: CurrentLocationService,
@@ -354,6 +354,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 placesFilterType = PlacesFilter.ALL
             )
         }
+        clearSearchBar()
         updateFilteredItems()
         applyFilters()
     }
@@ -379,6 +380,7 @@ class DestinationsCardsViewModel @Inject constructor(
                 placesFilterType = PlacesFilter.ALL
             )
         }
+        clearSearchBar()
         updateFilteredItems()
         applyFilters()
     }
@@ -434,6 +436,7 @@ class DestinationsCardsViewModel @Inject constructor(
             val language = sharedPrefHelper.getString("language")
             _stateFlow.update { it.copy(selectedLanguage = language ?: it.selectedLanguage) }
         }
+        viewModelScope.launch { LoadAudioTypes(this@DestinationsCardsViewModel).run() }
         viewModelScope.launch {
             val doNotLoadMedia = sharedPrefHelper.getDoNotLoadMedia().value
             _stateFlow.update { it.copy(doNotLoadMedia = doNotLoadMedia) }
