@@ -2,7 +2,13 @@ package com.cyvonix.inventrip.ui.destdetail
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -76,6 +82,26 @@ class DestinationDetailTest : AppTest() {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private fun windowViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(windowViews(view.getChildAt(i)))
+    }
+
+    /** Clicks the Compose node showing [label] (or its clickable ancestor) in any window, dialogs included. */
+    private fun tapComposeText(label: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        var node = roots.asSequence().flatMap { windowViews(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == label }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test
     fun detailShowsTheDestinationAndTogglesTheDescription() {
         open()
@@ -134,11 +160,13 @@ class DestinationDetailTest : AppTest() {
         assertTrue(vm.state.value.showSliderFullScreenDialog)
         assertEquals(1, vm.state.value.sliderPosition)
 
-        // J14: the feedback row opens the dialog; a severity is posted as a translation issue
+        // J14: the feedback row opens the dialog; its SUBMIT posts the chosen severity (the middle
+        // one unless another is tapped) as a translation issue
         val before = stub.postedIssues().size
         click(R.id.container_feedback)
         assertTrue(vm.state.value.showFeedbackDialog)
-        DestinationDetailEventHandler(detail(), 4)("MINOR")
+        idle()
+        tapComposeText("SUBMIT")
         waitFor("the translation issue") { stub.postedIssues().size == before + 1 }
         val body = stub.postedIssues().last()["body"].asJsonObject
         assertEquals("MINOR", body["severity"].asString)
@@ -148,6 +176,7 @@ class DestinationDetailTest : AppTest() {
         assertEquals(vm.state.value.nameImplan, body["extras"].asJsonObject["nameImplan"].asString)
         waitFor("the sent mark") { on { it.findViewById<View>(R.id.container_feedback).isSelected } }
         assertFalse(vm.state.value.showFeedbackDialog)
+        assertTrue(on { a -> windowViews(a.window.decorView).any { (it as? TextView)?.text == "Feedback sent successfully" } })
     }
 
     @Test

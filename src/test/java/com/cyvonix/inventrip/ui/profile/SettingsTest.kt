@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.profile
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -75,6 +76,17 @@ class SettingsTest : ProfileHostTest() {
         assertTrue(view<RadioButton>(R.id.radio_dark_mode).isChecked)
         assertFalse(view<RadioButton>(R.id.radio_light_mode).isChecked)
         assertFalse(view<RadioButton>(R.id.radio_system_default).isChecked)
+    }
+
+    @Test
+    fun aboutShowsTheAppNameAndVersionAndBackReturns() {
+        openSettings()
+        tap(R.id.container_about_inventrip)
+        val about = screen.requireView() as ViewGroup
+        assertEquals(listOf("Inventrip", "Version 0.63"),
+            (0 until about.childCount).map { (about.getChildAt(it) as TextView).text.toString() })
+        back()
+        assertEquals(R.id.settingsFragment, destination())
     }
 
     @Test

@@ -177,8 +177,9 @@ fun FeedbackDialog(
                                 shape = RoundedCornerShape(8.dp),
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = currentAppColors().buttonPrimary
-                                )
-                            ) { }
+                                ),
+                                content = submitButtonText
+                            )
 
                             // This calls onToggleDialog rather than setShowDialog, so what happens
                             // to the dialog here is left to the caller.
@@ -192,8 +193,9 @@ fun FeedbackDialog(
                                 border = BorderStroke(
                                     width = 1.dp,
                                     color = currentAppColors().border
-                                )
-                            ) { }
+                                ),
+                                content = cancelButtonText
+                            )
                         }
                     }
                 }
