@@ -156,9 +156,9 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.viewmodel.
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.main.map.DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -1248,7 +1248,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val bindFeatureToMapPoiToUiMapperProvider: Provider<FeatureToMapPoiUiMapper>
 
-        //~ private val destinationInnerMapViewModelProvider: Provider<DestinationInnerMapViewModel>
+        private val destinationInnerMapViewModelProvider: Provider<DestinationInnerMapViewModel>
 
         private val destinationsCardsViewModelProvider: Provider<DestinationsCardsViewModel>
 
@@ -1331,8 +1331,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             baseProvider5 = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 11)
             bindFeatureToMapPoiToUiMapperProvider =
                 DoubleCheck.provider(baseProvider5) as Provider<FeatureToMapPoiUiMapper>
-            //~ destinationInnerMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                //~ 4)
+            destinationInnerMapViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                4)
             destinationsCardsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
                 12)
             destinationsFilterTouristViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1404,8 +1404,8 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                 destinationDetailViewModelProvider)
             builder.put(DestinationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 destinationDetailsViewModelProvider)
-            //~ builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ destinationInnerMapViewModelProvider)
+            builder.put(DestinationInnerMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                destinationInnerMapViewModelProvider)
             builder.put(DestinationsCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 destinationsCardsViewModelProvider)
             builder.put(DestinationsFilterTouristViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
@@ -1506,17 +1506,17 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                     // SavedStateHandle comes first here, unlike ConnectionViewModel and
                     // DestinationDetailViewModel. The three map-style arguments are the
                     // per-ViewModelCImpl cached helpers.
-                    //~ 4 -> DestinationInnerMapViewModel(viewModelCImpl.savedStateHandle,
-                        //~ ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ singletonCImpl.providePlacesRouteRepositoryProvider.get(),
-                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
+                    4 -> DestinationInnerMapViewModel(viewModelCImpl.savedStateHandle,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.sharedPrefHelperProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        singletonCImpl.providePlacesRouteRepositoryProvider.get(),
+                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get())
                     // The text and icon layers share the type AddMapStyleLayer, so the compiler
                     // cannot catch a swap here. The second argument must come from the text
                     // binding (id 7) and the third from the icon binding (id 8). Exchanging them
@@ -1743,7 +1743,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             builder.put(ConnectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(DestinationInnerMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsFilterTouristViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(DestinationsMapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
@@ -1858,7 +1858,7 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         override fun injectDestinationDetailFragment() {}
 
-        //~ override fun injectDestinationInnerMapFragment() {}
+        override fun injectDestinationDetailsInnerMapFragment() {}
 
         //~ override fun injectEventsFragment() {}
 

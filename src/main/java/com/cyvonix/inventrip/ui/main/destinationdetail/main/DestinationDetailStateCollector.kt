@@ -175,13 +175,10 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
             }
             fragment.requireBinding().rvDestinationDetailsInnerMap.setAdapter(mapAdapter)
             mapAdapter.submitList(it)
-            fragment.requireBinding().tvViewAll.setOnClickListener {
-                fragment.requireBinding().clDetailsMap.isVisible = false
-                (fragment.requireBinding().rvDestinationDetailsInnerMap.adapter as? DestinationDetailsInnerMapAdapter)?.let { adapter ->
-                    adapter.submitList(viewState.touristTypes?.take(viewState.touristTypes.size))
-                    fragment.requireBinding().clDetailsMap.isVisible = true
-                }
-            }
+            // "View all" opens the inner map with no tourist type filter
+            fragment.requireBinding().tvViewAll.setOnClickListener(
+                DestinationDetailMapClickListener(fragment.requireBinding(), fragment, viewState)
+            )
         }
 
         val categories = viewState.categories

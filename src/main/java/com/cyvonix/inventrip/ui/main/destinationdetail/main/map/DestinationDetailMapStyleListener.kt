@@ -40,8 +40,8 @@ class DestinationDetailMapStyleListener(
         when (mode) {
             0 -> {
                 val mapStyleEvent = payload as MapStyleEvent
-                val isSatellite = (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedMapLayer == "satellite"
-                val isHybrid = (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedMapLayer == "hybrid"
+                val isSatellite = MapFragmentUtils.getViewStateValue(fragment).selectedMapLayer == "satellite"
+                val isHybrid = MapFragmentUtils.getViewStateValue(fragment).selectedMapLayer == "hybrid"
                 // Satellite and hybrid layers both set the dark-text flag that is passed to the
                 // reset and render calls.
                 val useDarkText = isSatellite || isHybrid
@@ -49,53 +49,55 @@ class DestinationDetailMapStyleListener(
                 // A full reset and re-render happens only when no type, tourist type or basic
                 // service is selected, the event is a filter operation and it carries POIs. Every
                 // other case updates the layers in place.
-                if ((fragment.viewState.value as DestinationDetailInnerMapViewState).selectedTypes.isEmpty() && 
-                    (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedTouristTypes.isEmpty() && 
-                    (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedBasicServices.isEmpty() && 
-                    mapStyleEvent.isFilterOperation() && 
+                if (MapFragmentUtils.getViewStateValue(fragment).selectedTypes.isEmpty() && 
+                    MapFragmentUtils.getViewStateValue(fragment).selectedTouristTypes.isEmpty() && 
+                    MapFragmentUtils.getViewStateValue(fragment).selectedBasicServices.isEmpty() && 
+                    mapStyleEvent.isFilterOperation && 
                     mapStyleEvent.pois.isNotEmpty()) {
                     
                     // Reset runs before render, so the new POIs are drawn on a freshly reset
                     // style.
-                    fragment.resetMapLayers(style, useDarkText)
+                    DestinationDetailsInnerMapFragment.resetMapLayers(fragment, style, useDarkText)
                     fragment.renderPois(style, mapStyleEvent.pois, useDarkText)
                 } else {
                     // Filter operations refresh the layers from the event's POIs. Other events
                     // update the POI layers directly.
-                    if (mapStyleEvent.isFilterOperation()) {
-                        fragment.refreshMapLayers(
-                            style = style,
-                            sourcePois = mapStyleEvent.pois,
-                            showOutline = mapStyleEvent.showOutline
+                    if (mapStyleEvent.isFilterOperation) {
+                        DestinationDetailsInnerMapFragment.refreshMapLayers(
+                            fragment,
+                            style,
+                            mapStyleEvent.pois,
+                            mapStyleEvent.showOutline
                         )
                     } else {
-                        fragment.updatePoiLayers(style, mapStyleEvent.pois, mapStyleEvent.showOutline)
+                        DestinationDetailsInnerMapFragment.updatePoiLayers(fragment, style, mapStyleEvent.pois, mapStyleEvent.showOutline)
                     }
                 }
             }
             1 -> {
                 val mapStyleEvent = payload as MapStyleEvent
-                val isSatellite = (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedMapLayer == "satellite"
-                val isHybrid = (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedMapLayer == "hybrid"
+                val isSatellite = MapFragmentUtils.getViewStateValue(fragment).selectedMapLayer == "satellite"
+                val isHybrid = MapFragmentUtils.getViewStateValue(fragment).selectedMapLayer == "hybrid"
                 val useDarkText = isSatellite || isHybrid
                 
-                if ((fragment.viewState.value as DestinationDetailInnerMapViewState).selectedTypes.isEmpty() && 
-                    (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedTouristTypes.isEmpty() && 
-                    (fragment.viewState.value as DestinationDetailInnerMapViewState).selectedBasicServices.isEmpty() && 
-                    mapStyleEvent.isFilterOperation() && 
+                if (MapFragmentUtils.getViewStateValue(fragment).selectedTypes.isEmpty() && 
+                    MapFragmentUtils.getViewStateValue(fragment).selectedTouristTypes.isEmpty() && 
+                    MapFragmentUtils.getViewStateValue(fragment).selectedBasicServices.isEmpty() && 
+                    mapStyleEvent.isFilterOperation && 
                     mapStyleEvent.pois.isNotEmpty()) {
                     
-                    fragment.resetMapLayers(style, useDarkText)
+                    DestinationDetailsInnerMapFragment.resetMapLayers(fragment, style, useDarkText)
                     fragment.renderPois(style, mapStyleEvent.pois, useDarkText)
                 } else {
-                    if (mapStyleEvent.isFilterOperation()) {
-                        fragment.refreshMapLayers(
-                            style = style,
-                            sourcePois = mapStyleEvent.pois,
-                            showOutline = mapStyleEvent.showOutline
+                    if (mapStyleEvent.isFilterOperation) {
+                        DestinationDetailsInnerMapFragment.refreshMapLayers(
+                            fragment,
+                            style,
+                            mapStyleEvent.pois,
+                            mapStyleEvent.showOutline
                         )
                     } else {
-                        fragment.updatePoiLayers(style, mapStyleEvent.pois, mapStyleEvent.showOutline)
+                        DestinationDetailsInnerMapFragment.updatePoiLayers(fragment, style, mapStyleEvent.pois, mapStyleEvent.showOutline)
                     }
                 }
             }

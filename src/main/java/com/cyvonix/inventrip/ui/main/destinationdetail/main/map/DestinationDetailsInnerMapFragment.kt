@@ -61,21 +61,21 @@ import java.util.concurrent.ConcurrentHashMap
 class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragment<FragmentPlacesBinding>(
     FragmentPlacesBinding::inflate
 ), CustomSensorEventListener {
-    private val viewModel: DestinationInnerMapViewModel by viewModels()
+    val viewModel: DestinationInnerMapViewModel by viewModels()
 
     private lateinit var sensorManager: SensorManager
 
     private var compassSensor: Sensor? = null
 
-    private var currentStyle: String? = null
+    internal var currentStyle: String? = null
 
-    private var mapView: MapView? = null
+    internal var mapView: MapView? = null
 
-    private var mapPOI: List<Feature>? = null
+    internal var mapPOI: List<Feature>? = null
 
-    private val currentPois = ConcurrentHashMap.newKeySet<Feature>()
+    internal val currentPois = ConcurrentHashMap.newKeySet<Feature>()
 
-    private var destinationCoordinates: com.mapbox.geojson.Point? = null
+    internal var destinationCoordinates: com.mapbox.geojson.Point? = null
 
     private val args: DestinationDetailsInnerMapFragmentArgs by navArgs()
 
@@ -87,7 +87,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         // On API 35 and above, insets are consumed with zero padding so the map draws under the
         // system bars. Children therefore receive no insets.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            binding.root.clipToPadding = false
+            binding.rootLayout.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) {
                 view: View, _: WindowInsetsCompat ->
                 view.setPadding(0, 0, 0, 0)
@@ -96,15 +96,11 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         }
 
         binding.composableRouteBottomSheet.setContent {
-            RouteBottomSheetContent(
-                viewModel = viewModel,
-            )
+            OnViewCreatedContent(this@DestinationDetailsInnerMapFragment).Content()
         }
 
         binding.placesFilterComposableView.setContent {
-            PlacesFilterContent(
-                viewModel = viewModel,
-            )
+            InnerMapContent(this@DestinationDetailsInnerMapFragment)()
         }
 
         sensorManager =
@@ -130,11 +126,11 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         // Each setup runs in its own coroutine in the view lifecycle scope. A suspending call
         // therefore does not delay the others, and all are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            setUpMapBox()
+            setUpMapBoxLifecycle()
         }
 
         val destinationId = args.destinationId
-        viewModel.getDestinationById(destinationId)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.getDestinationById(destinationId) }
 
         binding.clCloseDialog.setOnClickListener {
             findNavController().navigateUp()
@@ -147,32 +143,29 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
                 findNavController().navigateUp()
                 return@setOnClickListener
             }
-            val destinationId = args.destinationId
-            val action = DestinationDetailsInnerMapFragmentDirections
-                .actionDestinationDetailsInnerMapFragmentToDestinationDetailsMapFragment(
-                    destinationId
-                )
-            findNavController().navigate(action)
+            // Otherwise the selected POI opens in its own screen.
+            viewLifecycleOwner.lifecycleScope.launch { PoiNavigationAction(this@DestinationDetailsInnerMapFragment).run() }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            setupObservers()
+            StateObserver(this@DestinationDetailsInnerMapFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            setupObservers2()
+            MapStyleEventObserver(this@DestinationDetailsInnerMapFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            setupObservers3()
+            observeMapState()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            setupObservers4()
+            val layer = viewModel.state.value.selectedMapLayer
+            FilteredPoisAction(this@DestinationDetailsInnerMapFragment, layer == "satellite", layer == "hybrid").run()
         }
         binding.icRoute.setOnClickListener {
             startRoute(this)
         }
 
         binding.btnLayers.setOnClickListener {
-            showMapStylePopup(it)
+            MapControlsClickListener(binding, this, 1).onClick(it)
         }
 
         binding.btnUserLocation.setOnClickListener {
@@ -208,23 +201,17 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         }
 
         binding.btnFilterPlaces.setOnClickListener {
-            viewModel.toggleFilter()
+            viewModel.showDialog()
         }
 
         binding.btnVoiceInputPlaces.setOnClickListener {
-            startVoiceRecognition()
+            NavigationClickListener(this, 2).onClick(it)
         }
 
         val searchEditText = binding.searchViewPlaces
 
         // Any text change, including text set from voice input, reapplies the place filter.
-        searchEditText.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                updatePlaceFilter()
-            }
-        })
+        searchEditText.addTextChangedListener(SearchTextWatcher(this, binding))
 
         // Non-empty text swaps the filter and voice buttons for the cancel button. Clearing the
         // text restores them.
@@ -261,7 +248,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             // Clearing the text also triggers the watchers, which refilter with an empty query.
             binding.searchViewPlaces.text?.clear()
             binding.searchViewPlaces.clearFocus()
-            hideKeyboard()
+            MapControlsClickListener(binding, this, 0).onClick(it)
 
             binding.cancelButton.visibility = View.GONE
             binding.btnFilterPlaces.visibility = View.VISIBLE
@@ -269,15 +256,15 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            setUpFilterIndicator()
+            FilterIndicatorBinder(this@DestinationDetailsInnerMapFragment, binding)()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            onViewCreatedFilters()
+            InitialPoiLoader(this@DestinationDetailsInnerMapFragment)()
         }
     }
 
     @SuppressLint("MissingPermission")
-    private fun enableLocationTracking() {
+    internal fun enableLocationTracking() {
         if (requireContext().hasLocationPermission()) {
             mapView?.let {
                 // Follows the puck at zoom 17 with no pitch. Both the puck and the camera bearing
@@ -328,10 +315,10 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         } catch (e: Exception) {
             // Failures while removing the previous POI layers are ignored
         }
-        viewModel.setupMapStyleLayers.initLayers(style, isDarkMode)
+        viewModel.setupMapStyleLayers.addLayers(style, isDarkMode)
         // With an empty list, only the base layers are initialised and no features are added.
         if (pois.isNotEmpty()) {
-            viewModel.changeMapStyleLayers.addSourceFeatures(style, pois)
+            viewModel.changeMapStyleLayers.addPoiFeatures(style, pois)
         }
     }
 
@@ -353,7 +340,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
         // nothing is selected or fetched.
         val currentLocation = (viewModel.currentLocation.value as CurrentLocation).currentLocation
         val point = feature.geometry() as? Point
-        val poiUi: MapPoiUi = viewModel.getMapPoiUi(feature)
+        val poiUi: MapPoiUi = viewModel.toMapPoiUi(feature)
         if (point != null && currentLocation != null) {
             viewModel.selectPoi(poiUi.id, poiUi.name, feature)
             viewModel.fetchRouteInfo(
@@ -393,8 +380,6 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
     override fun onResume() {
         super.onResume()
 
-        viewModel.setActive(false)
-
         // Registration is repeated here because onStop unregisters the listener.
         compassSensor?.also { mEditeSensor ->
             sensorManager.registerListener(
@@ -422,7 +407,8 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
     companion object {
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1001
 
-        private fun resetMapLayers(
+        @JvmStatic
+        internal fun resetMapLayers(
             fragment: DestinationDetailsInnerMapFragment,
             style: Style,
             isDarkMode: Boolean
@@ -438,35 +424,33 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
                     style.removeStyleSource("cluster-source")
                 }
 
-                fragment.viewModel.changeMapStyleLayers.clearLayers()
-                fragment.viewModel.setupMapStyleLayers.initLayers(style, isDarkMode)
+                fragment.viewModel.changeMapStyleLayers.clearClusterData()
+                fragment.viewModel.setupMapStyleLayers.addLayers(style, isDarkMode)
 
             } catch (e: Exception) {
                 Timber.e("Error resetting map layers: ${e.message}")
             }
         }
 
-        private fun registerMapClickListener(fragment: DestinationDetailsInnerMapFragment) {
+        @JvmStatic
+        internal fun registerMapClickListener(fragment: DestinationDetailsInnerMapFragment) {
             // Companion helpers take the fragment as a parameter because they have no instance of
             // their own.
             fragment.mapView?.mapboxMap?.let {
-                it.addOnMapClickListener { point ->
-                    handleMapClick(fragment, point)
-                }
+                it.addOnMapClickListener(MapClickListener(fragment, 0))
             }
         }
 
-        private fun registerSecondaryMapClickListener(fragment: DestinationDetailsInnerMapFragment) {
+        @JvmStatic
+        internal fun registerSecondaryMapClickListener(fragment: DestinationDetailsInnerMapFragment) {
             fragment.mapView?.mapboxMap?.let {
-                it.addOnMapClickListener { point ->
-                    handlePoiTap(fragment, point)
-                    // Always returns true, so every tap is reported as consumed by this listener.
-                    true
-                }
+                // MapClickListener type 1 reports every tap as consumed by this listener.
+                it.addOnMapClickListener(MapClickListener(fragment, 1))
             }
         }
 
-        private fun handleMapClick(
+        @JvmStatic
+        fun handleMapClick(
             fragment: DestinationDetailsInnerMapFragment,
             point: com.mapbox.geojson.Point
         ): Boolean {
@@ -488,7 +472,8 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             return handled.element
         }
 
-        private fun fitCameraToPois(
+        @JvmStatic
+        internal fun fitCameraToPois(
             binding: FragmentPlacesBinding,
             fragment: DestinationDetailsInnerMapFragment
         ) {
@@ -537,7 +522,8 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             }
         }
 
-        private fun startRoute(fragment: DestinationDetailsInnerMapFragment) {
+        @JvmStatic
+        internal fun startRoute(fragment: DestinationDetailsInnerMapFragment) {
             // Old route layers are removed before their source, because a source still used by a
             // layer cannot be removed. This runs in the style callback and may finish after the
             // steps below.
@@ -569,7 +555,6 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             // A second tap while a route is shown with the bottom sheet open clears the route
             // instead of recomputing it.
             if (MapFragmentUtils.getViewStateValue(fragment).routeInfo != null && fragment.viewModel.showBottomSheet.value as Boolean) {
-                fragment.viewModel.resetState()
                 fragment.viewModel.resetRoute()
                 return
             }
@@ -591,17 +576,17 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             } else {
                 // A snackbar is shown when either the user's location or the selected POI
                 // coordinates are unknown.
-                val rootView = fragment.binding.root
                 showStyledSnackbar(
-                    rootView = rootView,
-                    messageResId = R.string.route_error_default,
-                    drawableResId = R.drawable.ic_places_route,
-                    tintColorResId = R.color.primaryColor
+                    fragment.binding.rootLayout,
+                    R.string.route_error_default,
+                    R.drawable.ic_places_route,
+                    R.color.primaryColor
                 )
             }
         }
 
-        private fun handlePoiTap(
+        @JvmStatic
+        fun handlePoiTap(
             fragment: DestinationDetailsInnerMapFragment,
             point: com.mapbox.geojson.Point
         ) {
@@ -619,30 +604,10 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
                         // A miss, or a failed query whose value is null, clears the current
                         // selection.
                         if (queriedFeatures.isNullOrEmpty()) {
-                            fragment.viewModel.resetToNotSelected()
+                            fragment.viewModel.setBottomSheetFlag(false)
                         } else {
-                            val feature = queriedFeatures[0].queriedFeature.feature
-
-                            // The country code is set before the id and name checks, so it updates
-                            // even for a feature that is then ignored.
-                            fragment.viewModel.setCountryCode(feature.getStringProperty("country_code"))
-
-                            // A tapped feature without "id" or "name" is neither selected nor
-                            // reported.
-                            val id = feature.getStringProperty("id") ?: return
-                            val name = feature.getStringProperty("name") ?: return
-
-                            fragment.viewModel.selectPoi(id, name, feature)
-
-                            // The tapped map coordinate is reported, not the feature's own
-                            // geometry.
-                            fragment.viewModel.poiTapped(
-                                id = id,
-                                name = name,
-                                longitude = point.longitude(),
-                                latitude = point.latitude(),
-                                feature = feature
-                            )
+                            // The first hit fills the preview card and is selected
+                            FirstPoiQueryCallback(fragment).run(result)
                         }
                     })
             }
@@ -704,44 +669,15 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             } else {
                 fragment.mapView?.mapboxMap?.queryRenderedFeatures(
                     RenderedQueryGeometry(screenPoint),
-                    RenderedQueryOptions(listOf("poi-layer"), null)
-                ) { poiResult ->
-                    val poiFeatures = poiResult.value
-                    if (!poiFeatures.isNullOrEmpty()) {
-                        val feature = poiFeatures[0].queriedFeature.feature
-                        // A POI without "id" or "name" ends the callback before selection, and the
-                        // tap is not marked handled.
-                        val id = feature.getStringProperty("id") ?: return@queryRenderedFeatures
-                        val name = feature.getStringProperty("name") ?: return@queryRenderedFeatures
-                        fragment.viewModel.setCountryCode(
-                            feature.getStringProperty("country_code"))
-
-                        fragment.viewModel.selectPoi(id, name, feature)
-
-                        // The user's location from the route info is passed to poiTapped as the
-                        // coordinates, not the POI's geometry. When no location is known yet, a
-                        // silent location update is requested instead, and the POI stays selected.
-                        val destination =
-                            fragment.viewModel.poiRouteInfo.value?.userLocation
-
-                        if (destination != null) {
-                            fragment.viewModel.poiTapped(
-                                id,
-                                name,
-                                destination.longitude(),
-                                destination.latitude(),
-                                feature
-                            )
-                        } else {
-                            fragment.viewModel.silentLocationUpdate()
-                        }
-                        handled.element = true
-                    }
-                }
+                    RenderedQueryOptions(listOf("poi-layer"), null),
+                    // The first POI hit fills the preview card, is selected and marks the tap handled
+                    PoiQueryCallback(fragment, handled)
+                )
             }
         }
 
-        private fun refreshMapLayers(
+        @JvmStatic
+        internal fun refreshMapLayers(
             fragment: DestinationDetailsInnerMapFragment,
             style: Style,
             pois: List<Feature>,
@@ -769,7 +705,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
                     }
                 }
 
-                fragment.viewModel.changeMapStyleLayers.clearLayers()
+                fragment.viewModel.changeMapStyleLayers.clearClusterData()
 
             } catch (e: Exception) {
                 Timber.e("Error cleaning up layers: ${e.message}")
@@ -778,7 +714,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             // Filters count as active if any type, tourist type or icon subtype is selected.
             val activeFilters = MapFragmentUtils.getViewStateValue(fragment).selectedTypes.isNotEmpty() ||
                     MapFragmentUtils.getViewStateValue(fragment).selectedTouristTypes.isNotEmpty() ||
-                    fragment.viewModel.iconTypes.isNotEmpty()
+                    fragment.viewModel.getIconTypes().isNotEmpty()
 
             if (activeFilters) {
                 try {
@@ -797,7 +733,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
 
                 // With filters active and no POIs, the map is left with no POI layers.
                 if (pois.isNotEmpty()) {
-                    fragment.viewModel.changeMapStyleLayers.addLayers(style, pois, isDarkMode)
+                    fragment.viewModel.changeMapStyleLayers.addClusterLayers(style, pois, isDarkMode)
                 }
             } else {
                 // Without filters, the plain POI layers are rebuilt from scratch.
@@ -805,13 +741,14 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             }
         }
 
-        private fun updatePoiLayers(
+        @JvmStatic
+        internal fun updatePoiLayers(
             fragment: DestinationDetailsInnerMapFragment,
             style: Style,
             pois: List<Feature>,
             isDarkMode: Boolean
         ) {
-            val selectedSubtypes = fragment.viewModel.iconTypes
+            val selectedSubtypes = fragment.viewModel.getIconTypes()
 
             val noFiltersActive = MapFragmentUtils.getViewStateValue(fragment).selectedTypes.isEmpty() &&
                     MapFragmentUtils.getViewStateValue(fragment).selectedTouristTypes.isEmpty() &&
@@ -821,7 +758,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
             // them untouched.
             if (!noFiltersActive) {
                 if (pois.isNotEmpty()) {
-                    fragment.viewModel.changeMapStyleLayers.updateLayers(style, pois, isDarkMode)
+                    fragment.viewModel.changeMapStyleLayers.replaceClusterLayers(style, pois, isDarkMode)
                 }
                 return
             }
@@ -833,7 +770,7 @@ class DestinationDetailsInnerMapFragment : Hilt_DestinationDetailsInnerMapFragme
                 if (source != null) {
                     source.addGeoJSONSourceFeatures(pois)
 
-                    fragment.viewModel.changeMapStyleLayers.addSourceFeatures(style, pois)
+                    fragment.viewModel.changeMapStyleLayers.addPoiFeatures(style, pois)
                 }
             }
         }

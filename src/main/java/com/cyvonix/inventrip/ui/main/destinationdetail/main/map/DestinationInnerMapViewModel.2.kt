@@ -31,7 +31,10 @@ import com.cyvonix.inventrip.utils.removeAccents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import com.cyvonix.inventrip.data.model.Domain
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -45,13 +48,13 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DestinationInnerMapViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val context: Context,
-    private val repository: DestinationDetailRepository,
-    private val poisRepository: PoisRepository,
-    private val sharedPrefHelper: SharedPrefHelper,
-    private val currentLocationService: CurrentLocationService,
-    private val destinationsFilterRepository: DestinationsFilterRepository,
-    private val placesRouteRepository: PlacesRouteRepository,
+    internal val context: Context,
+    internal val repository: DestinationDetailRepository,
+    internal val poisRepository: PoisRepository,
+    internal val sharedPrefHelper: SharedPrefHelper,
+    internal val currentLocationService: CurrentLocationService,
+    internal val destinationsFilterRepository: DestinationsFilterRepository,
+    internal val placesRouteRepository: PlacesRouteRepository,
     val setupMapStyleLayers: SetupMapStyleLayers,
     val changeMapStyleLayers: ChangeMapStyleLayers,
     private val featureToMapPoiUiMapper: FeatureToMapPoiUiMapper
@@ -62,15 +65,15 @@ class DestinationInnerMapViewModel @Inject constructor(
         const val FEEDBACK_DIALOG = "feedback_dialog"
     }
 
-    private val _stateFlow = MutableStateFlow(DestinationDetailInnerMapViewState())
+    internal val mutableStateFlow = MutableStateFlow(DestinationDetailInnerMapViewState())
 
-    val state: StateFlow<DestinationDetailInnerMapViewState> = _stateFlow.asStateFlow()
+    val state: StateFlow<DestinationDetailInnerMapViewState> = mutableStateFlow.asStateFlow()
 
-    private val _pois = MutableStateFlow<List<Feature>>(emptyList())
-    val pois: StateFlow<List<Feature>> = _pois.asStateFlow()
+    internal val poisFlow = MutableStateFlow<List<Feature>>(emptyList())
+    val pois: StateFlow<List<Feature>> = poisFlow.asStateFlow()
 
-    private val _filteredMapPois = MutableStateFlow<List<Feature>>(emptyList())
-    val filteredMapPois: StateFlow<List<Feature>> = _filteredMapPois.asStateFlow()
+    internal val filteredMapPoisFlow = MutableStateFlow<List<Feature>>(emptyList())
+    val filteredMapPois: StateFlow<List<Feature>> = filteredMapPoisFlow.asStateFlow()
 
     private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
 
@@ -82,7 +85,7 @@ class DestinationInnerMapViewModel @Inject constructor(
     val compassAngle: StateFlow<Int> = _compassAngle.asStateFlow()
 
     private val _showBottomSheet = mutableStateOf(false)
-    val showBottomSheetState: MutableState<Boolean>
+    val showBottomSheet: MutableState<Boolean>
         get() = _showBottomSheet
 
     private var currentRouteJob: Job? = null
@@ -91,12 +94,12 @@ class DestinationInnerMapViewModel @Inject constructor(
     var touristType: Array<String> = arrayOf()
         private set
 
-    private val _currentLocation =
+    internal val currentLocationFlow =
         MutableStateFlow(CurrentLocation())
-    val currentLocation: StateFlow<CurrentLocation> = _currentLocation.asStateFlow()
+    val currentLocation: StateFlow<CurrentLocation> = currentLocationFlow.asStateFlow()
 
     private val _showDialogEvent = mutableStateOf(false)
-    val showDialogState: MutableState<Boolean>
+    val showDialogEvent: MutableState<Boolean>
         get() = _showDialogEvent
 
     private val _mapStyleEvent = MutableStateFlow<MapStyleEvent?>(null)
@@ -109,13 +112,12 @@ class DestinationInnerMapViewModel @Inject constructor(
     init {
         nameImplan = DestinationDetailsInnerMapFragmentArgs.fromSavedStateHandle(savedStateHandle).nameImplan
         touristType = DestinationDetailsInnerMapFragmentArgs.fromSavedStateHandle(savedStateHandle).touristType
-        viewModelScope.launch { getCurrentLanguage(this@DestinationInnerMapViewModel) }
-        viewModelScope.launch { getCurrentLanguage2(this@DestinationInnerMapViewModel) }
-        viewModelScope.launch { getDoNotLoadMedia(this@DestinationInnerMapViewModel) }
-        viewModelScope.launch { getCurrentLocation(this@DestinationInnerMapViewModel) }
-        viewModelScope.launch { getFiltersTouristTypes(this@DestinationInnerMapViewModel) }
-
-        viewModelScope.launch { initialLoad(this@DestinationInnerMapViewModel) }
+        viewModelScope.launch { observeCurrentLanguage() }
+        viewModelScope.launch { observeCurrentUnits() }
+        viewModelScope.launch { observeDoNotLoadMedia() }
+        viewModelScope.launch { updateCurrentLocation() }
+        viewModelScope.launch { LoadTouristTypesFilters(this@DestinationInnerMapViewModel)() }
+        viewModelScope.launch { DistanceFlowObserver(this@DestinationInnerMapViewModel).observe() }
     }
 
     /**
@@ -126,36 +128,34 @@ class DestinationInnerMapViewModel @Inject constructor(
      */
     fun getIconTypes(): ArrayList<String> {
         val baseList =
-            if (_stateFlow.value.selectedBasicServices.any { it.type == "EmergencyService" }) {
+            if (mutableStateFlow.value.selectedBasicServices.any { it.type == "EmergencyService" }) {
                 val emergencySubTypes = listOf("FireStation", "Hospital", "PoliceStation")
-                _stateFlow.value.basicServices.filter { it.type in emergencySubTypes } +
-                        _stateFlow.value.selectedBasicServices
-            } else _stateFlow.value.selectedBasicServices
+                mutableStateFlow.value.basicServices.filter { it.type in emergencySubTypes } +
+                        mutableStateFlow.value.selectedBasicServices
+            } else mutableStateFlow.value.selectedBasicServices
 
         return ArrayList(baseList.map { it.type })
     }
 
     fun loadPois(refresh: Boolean) {
         viewModelScope.launch {
-            getPois(this@DestinationInnerMapViewModel,null, true )
+            GetPoisCoroutine(this@DestinationInnerMapViewModel, refresh)()
         }
     }
 
     fun loadPoisCount() {
-        viewModelScope.launch {
-            getPoisCount(this@DestinationInnerMapViewModel,null)
-        }
+        getPoisCount()
     }
 
-    suspend fun fetchPoiDetail(poiId: String) = poisRepository.getPoi(poiId)
+    suspend fun fetchPoiDetail(poiId: String) = poisRepository.canFetchPoi(poiId)
 
     fun clearPoiLists() {
-        _pois.value = emptyList()
-        _filteredMapPois.value = emptyList()
+        poisFlow.value = emptyList()
+        filteredMapPoisFlow.value = emptyList()
     }
 
     fun clearRouteInfo() {
-        _stateFlow.update { it.copy(routeInfo = null) }
+        mutableStateFlow.update { it.copy(routeInfo = null) }
     }
 
     /**
@@ -163,26 +163,23 @@ class DestinationInnerMapViewModel @Inject constructor(
      * reset runs in its own coroutine.
      */
     fun resetAllFilters() {
-        _stateFlow.update {
+        mutableStateFlow.update {
             it.copy(
                 selectedTypes = arrayListOf(),
                 selectedBasicServices = arrayListOf(),
                 selectedTouristTypes = arrayListOf()
             )
         }
-        viewModelScope.launch {
-            resetAllFilters(this@DestinationInnerMapViewModel)
-        }
-        loadPoisCount()
+        clearAllFilters()
     }
 
     fun resetIconFilters() {
-        _stateFlow.update { it.copy(selectedBasicServices = arrayListOf()) }
+        mutableStateFlow.update { it.copy(selectedBasicServices = arrayListOf()) }
         loadPoisCount()
     }
 
     fun resetTouristTypeFilters() {
-        _stateFlow.update { it.copy(selectedTouristTypes = arrayListOf()) }
+        mutableStateFlow.update { it.copy(selectedTouristTypes = arrayListOf()) }
         loadPoisCount()
     }
 
@@ -193,26 +190,26 @@ class DestinationInnerMapViewModel @Inject constructor(
     fun resetRoute() {
         currentRouteJob?.cancel()
         currentRouteJob = null
-        _stateFlow.update { it.copy(isRouteLoading = false) }
+        mutableStateFlow.update { it.copy(isLoading = false, routeInfo = null) }
         _showBottomSheet.value = false
-        viewModelScope.launch { resetShowBottomSheet(this@DestinationInnerMapViewModel) }
+        resetShowBottomSheet()
     }
 
     fun fetchRouteInfo(
-        userLat: Double, userLng: Double, placeLat: Double, placeLng: Double,
-        routingMode: String
+        originLongitude: Double, originLatitude: Double, destinationLongitude: Double,
+        destinationLatitude: Double, profile: String
     ) {
         // Only the latest route request may update state, so any earlier one is cancelled first.
         currentRouteJob?.cancel()
         currentRouteJob = viewModelScope.launch {
-            fetchRouteInfo(
-                userLat,
-                userLng,
-                placeLat,
-                placeLng,
+            RouteInfoFetch(
                 this@DestinationInnerMapViewModel,
-                routingMode
-            )
+                originLongitude,
+                originLatitude,
+                destinationLongitude,
+                destinationLatitude,
+                profile
+            ).run()
         }
     }
 
@@ -221,7 +218,7 @@ class DestinationInnerMapViewModel @Inject constructor(
     ) {
         // The list is copied before toggling, so the previous state's list is never mutated. A
         // second toggle with the same value removes it again.
-        _stateFlow.update { current ->
+        mutableStateFlow.update { current ->
             val selected = current.selectedTypes.toMutableList()
             if (selected.contains(selectedTypes)) {
                 selected.remove(selectedTypes)
@@ -238,9 +235,7 @@ class DestinationInnerMapViewModel @Inject constructor(
     }
 
     fun refreshPoiWithFilters() {
-        viewModelScope.launch {
-            refreshPoiWithFilters(this@DestinationInnerMapViewModel)
-        }
+        reloadPoisWithFilters()
     }
 
     /**
@@ -249,9 +244,9 @@ class DestinationInnerMapViewModel @Inject constructor(
      */
     fun filterPois(poiFeatures: List<Feature>, fromLoad: Boolean = false) {
 
-        val searchQuery = _stateFlow.value.searchValue.removeAccents()
-        val isSatellite = _stateFlow.value.selectedMapLayer == "satellite"
-        val isHybrid = _stateFlow.value.selectedMapLayer == "hybrid"
+        val searchQuery = mutableStateFlow.value.searchValue.removeAccents()
+        val isSatellite = mutableStateFlow.value.selectedMapLayer == "satellite"
+        val isHybrid = mutableStateFlow.value.selectedMapLayer == "hybrid"
         val isSatelliteOrHybrid = isSatellite || isHybrid
 
         val filteredFeatures = poiFeatures.filter {
@@ -269,27 +264,27 @@ class DestinationInnerMapViewModel @Inject constructor(
         val shouldFilterByQuery = searchQuery.isNotEmpty() && !searchQuery.isBlank()
 
         if (fromLoad || shouldFilterByQuery) {
-            _filteredMapPois.value = filteredFeatures
+            filteredMapPoisFlow.value = filteredFeatures
             _mapStyleEvent.value = MapStyleEvent(
                 filteredFeatures,
                 isSatelliteOrHybrid,
-                updateAll = true
+                isFilterOperation = true
             )
         } else {
             // The incremental merge skips features without an id and ids already shown. With shown
-            // ids [a, b] and incoming [b, c], only c is appended and sent with updateAll = false.
+            // ids [a, b] and incoming [b, c], only c is appended and sent with isFilterOperation = false.
             // No event is emitted when nothing is new.
-            val currentBaseList = _filteredMapPois.value?.toMutableList() ?: mutableListOf()
+            val currentBaseList = filteredMapPoisFlow.value?.toMutableList() ?: mutableListOf()
             val newFeatures = filteredFeatures.filter { feature ->
                 feature.id() != null && currentBaseList.none { it.id() == feature.id() }
             }
             if (newFeatures.isNotEmpty()) {
                 currentBaseList.addAll(newFeatures)
-                _filteredMapPois.value = currentBaseList
+                filteredMapPoisFlow.value = currentBaseList
                 _mapStyleEvent.value = MapStyleEvent(
                     newFeatures,
                     isSatelliteOrHybrid,
-                    updateAll = false
+                    isFilterOperation = false
                 )
             }
         }
@@ -297,7 +292,7 @@ class DestinationInnerMapViewModel @Inject constructor(
 
     fun toggleIconFilter(selectedTypes: Icon) {
 
-        _stateFlow.update { current ->
+        mutableStateFlow.update { current ->
             val updatedTypes = current.selectedBasicServices.toMutableList()
             if (updatedTypes.contains(selectedTypes)) {
                 updatedTypes.remove(selectedTypes)
@@ -312,7 +307,7 @@ class DestinationInnerMapViewModel @Inject constructor(
     }
 
     fun toggleTouristTypeFilter(selectedTypes: TouristType) {
-        _stateFlow.update { current ->
+        mutableStateFlow.update { current ->
             val updatedTypes = current.selectedTouristTypes.toMutableList()
             if (updatedTypes.contains(selectedTypes)) {
                 updatedTypes.remove(selectedTypes)
@@ -333,8 +328,8 @@ class DestinationInnerMapViewModel @Inject constructor(
     ) {
         // Any active category, tourist type or icon filter switches the map to the cluster layers.
         val shouldUseCluster =
-            _stateFlow.value.selectedTypes.isNotEmpty() ||
-                    _stateFlow.value.selectedTouristTypes.isNotEmpty() ||
+            mutableStateFlow.value.selectedTypes.isNotEmpty() ||
+                    mutableStateFlow.value.selectedTouristTypes.isNotEmpty() ||
                     getIconTypes().isNotEmpty()
 
         if (shouldUseCluster) {
@@ -371,29 +366,29 @@ class DestinationInnerMapViewModel @Inject constructor(
         isSatelliteOrHybrid: Boolean
     ) {
         setupMapStyleLayers.addLayers(style, isSatelliteOrHybrid)
-        val currentFeatureList = _filteredMapPois.value
+        val currentFeatureList = filteredMapPoisFlow.value
         if (!currentFeatureList.isNullOrEmpty()) {
             _mapStyleEvent.value = MapStyleEvent(
                 currentFeatureList,
                 isSatelliteOrHybrid,
-                updateAll = true
+                isFilterOperation = true
             )
         }
     }
 
     fun setFilterFlag(isEnabled: Boolean) {
-        _stateFlow.update { it.copy(distanceEnabled = isEnabled) }
+        mutableStateFlow.update { it.copy(distanceEnabled = isEnabled) }
     }
 
     fun setLoading(isLoading: Boolean) {
-        _stateFlow.update { it.copy(isLoading = isLoading) }
+        mutableStateFlow.update { it.copy(isLoading = isLoading) }
     }
 
     /**
      * The layer is saved under "layer" so the choice outlives this screen.
      */
-    fun setLayer(style: String?) {
-        _stateFlow.update { it.copy(selectedMapLayer = style) }
+    fun setLayer(style: String) {
+        mutableStateFlow.update { it.copy(selectedMapLayer = style) }
         sharedPrefHelper.putString("layer", style)
     }
 
@@ -401,10 +396,10 @@ class DestinationInnerMapViewModel @Inject constructor(
      * Equal text is ignored, so repeated input events do not restart the search.
      */
     fun updateSearchValue(searchText: String) {
-        if (_stateFlow.value.searchValue != searchText) {
-            _stateFlow.update { it.copy(searchValue = searchText) }
+        if (mutableStateFlow.value.searchValue != searchText) {
+            mutableStateFlow.update { it.copy(searchValue = searchText) }
             viewModelScope.launch {
-                updateSearchValue2(this@DestinationInnerMapViewModel)
+                updateSearchValue()
             }
         }
     }
@@ -412,7 +407,7 @@ class DestinationInnerMapViewModel @Inject constructor(
     fun selectPoi(value: String, poiName: String, point: Feature) {
         // poiCoordinates is null when the feature's geometry is not a Point.
         val coordinates = point.geometry() as? Point
-        _stateFlow.update { it.copy(poiId = value, poiName = poiName, poiCoordinates = coordinates) }
+        mutableStateFlow.update { it.copy(poiId = value, poiName = poiName, poiCoordinates = coordinates) }
     }
 
     /**
@@ -420,7 +415,7 @@ class DestinationInnerMapViewModel @Inject constructor(
      * previous one.
      */
     fun setBottomSheetFlag(isEnabled: Boolean) {
-        _stateFlow.update { it.copy(showPreview = mutableStateOf(isEnabled)) }
+        mutableStateFlow.update { it.copy(showPreview = isEnabled) }
     }
 
     /**
@@ -429,8 +424,8 @@ class DestinationInnerMapViewModel @Inject constructor(
      */
     fun clearPois() {
         _showDialogEvent.value = false
-        _pois.value = emptyList()
-        _filteredMapPois.value = emptyList()
+        poisFlow.value = emptyList()
+        filteredMapPoisFlow.value = emptyList()
         loadPois(true)
     }
 
@@ -463,9 +458,95 @@ class DestinationInnerMapViewModel @Inject constructor(
      */
     fun toMapPoiUi(poiFeature: Feature): MapPoiUi {
         return featureToMapPoiUiMapper.mapToPoiUi(
-            source = poiFeature,
+            feature = poiFeature,
             poiType = state.value.poiType,
             selectedLanguage = state.value.selectedLanguage
         )
+    }
+
+    fun toggleCompass() {
+        mutableStateFlow.update { it.copy(showCompassDialog = !it.showCompassDialog) }
+    }
+
+    fun clearTypes() {
+        mutableStateFlow.update { it.copy(selectedTypes = arrayListOf()) }
+        loadPoisCount()
+        refreshPoiWithFilters()
+    }
+
+    private fun getPoisCount() {
+        viewModelScope.launch {
+            val iconsFromBasicServices = getIconTypes()
+            // The loading flag is set before the request; the count collector or the failure
+            // branch below clears it again.
+            mutableStateFlow.update {
+                it.copy(isLoading = true)
+            }
+            // Only building the flow is guarded here; errors thrown while collecting in onSuccess
+            // are not caught by runCatching.
+            runCatching {
+                // With the distance filter on, the slider's kilometres become a radius in metres
+                // around the destination's centre. An empty itinerary name is sent as null.
+                val state = mutableStateFlow.value
+                poisRepository.getPoiCount(
+                    types = state.selectedTypes.map { it.type },
+                    basicServices = iconsFromBasicServices,
+                    touristTypes = state.selectedTouristTypes.map { it.touristType },
+                    language = state.selectedLanguage,
+                    tripId = null,
+                    radius = if (state.distanceEnabled) state.distanceValues.toInt() * 1000 else null,
+                    longitude = if (state.distanceEnabled) state.destination?.destination?.longitude else null,
+                    latitude = if (state.distanceEnabled) state.destination?.destination?.latitude else null,
+                    place = nameImplan.ifEmpty { null }
+                )
+            }.onFailure {
+                mutableStateFlow.update { state ->
+                    state.copy(isLoading = false)
+                }
+                Timber.e("something failed")
+            }.onSuccess {flow ->
+                flow.collect(PoisCountCollector(this@DestinationInnerMapViewModel))
+            }
+        }
+
+    }
+
+    inner class IconsCollector(
+        val pois: List<Feature>,
+        val isFilterOperation: Boolean
+    ): FlowCollector<Domain<List<Icon>>> {
+
+        override suspend fun emit(value: Domain<List<Icon>>) {
+            // Non-success emissions leave the state untouched and skip filtering.
+            if(value is Domain.Success) {
+                mutableStateFlow.update { viewState ->
+                    viewState.copy(
+                        // poiType holds the full icon list
+                        poiType = value.data.sortedBy { icon ->
+                            val textToUse =
+                                icon.name.find { name -> name.language == mutableStateFlow.value.selectedLanguage }?.value
+                                    ?: ""
+                            // Icons without a name in the selected language sort as "" and so come
+                            // first.
+                            textToUse
+                        },
+                        basicServices = value.data.filter {
+                            // Icons with null extras are not treated as basic services.
+                            it.extras?.isBasicService ?: false
+                        }.sortedBy { icon ->
+                            val textToUse =
+                                icon.name.find { name -> name.language == viewState.selectedLanguage }?.value
+                                    ?: icon.name.firstOrNull()?.value
+                                    ?: ""
+                            // Falls back to the first name, then "", before sorting.
+                            textToUse
+                        }
+                    )
+                }
+                // Runs after the state update so filtering sees the new selections.
+                filterPois(pois, isFilterOperation)
+            }
+        }
+
     }
 }

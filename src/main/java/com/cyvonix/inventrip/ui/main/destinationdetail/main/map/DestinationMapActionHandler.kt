@@ -23,19 +23,19 @@ class DestinationMapActionHandler(
                 // In mode 0 the payload must be a String; it is passed unchanged to fetchRoute as
                 // the routing profile.
                 val routingMode = payload as String
-                val currentLocation = (fragment.viewModel.currentLocationState().value as CurrentLocation)
+                val currentLocation = (fragment.viewModel.currentLocation.value as CurrentLocation)
                     .currentLocation
                 val poiCoordinates = (MapFragmentUtils.getViewStateValue(fragment)
                         as DestinationDetailInnerMapViewState).poiCoordinates
                 // Both ends are required; if either is null no request is made and a short toast
                 // is shown instead.
                 if (currentLocation != null && poiCoordinates != null) {
-                    fragment.viewModel.fetchRoute(
-                        originLon = currentLocation.longitude(),
-                        originLat = currentLocation.latitude(),
-                        destinationLon = poiCoordinates.longitude(),
-                        destinationLat = poiCoordinates.latitude(),
-                        profile = routingMode
+                    fragment.viewModel.fetchRouteInfo(
+                        currentLocation.longitude(),
+                        currentLocation.latitude(),
+                        poiCoordinates.longitude(),
+                        poiCoordinates.latitude(),
+                        routingMode
                     )
                 } else {
                     Toast.makeText(
@@ -56,7 +56,7 @@ class DestinationMapActionHandler(
                     val point = Point.fromLngLat(lon, lat)
                     // Without a map view there is nothing to mark, so the step is dropped without
                     // notice.
-                    val mapboxMap = fragment.getMapView()?.mapboxMap
+                    val mapboxMap = fragment.mapView?.mapboxMap
                     if (mapboxMap != null) {
                         // The marker is drawn from the style callback, so it is added to whichever
                         // style is current.
@@ -74,7 +74,7 @@ class DestinationMapActionHandler(
             else -> {
                 when (payload as String) {
                     "map" -> {
-                        fragment.viewModel.setMapType("map")
+                        fragment.viewModel.setLayer("map")
                         // Only the plain map follows night mode; when night mode is undefined no
                         // style is loaded, though the map type is still recorded.
                         when (fragment.resources.configuration.uiMode and
@@ -90,11 +90,11 @@ class DestinationMapActionHandler(
                         }
                     }
                     "satellite" -> {
-                        fragment.viewModel.setMapType("satellite")
+                        fragment.viewModel.setLayer("satellite")
                         fragment.binding.mapView.mapboxMap.loadStyle("mapbox://styles/mapbox/satellite-v9")
                     }
                     "hybrid" -> {
-                        fragment.viewModel.setMapType("hybrid")
+                        fragment.viewModel.setLayer("hybrid")
                         fragment.binding.mapView.mapboxMap.loadStyle(
                             "mapbox://styles/mapbox/satellite-streets-v12"
                         )

@@ -8,8 +8,8 @@ class DestinationMapResetAction(
     override fun invoke() {
         // Mode 0 resets the whole map; any other mode only hides the route panel.
         when (mode) {
-            0 -> fragment.viewModel.resetMap()
-            else -> fragment.viewModel.setRoutePanelVisible(false)
+            0 -> fragment.viewModel.resetRoute()
+            else -> fragment.viewModel.showBottomSheet.value = false
         }
     }
 }

@@ -12,6 +12,6 @@ class FilterDismissAction(
     override fun invoke() {
         // The state is cleared before filters are applied, and the same steps run for every mode.
         state.value = false
-        fragment.viewModel.applyFilters()
+        fragment.viewModel.refreshPoiWithFilters()
     }
 }

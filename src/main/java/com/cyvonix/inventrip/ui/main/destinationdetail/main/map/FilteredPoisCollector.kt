@@ -17,7 +17,7 @@ internal class FilteredPoisCollector(
         // visibility below is updated.
         value?.apply {
             if (isNotEmpty()) {
-                fragment.registerSecondaryMapClickListener()
+                DestinationDetailsInnerMapFragment.registerSecondaryMapClickListener(fragment)
                 // Only features with an id that are not on the map yet
                 val newPois = this.filter {
                     val id = it.id()
@@ -26,8 +26,8 @@ internal class FilteredPoisCollector(
                 }
                 if (newPois.isNotEmpty()) {
                     fragment.mapView?.mapboxMap?.getStyle(
-                        MarkersStyleLoadedCallback(
-                            fragment, newPois, satelliteSelected, hybridSelected
+                        PoiOverlayStyleListener(
+                            fragment, ArrayList(newPois), satelliteSelected, hybridSelected
                         )
                     )
                     val currentPois = fragment.currentPois
@@ -38,13 +38,13 @@ internal class FilteredPoisCollector(
                     }
                 }
                 // Receives the whole emitted list, not just the new features.
-                fragment.setMapPOI(this)
+                fragment.mapPOI = this
             }
         }
-        if (fragment.getViewStateValue().showPreview) {
-            fragment.fragmentBinding.clPreview.visibility = View.VISIBLE
+        if (MapFragmentUtils.getViewStateValue(fragment).showPreview) {
+            fragment.binding.clPreview.visibility = View.VISIBLE
         } else {
-            fragment.fragmentBinding.clPreview.visibility = View.GONE
+            fragment.binding.clPreview.visibility = View.GONE
         }
     }
 }

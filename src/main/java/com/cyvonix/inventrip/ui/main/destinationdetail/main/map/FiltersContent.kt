@@ -33,29 +33,29 @@ class FiltersContent(
         // services give 3. remember keeps the two open-filter lambdas as the same instances across
         // recompositions.
         MapFilter(
-            onHideDialog = viewModel::resetShowDialogEvent,
-            onClearPois = viewModel::showResults,
-            togglingEnabled = true,
-            onFilterByInterests = remember { { showInterestsFilter.value = true } },
-            onFilterByPlaceToVisit = remember { { showPlaceToVisitFilter.value = true } },
-            onResetAllFilters = viewModel::clearAllFilters,
-            selectedTouristTypeId = stateDelegate.value.selectedTouristTypes.size,
-            selectedBasicServiceIds = stateDelegate.value.selectedTypes.size,
+            onDismiss = viewModel::hideDialog,
+            onShowResults = FilterDismissAction(fragment, viewModel.showDialogEvent, 0),
+            showDialog = true,
+            showInterestsFilter = remember { { showInterestsFilter.value = true } },
+            showPlaceToVisitFilter = remember { { showPlaceToVisitFilter.value = true } },
+            onClearAllFilters = viewModel::clearAllFilters,
+            interestsCount = stateDelegate.value.selectedTouristTypes.size,
+            placesCount = stateDelegate.value.selectedTypes.size,
             basicServices = stateDelegate.value.basicServices,
-            selectedBasicServices = stateDelegate.value.selectedBasicServices,
-            toggleBasicTypeFilter = { iconType -> viewModel.updateBasicServices(iconType) },
-            setDistance = viewModel::updateDistance,
-            distanceRange = stateDelegate.value.distanceValues,
-            setDistanceEnabled = viewModel::enableDistance,
-            isDistanceEnabled = stateDelegate.value.distanceEnabled,
-            poiCount = stateDelegate.value.poisCount,
-            isLoading = stateDelegate.value.isLoading,
+            selectedServicesList = stateDelegate.value.selectedBasicServices,
+            onTogglePlaceToVisit = { iconType -> viewModel.toggleIconFilter(iconType) },
+            onDistanceValuesChange = viewModel::updateDistance,
+            distanceValue = stateDelegate.value.distanceValues,
+            onDistanceEnable = viewModel::setFilterFlag,
+            distanceEnabled = stateDelegate.value.distanceEnabled,
+            resultsCount = stateDelegate.value.poisCount,
+            showDistance = stateDelegate.value.isLoading,
             // total number of active filters
-            filterCount = stateDelegate.value.selectedTypes.size +
+            selectedFiltersCount = stateDelegate.value.selectedTypes.size +
                     stateDelegate.value.selectedTouristTypes.size +
                     stateDelegate.value.selectedBasicServices.size,
-            locale = stateDelegate.value.selectedLanguage,
-            units = currentLocationState.value.units
+            language = stateDelegate.value.selectedLanguage,
+            unit = currentLocationState.value.units
         )
     }
 }

@@ -21,13 +21,13 @@ class FirstPoiQueryCallback(
             ?.queriedFeature
             ?.feature
             ?.let { poi ->
-                val poiUi = fragment.viewModel.toPoiUi(poi)
-                fragment.viewModel.setPoiSelected(true)
-                fragment.viewModel.setSelectedPoi(poiUi.id, poiUi.name, poi)
+                val poiUi = fragment.viewModel.toMapPoiUi(poi)
+                fragment.viewModel.setBottomSheetFlag(true)
+                fragment.viewModel.selectPoi(poiUi.id, poiUi.name, poi)
                 fragment.binding.tvPoiName.text = poiUi.description
                 fragment.binding.tvPoiDescription.text = poiUi.name
                 // A fresh adapter resets the slider to this POI's images.
-                val adapter = SliderPagerAdapter(fragment.binding.root.context, poiUi.images, isStatic = false, imageSlider = true)
+                val adapter = SliderPagerAdapter(fragment.binding.root.context, poiUi.images, false, true)
                 fragment.binding.pagerPreviewSlider.adapter = adapter
                 fragment.binding.indicator.setViewPager(fragment.binding.pagerPreviewSlider)
                 if (poiUi.images.isNotEmpty()) {
@@ -41,7 +41,7 @@ class FirstPoiQueryCallback(
                 if ((MapFragmentUtils.getViewStateValue(fragment) as DestinationDetailInnerMapViewState).routeInfo !=
                     null
                 ) {
-                    fragment.selectPoi(poi)
+                    fragment.startRouteToPoi(poi)
                 }
             }
     }

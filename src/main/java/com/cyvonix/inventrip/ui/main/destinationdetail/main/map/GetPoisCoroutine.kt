@@ -22,19 +22,24 @@ class GetPoisCoroutine(
             model.filteredMapPoisFlow.value = emptyList()
         }
 
-        val iconTypes = model.iconTypes
+        val iconTypes = model.getIconTypes()
 
         runCatching {
             val state = model.mutableStateFlow.value
 
-            val result = model.poisRepository.searchPois(
-                language = state.selectedLanguage,
-                destinationName = state.destination?.destination?.nameImplan,
-                null,
-                maxBudget = 35,
+            // The destination's POIs, within the distance filter's radius (km) of its centre
+            val centre = state.destination?.destination
+            val result = model.poisRepository.getMapPoisFeature(
+                types = state.selectedTypes.map { it.type },
+                basicServices = iconTypes,
                 touristTypes = state.selectedTouristTypes.map { it.touristType },
-                poiTypes = state.selectedTypes.map { it.type },
-                providedIconTypes = iconTypes
+                xMin = null, xMax = null, yMin = null, yMax = null, zoomLevelEl = null,
+                language = state.selectedLanguage,
+                nameImplan = model.nameImplan.ifEmpty { null },
+                radius = if (state.distanceEnabled) state.distanceValues.toInt() * 1000 else null,
+                longitude = if (state.distanceEnabled) centre?.longitude else null,
+                latitude = if (state.distanceEnabled) centre?.latitude else null,
+                tripId = null
             )
 
             result
@@ -58,7 +63,7 @@ class GetPoisCoroutine(
             // Icons load in a separate coroutine from the whole result, not only the appended
             // items.
             model.viewModelScope.launch {
-                LoadIconsAndUpdateState(model, pois, isFilterOperation)()
+                model.loadIconsAndUpdateState(pois, isFilterOperation)
             }
         }.onFailure { error ->
             if (isFilterOperation) {

@@ -44,7 +44,7 @@ class InnerMapContent(private val fragment: DestinationDetailsInnerMapFragment) 
                 targetOffsetY = { -it / 3 }
             )
         ) {
-            InnerMapOverlay(fragment, state, currentLocation, showPlaceDetail, showPlaceToVisitFilter)
+            with(FiltersContent(fragment, state, currentLocation, showPlaceDetail, showPlaceToVisitFilter)) { Content() }
         }
 
         // Panel and filter slide in from below and leave downward. At 1000 px they start and end
@@ -59,7 +59,7 @@ class InnerMapContent(private val fragment: DestinationDetailsInnerMapFragment) 
                 targetOffsetY = { it / 2 }
             )
         ) {
-            InnerMapPanel(fragment, state, showPlaceDetail)
+            with(TouristTypeFilterContent(fragment, state, showPlaceDetail)) { Content() }
         }
 
         AnimatedVisibility(
@@ -75,26 +75,21 @@ class InnerMapContent(private val fragment: DestinationDetailsInnerMapFragment) 
             // onBack refreshes destination info and replaces all markers before hiding the filter,
             // so the map shows the new filter result when it closes.
             FilterScreen(
-                onFilterToggle = remember {
+                onDismiss = remember {
                     {
                         // Remembered so the same lambda instance is kept across recompositions. It
                         // flips the flag rather than setting it.
                         showPlaceToVisitFilter.value = !showPlaceToVisitFilter.value
                     }
                 },
-                basicServices = state.value.basicServices,
-                selectedLanguage = state.value.selectedLanguage,
-                selectedTypes = state.value.selectedTypes,
-                isLoading = state.value.isLoading,
-                onTypeSelected = viewModel::updateFilterTypes,
-                onClearAllTypes = viewModel::clearTypes,
-                onBack = {
-                    fragment.viewModel.getDestinationInfo()
-                    fragment.destroyAllMarkers()
-                    fragment.loadPois()
-                    showPlaceToVisitFilter.value = false
-                },
-                poisCount = state.value.poisCount
+                placesToVisit = state.value.poiType,
+                language = state.value.selectedLanguage,
+                selectedPlaces = state.value.selectedTypes,
+                changedFlags = state.value.isLoading,
+                onTogglePlaceToVisit = viewModel::toggleCategoryFilter,
+                onClearPlaces = viewModel::clearTypes,
+                onApply = FilterDismissAction(fragment, showPlaceToVisitFilter, 1),
+                distance = state.value.poisCount
             )
         }
     }

@@ -5,8 +5,8 @@ import com.mapbox.geojson.Feature
 internal suspend fun DestinationInnerMapViewModel.loadIconsAndUpdateState(pois: List<Feature>, isFilterOperation: Boolean) {
     // Only getPois() is guarded; if it fails, nothing is collected and the error is dropped.
     runCatching {
-        poisRepository.getPois()
+        poisRepository.getIcons(emptyList())
     }.onSuccess { poiIconsFlow ->
-        poiIconsFlow.collect(PoiIconCollector(this, pois, isFilterOperation))
+        poiIconsFlow.collect(IconsCollector(pois, isFilterOperation))
     }
 }

@@ -11,23 +11,22 @@ internal suspend fun DestinationInnerMapViewModel.loadInitialPOIs() {
 
     val currentState = mutableStateFlow.value
 
+    // Until the tourist types arrive, the types the map was opened with stand for the selection
     val selectedTouristTypeIds = currentState.selectedTouristTypes.map {
         it.touristType
-    }
+    }.ifEmpty { touristType.toList() }
 
     // Filters only by the selected tourist types and the destination name, returning at most 35
     // POIs.
     runCatching {
-        poisRepository.getFilteredPois(
-            touristTypeIds = selectedTouristTypeIds,
-            thematicalAxes = emptyList(),
-            subAxes = emptyList(),
-            locale = currentState.selectedLanguage,
-            limit = 35,
-            poiSearch = currentState.destination?.destination?.nameImplan,
-            minScore = null,
-            districtId = null,
-            lastScore = null
+        poisRepository.getMapPoisFeature(
+            types = emptyList(),
+            basicServices = emptyList(),
+            touristTypes = selectedTouristTypeIds,
+            xMin = null, xMax = null, yMin = null, yMax = null, zoomLevelEl = null,
+            language = currentState.selectedLanguage,
+            nameImplan = nameImplan.ifEmpty { null },
+            radius = null, longitude = null, latitude = null, tripId = null
         )
     }.onSuccess { filteredPois ->
         poisFlow.value = filteredPois

@@ -38,10 +38,10 @@ class MapControlsClickListener(
                 // set to match it.
                 if (binding.composableMapTypePicker.visibility == View.GONE) {
                     binding.composableMapTypePicker.visibility = View.VISIBLE
-                    fragment.viewModel.setMapTypePickerVisible(true)
+                    fragment.viewModel.state.value.showMapPickerDialog.value = true
                 } else {
                     binding.composableMapTypePicker.visibility = View.GONE
-                    fragment.viewModel.setMapTypePickerVisible(false)
+                    fragment.viewModel.state.value.showMapPickerDialog.value = false
                 }
             }
             else -> DestinationDetailsInnerMapFragment.fitCameraToPois(binding, fragment)

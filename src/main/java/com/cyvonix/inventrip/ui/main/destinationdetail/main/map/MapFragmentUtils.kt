@@ -21,7 +21,6 @@ import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.properties.PropertyValue
 import com.cyvonix.inventrip.data.remote.dtos.AppColorDto
 import kotlin.jvm.internal.DefaultConstructorMarker
-import kotlin.jvm.internal.FunctionImpl
 
 /**
  * Shared helpers for the map screen: view model access scoped to the activity, expression
@@ -67,9 +66,9 @@ object MapFragmentUtils {
     ): Expression = Expression.ExpressionBuilder(operator).apply(block).build()
 
     /**
-     * Returns the raw state value; callers cast it to DestinationDetailInnerMapViewState.
+     * Returns the current state value.
      */
-    fun getViewStateValue(fragment: DestinationDetailsInnerMapFragment): Any? = fragment.viewModel.viewState.value
+    fun getViewStateValue(fragment: DestinationDetailsInnerMapFragment): com.cyvonix.inventrip.ui.main.destinationdetail.main.state.DestinationDetailInnerMapViewState = fragment.viewModel.state.value
 
     /**
      * Appends layerId, prefix, error message and separator, then returns the layer id. For
@@ -246,11 +245,11 @@ object MapFragmentUtils {
      * The exception is returned rather than thrown, so the caller has to throw it.
      */
     fun unsupportedFunctionCall(
-        function: FunctionImpl,
+        function: Function<*>,
         arity: Int,
     ): UnsupportedOperationException {
-        function.a(arity)
-        return UnsupportedOperationException()
+        // The runtime's own arity check (FunctionImpl.checkArity) is private; its message is kept
+        return UnsupportedOperationException("Wrong function arity, expected: $arity")
     }
 
     // setProperty is internal to the Mapbox style extension module

@@ -10,7 +10,7 @@ internal class MapStyleEventCollector(private val fragment: DestinationDetailsIn
     override suspend fun emit(value: MapStyleEvent?) {
         // Null means no pending event.
         value?.let {
-            fragment.mapView?.mapboxMap?.getStyle(MapStyleLoadedCallback(fragment, it))
+            fragment.mapView?.mapboxMap?.getStyle(DestinationDetailMapStyleListener(fragment, it, 0))
             // Cleared after dispatch so a restarted collection does not apply the same style event
             // twice.
             fragment.viewModel.clearMapStyleEvent()

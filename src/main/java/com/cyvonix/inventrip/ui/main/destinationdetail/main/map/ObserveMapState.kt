@@ -18,7 +18,7 @@ suspend fun DestinationDetailsInnerMapFragment.observeMapState() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Runs when either flow emits, so a poi update alone also re-applies the layer flags.
         combine(
-            viewModel.mapState,
+            viewModel.state,
             viewModel.pois
         ) { mapState, pois ->
             val isSatelliteLayer = mapState.selectedMapLayer == "satellite"
@@ -38,7 +38,7 @@ suspend fun DestinationDetailsInnerMapFragment.observeMapState() {
 
                 // Only move the camera when the destination differs from the one already shown
                 if (destination.destination.latitude != destinationCoordinates?.latitude()
-                    && destination.destination.longitude != destinationCoordinates?.longitude()
+                    || destination.destination.longitude != destinationCoordinates?.longitude()
                 ) {
                     mapView?.mapboxMap?.let { mapboxMap ->
                         mapboxMap.flyTo(lastDestinationSeen)
@@ -58,12 +58,10 @@ suspend fun DestinationDetailsInnerMapFragment.observeMapState() {
                 }
             }
 
-            registerMapClickListener()
+            DestinationDetailsInnerMapFragment.registerMapClickListener(this@observeMapState)
 
-            // Launched in the lifecycle scope, so it is cancelled when the view stops.
-            launch {
-                applyMapStyleFlags(isSatellite = isSatelliteLayer, isHybrid = isHybridLayer)
-            }
+            // The satellite and hybrid flags reach the POI layers through the style loader
+            // (OverlayStyleLoader) each time the style changes.
         }.launchIn(this)
     }
 }

@@ -5,12 +5,12 @@ import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun DestinationDetailsInnerMapFragment.observeMapStyleEvents() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.mapStyleEvents.collect { style ->
+        viewModel.mapStyleEvent.collect { style ->
             style?.let {
-                mapView?.mapboxMap?.getStyle(DestinationDetailMapStyleListener(this@observeMapStyleEvents, style))
+                mapView?.mapboxMap?.getStyle(DestinationDetailMapStyleListener(this@observeMapStyleEvents, style, 1))
                 // Acknowledged only for non-null styles, and only after the style request is
                 // issued.
-                viewModel.onMapStyleEventHandled()
+                viewModel.clearMapStyleEvent()
             }
         }
     }

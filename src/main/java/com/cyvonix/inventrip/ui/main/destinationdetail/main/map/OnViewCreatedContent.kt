@@ -30,18 +30,18 @@ class OnViewCreatedContent(
             exit = fadeOut() + slideOutVertically(targetOffsetY = { it }),
         ) {
             RouteBottomSheet(
-                routeInfo = stateDelegate.value.routeInfo,
-                isLoading = stateDelegate.value.isLoading,
+                info = stateDelegate.value.routeInfo,
+                isRouteValid = !stateDelegate.value.isLoading,
                 showRouteError = stateDelegate.value.showRouteError,
                 poiName = stateDelegate.value.poiName,
-                transportMode = stateDelegate.value.transportMode,
-                onTransportModeChanged = fragment::onTransportModeChanged,
-                onCloseRouteDialog = fragment::onCloseRouteDialog,
-                onClearRoute = fragment::onClearRoute,
+                currentTransportMode = stateDelegate.value.transportMode,
+                onTransportSelect = DestinationMapActionHandler(fragment, 0),
+                onStepClick = { step -> step.location?.let { DestinationMapActionHandler(fragment, 1)(it) } },
+                onDismiss = DestinationMapResetAction(fragment, 0),
                 collapsedHeight = 190.dp,
                 maxHeight = 600.dp,
-                minHeight = 390.dp,
-                mapView = fragment.getMapView()
+                expandedHeight = 390.dp,
+                mapView = fragment.mapView
             )
         }
     }

@@ -10,6 +10,6 @@ class OverlayStyleLoader(
 
     override fun onStyleLoaded(loadedStyle: Style) {
         // False is passed only when both flags are false; either one alone is enough for true.
-        fragment.viewModel.applyStyleLayers(loadedStyle, enabledFlag || visibleFlag)
+        fragment.viewModel.initMapStyle(loadedStyle, enabledFlag || visibleFlag)
     }
 }

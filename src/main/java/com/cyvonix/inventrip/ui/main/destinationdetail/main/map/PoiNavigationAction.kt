@@ -17,7 +17,7 @@ internal class PoiNavigationAction(private val fragment: DestinationDetailsInner
      */
     suspend fun run() {
         val viewModel = fragment.viewModel
-        val poiId = fragment.getViewStateValue().poiId
+        val poiId = MapFragmentUtils.getViewStateValue(fragment).poiId
         val poiFetched: Boolean = viewModel.fetchPoiDetail(poiId)
         if (poiFetched) {
             val intent = Intent(
@@ -26,11 +26,11 @@ internal class PoiNavigationAction(private val fragment: DestinationDetailsInner
             )
             // The extra gets the view-state id with its first four characters removed, not the
             // full id.
-            intent.putExtra("poiId", fragment.getViewStateValue().poiId.drop(4))
+            intent.putExtra("poiId", MapFragmentUtils.getViewStateValue(fragment).poiId.drop(4))
             fragment.startActivity(intent)
         } else {
             val feedbackTitle = R.string.feedback_title_not_connected_to_internet
-            ErrorDialogFragment.show(fragment.parentFragmentManager, feedbackTitle)
+            ErrorDialogFragment.showErrorDialog(fragment.parentFragmentManager, feedbackTitle)
         }
     }
 }

@@ -16,6 +16,6 @@ class PoiOverlayStyleListener(
 
     override fun onStyleLoaded(style: Style) {
         // Satellite and hybrid both mean dark text.
-        fragment.viewModel.addPoiLayers(style, newPois, satellite || hybrid)
+        fragment.viewModel.updatePoiLayers(style, newPois, satellite || hybrid)
     }
 }

@@ -25,14 +25,14 @@ class PoiQueryCallback(
                 ?.queriedFeature
                 ?.feature
                 ?.let { poi ->
-                    val poiUi = fragment.viewModel.toPoiUi(poi)
-                    fragment.viewModel.setPoiSelected(true)
-                    fragment.viewModel.setSelectedPoi(poiUi.id, poiUi.name, poi)
+                    val poiUi = fragment.viewModel.toMapPoiUi(poi)
+                    fragment.viewModel.setBottomSheetFlag(true)
+                    fragment.viewModel.selectPoi(poiUi.id, poiUi.name, poi)
                     fragment.binding.tvPoiName.text = poiUi.description
                     fragment.binding.tvPoiDescription.text = poiUi.name
                     // A new adapter for each selection replaces the previous POI's images in the
                     // slider.
-                    val adapter = SliderPagerAdapter(fragment.binding.root.context, poiUi.images, isStatic = false, imageSlider = true)
+                    val adapter = SliderPagerAdapter(fragment.binding.root.context, poiUi.images, false, true)
                     fragment.binding.pagerPreviewSlider.adapter = adapter
                     fragment.binding.indicator.setViewPager(fragment.binding.pagerPreviewSlider)
                     // With no images there is nothing to page through, so the indicator is hidden.
@@ -47,7 +47,7 @@ class PoiQueryCallback(
                     if ((MapFragmentUtils.getViewStateValue(fragment) as DestinationDetailInnerMapViewState).routeInfo !=
                         null
                     ) {
-                        fragment.selectPoi(poi)
+                        fragment.startRouteToPoi(poi)
                     }
                     // This is set only after a feature was actually shown. The BooleanRef lets the
                     // caller read the outcome after this asynchronous callback runs.

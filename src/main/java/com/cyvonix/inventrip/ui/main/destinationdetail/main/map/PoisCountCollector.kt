@@ -20,7 +20,8 @@ class PoisCountCollector(
                 // fractional value is truncated by toInt.
                 model.mutableStateFlow.update {
                     it.copy(
-                        destinationPoisCount = (value.data as Number).toInt()
+                        poisCount = (value.data as Number).toInt(),
+                        isLoading = false
                     )
                 }
             }
@@ -28,7 +29,8 @@ class PoisCountCollector(
                 // An error sets the count to zero instead of keeping the previous value.
                 model.mutableStateFlow.update {
                     it.copy(
-                        destinationPoisCount = 0
+                        poisCount = 0,
+                        isLoading = false
                     )
                 }
             }

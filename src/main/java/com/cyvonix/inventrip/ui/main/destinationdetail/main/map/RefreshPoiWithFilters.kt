@@ -1,9 +1,9 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.main.map
 
-internal fun DestinationInnerMapViewModel.refreshPoiWithFilters() {
+internal fun DestinationInnerMapViewModel.reloadPoisWithFilters() {
     // Both POI lists are cleared so earlier results are dropped before reloading.
     poisFlow.value = emptyList()
     filteredMapPoisFlow.value = emptyList()
 
-    loadPois(clustering = true)
+    loadPois(true)
 }

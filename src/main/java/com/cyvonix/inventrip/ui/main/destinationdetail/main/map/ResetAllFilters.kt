@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
  * 3. The POI count and the POI data are reloaded with cleared filters.
  **/
 
-internal fun DestinationInnerMapViewModel.resetAllFilters() {
+internal fun DestinationInnerMapViewModel.clearAllFilters() {
     mutableStateFlow.update {
         it.copy(
-            selectedDistricts = ArrayList(),
-            selectedThematicalAxes = ArrayList(),
+            selectedTypes = ArrayList(),
+            selectedBasicServices = ArrayList(),
             selectedTouristTypes = ArrayList()
         )
     }
@@ -21,5 +21,5 @@ internal fun DestinationInnerMapViewModel.resetAllFilters() {
     // Runs after the state update above, so the count and the POIs reload with all selections
     // empty.
     loadPoisCount()
-    loadPois(clustering = true)
+    loadPois(true)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
 
 internal fun DestinationInnerMapViewModel.resetShowBottomSheet() {
     // Padding goes back to zero along with hiding the sheet.
-    mutableStateFlow.update { it.copy(showPoiRelatedBottomSheet = false, bottomCenterPadding = 0F) }
+    mutableStateFlow.update { it.copy(showPreview = false) }
 }

@@ -22,7 +22,7 @@ class RouteInfoFetch(private val model:DestinationInnerMapViewModel,
             model.mutableStateFlow.update {
                 it.copy(
                     isLoading = true,
-                    selectedRoutingMode = routingMode
+                    transportMode = routingMode
                 )
             }
             // The mode is saved before the request, so it persists even when the route fails or
@@ -45,7 +45,7 @@ class RouteInfoFetch(private val model:DestinationInnerMapViewModel,
             model.mutableStateFlow.update {
                 it.copy(
                     errorMessage = model.context.getString(R.string.please_try_again),
-                    isError = true,
+                    showRouteError = true,
                     isLoading = false
                 )
             }
@@ -59,7 +59,7 @@ class RouteInfoFetch(private val model:DestinationInnerMapViewModel,
             model.mutableStateFlow.update {
                 it.copy(
                     errorMessage = model.context.getString(R.string.route_error_default),
-                    isError = true,
+                    showRouteError = true,
                     isLoading = false
                 )
             }

@@ -17,19 +17,19 @@ class RouteInfoRequest(private val model:DestinationInnerMapViewModel,
         // Only the first emission is used. Language and units are read from the current state at
         // call time, so later changes need another request.
         when(val result = model.placesRouteRepository.getRouteInfo(
-            longitudeA = longitudeFrom,
-            latitudeA = latitudeFrom,
-            longitudeB = longitudeTo,
-            latitudeB = latitudeTo,
+            longitudeFrom = longitudeFrom,
+            latitudeFrom = latitudeFrom,
+            longitudeTo = longitudeTo,
+            latitudeTo = latitudeTo,
             language = model.mutableStateFlow.value.selectedLanguage,
-            units =  model.mutableStateFlow.value.selectedUnits,
-            transportMode = routingMode
+            units =  model.mutableStateFlow.value.units,
+            routingMode = routingMode
         ).firstOrNull()){
             is Domain.Success -> {
                 model.mutableStateFlow.update {
                     it.copy(
                         routeInfo = result.data,
-                        isError = false,
+                        showRouteError = false,
                         isLoading = false
                     )
                 }
@@ -38,7 +38,7 @@ class RouteInfoRequest(private val model:DestinationInnerMapViewModel,
                 model.mutableStateFlow.update {
                     it.copy(
                         errorMessage = model.context.getString(R.string.route_error_default),
-                        isError = true,
+                        showRouteError = true,
                         isLoading = false
                     )
                 }
@@ -49,7 +49,7 @@ class RouteInfoRequest(private val model:DestinationInnerMapViewModel,
                 model.mutableStateFlow.update {
                     it.copy(
                         errorMessage = model.context.getString(R.string.route_error_default),
-                        isError = true,
+                        showRouteError = true,
                         isLoading = false
                     )
                 }

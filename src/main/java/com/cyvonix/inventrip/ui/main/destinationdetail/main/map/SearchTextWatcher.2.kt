@@ -30,10 +30,11 @@ internal class SearchTextWatcher(
         // Locale.ROOT keeps lowercasing independent of the device language; null becomes "".
         // Example: "  Museo " gives "museo".
         val query = editable?.toString()?.trim()?.lowercase(Locale.ROOT).orEmpty()
-        fragment.viewModel.onSearchQueryChanged(query)
+        fragment.viewModel.updateSearchValue(query)
 
-        // Change search icon
+        // Change search icon; focus leaves the search view once the text is empty
         if (editable.isNullOrEmpty()) {
+            binding.searchViewPlaces.clearFocus()
             binding.btnVoiceInputPlaces.setImageResource(R.drawable.ic_speech_to_text)
         } else {
             binding.btnVoiceInputPlaces.setImageResource(R.drawable.ic_cross)

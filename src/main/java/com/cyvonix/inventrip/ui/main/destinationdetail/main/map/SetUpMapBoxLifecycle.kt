@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal suspend fun DestinationDetailsInnerMapFragment.setUpMapBoxLifecycle() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            viewModel.viewStateFlow().collect { state ->
+            viewModel.state.collect { state ->
                 val requestedLayerSatellite = state.selectedMapLayer == "satellite"
 
                 val requestedLayerHybrid = state.selectedMapLayer == "hybrid"
@@ -51,70 +51,32 @@ internal suspend fun DestinationDetailsInnerMapFragment.setUpMapBoxLifecycle() {
 
                 // Content is replaced on every emission so the dialog reflects the latest
                 // showCompassDialog value.
-                fragmentBinding.composableCompass.setContent {
+                binding.composableCompass.setContent {
                     InventripTheme {
-                        val latestLocation = viewModel.currentLocationFlow().collectAsStateWithLifecycle()
+                        val latestLocation = viewModel.currentLocation.collectAsStateWithLifecycle()
 
                         if (state.showCompassDialog) {
                             // The azimuth flow is collected only while the compass dialog is
                             // shown.
-                            val azimuth = viewModel.azimuthFlow().collectAsStateWithLifecycle()
-                            // toInt truncates the heading toward zero, e.g. 359.8 becomes 359.
+                            val azimuth = viewModel.compassAngle.collectAsStateWithLifecycle()
                             CompassDialog(
-                                onDismissSelection = {
-                                    viewModel.processAction(
-                                        DestinationMapSheetActions.CloseCompassDialog
-                                    )
-                                },
-                                heading = azimuth.value.toInt(),
-                                currentPosition = latestLocation.value.currentLocation,
-                                elevation = latestLocation.value.altitude,
-                                elevationUnits = latestLocation.value.units
+                                setShowDialog = { viewModel.toggleCompass() },
+                                compassAngle = azimuth.value,
+                                currentLocation = latestLocation.value.currentLocation,
+                                altitude = latestLocation.value.altitude,
+                                unit = latestLocation.value.units
                             )
                         }
                     }
                 }
 
-                // The analytics event is sent for any option, but an option matching no MapLayer
-                // text dispatches no action.
-                fragmentBinding.composableMapTypePicker.setContent {
+                // The chosen option (map, satellite or hybrid) loads its style and is saved.
+                binding.composableMapTypePicker.setContent {
                     InventripTheme {
                         MapTypePickerDialog(
-                            selectedOption = state.selectedMapLayer,
-                            showDialog = state.showMapPickerDialog,
-                            onOptionClick = { option ->
-
-                                root.customSendEvent(
-                                    event = AnalyticsEvents.MAP_LAYER_TYPE,
-                                    AnalyticsEvents.LABEL to option
-                                )
-
-                                when (option) {
-                                    DestinationMapSheetStates.MapLayer.SATELLITE.text -> {
-                                        viewModel.processAction(
-                                            DestinationMapSheetActions.MapLayerSelected(
-                                                DestinationMapSheetStates.MapLayer.SATELLITE.text
-                                            )
-                                        )
-                                    }
-
-                                    DestinationMapSheetStates.MapLayer.NORMAL.text -> {
-                                        viewModel.processAction(
-                                            DestinationMapSheetActions.MapLayerSelected(
-                                                DestinationMapSheetStates.MapLayer.NORMAL.text
-                                            )
-                                        )
-                                    }
-
-                                    DestinationMapSheetStates.MapLayer.HYBRID.text -> {
-                                        viewModel.processAction(
-                                            DestinationMapSheetActions.MapLayerSelected(
-                                                DestinationMapSheetStates.MapLayer.HYBRID.text
-                                            )
-                                        )
-                                    }
-                                }
-                            }
+                            currentMap = state.selectedMapLayer,
+                            setShowDialog = state.showMapPickerDialog,
+                            selectedMapOption = DestinationMapActionHandler(this@setUpMapBoxLifecycle, 2)
                         )
                     }
                 }

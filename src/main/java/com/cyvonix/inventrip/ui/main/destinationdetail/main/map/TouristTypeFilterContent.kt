@@ -20,20 +20,20 @@ class TouristTypeFilterContent(
         // Toggles and clears go straight to the view model, so apply and back both just hide this
         // screen and discard nothing.
         FilterScreen(
-            onBackPressed = remember { { showInterestsFilter.value = false } },
-            appliedFilters = stateDelegate.value.touristTypes,
-            selectedFilters = stateDelegate.value.selectedTouristTypes,
-            isFilterScreen = true,
-            toggleTouristTypeFilter = { touristType ->
-                viewModel.updateFilterTouristTypes(touristType)
+            onDismiss = remember { { showInterestsFilter.value = false } },
+            interests = stateDelegate.value.touristTypes,
+            preselectedInterests = stateDelegate.value.selectedTouristTypes,
+            filtersEnabled = true,
+            onToggleInterest = { touristType ->
+                viewModel.toggleTouristTypeFilter(touristType)
             },
-            onClearFilters = { viewModel.clearTouristTypes() },
-            onApplyFilter = {
+            onClear = { viewModel.resetTouristTypeFilters() },
+            onApply = {
                 showInterestsFilter.value = false
             },
-            filteredPoiCount = stateDelegate.value.poisCount,
-            isLoading = stateDelegate.value.isLoading,
-            locale = stateDelegate.value.selectedLanguage
+            distance = stateDelegate.value.poisCount,
+            changedFlags = stateDelegate.value.isLoading,
+            language = stateDelegate.value.selectedLanguage
         )
     }
 

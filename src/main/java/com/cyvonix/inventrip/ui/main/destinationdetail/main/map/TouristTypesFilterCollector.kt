@@ -19,7 +19,7 @@ class TouristTypesFilterCollector(
         when (value) {
             is Domain.Success -> {
                 val types = value.data
-                    .sortedWith(TouristTypeComparator(model))
+                    .sortedWith(TouristTypeLabelComparator(model))
                 // Filtering the already sorted list keeps the favourites in the same order as the
                 // full list.
                 val favoriteTypes = types
@@ -27,7 +27,7 @@ class TouristTypesFilterCollector(
 
                 model.mutableStateFlow.update {
                     it.copy(
-                        favoriteTouristTypes = favoriteTypes.toMutableList(),
+                        selectedTouristTypes = favoriteTypes.toMutableList(),
                         touristTypes = types
                     )
                 }

@@ -13,8 +13,8 @@ internal suspend fun DestinationInnerMapViewModel.updateCurrentLocation() {
     val units = sharedPrefHelper.observe("units").first() ?: "metric"
     currentLocationFlow.update {
         it.copy(
-            currentCoordinates = currentCoordinates,
-            currentAltitude = currentAltitude,
+            currentLocation = currentCoordinates,
+            altitude = currentAltitude,
             units = units
         )
     }

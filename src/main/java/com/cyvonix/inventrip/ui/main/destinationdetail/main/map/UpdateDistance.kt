@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
 
 internal fun DestinationInnerMapViewModel.updateDistance(value: Float) {
     // Only stores the value; nothing is reloaded here.
-    mutableStateFlow.update { it.copy(selectedDistance = value) }
+    mutableStateFlow.update { it.copy(distanceValues = value) }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun DestinationInnerMapViewModel.updateSearchValue() {
     // delay is cancellable: if the caller is cancelled within 150 ms, the filter is never applied.
     delay(150)
-    applyPoiFilter()
+    filterPois(poisFlow.value, true)
 }
