@@ -162,12 +162,12 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.events.viewmodel.EventsVi
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel.DestinationDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey
-//~ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -1272,11 +1272,11 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
 
         private val poiViewModelProvider: Provider<PoiViewModel>
 
-        //~ private val routeDetailsViewModelProvider: Provider<RouteDetailsViewModel>
+        private val routeDetailsViewModelProvider: Provider<RouteDetailsViewModel>
 
         private val routeListViewModelProvider: Provider<RouteListViewModel>
 
-        //~ private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
+        private val routesDetailsSharedViewModelProvider: Provider<RoutesDetailsSharedViewModel>
 
         private val searchBeaconViewModelProvider: Provider<SearchBeaconViewModel>
 
@@ -1347,10 +1347,10 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             onBoardingViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 20)
             placesViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 21)
             poiViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 22)
-            //~ routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
+            routeDetailsViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 23)
             routeListViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 24)
-            //~ routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
-                //~ 25)
+            routesDetailsSharedViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this,
+                25)
             searchBeaconViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl, this, 26)
             // ClearImagesCache (id 28) is cached per ViewModelCImpl and bound as ClearCache.
             // SettingsViewModel is its only consumer.
@@ -1426,12 +1426,12 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             builder.put(PlacesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 placesViewModelProvider)
             builder.put(PoiViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, poiViewModelProvider)
-            //~ builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ routeDetailsViewModelProvider)
+            builder.put(RouteDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                routeDetailsViewModelProvider)
             builder.put(RouteListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 routeListViewModelProvider)
-            //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
-                //~ routesDetailsSharedViewModelProvider)
+            builder.put(RoutesDetailsSharedViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                routesDetailsSharedViewModelProvider)
             builder.put(SearchBeaconViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                 searchBeaconViewModelProvider)
             builder.put(SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
@@ -1585,23 +1585,23 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
                         singletonCImpl.loggingClientProvider.get(),
                         singletonCImpl.networkMonitorProvider.get(),
                         singletonCImpl.baseProvider3.get())
-                    //~ 23 -> RouteDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
-                        //~ singletonCImpl.provideRoutesRepositoryProvider.get(),
-                        //~ singletonCImpl.providePoisRepositoryProvider.get(),
-                        //~ singletonCImpl.provideAudioRepositoryProvider.get(),
-                        //~ viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
-                        //~ viewModelCImpl.bindAddMapStyleLayersProvider.get(),
-                        //~ singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
-                        //~ singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
-                        //~ viewModelCImpl.currentLocationService(),
-                        //~ viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
-                        //~ singletonCImpl.baseProvider3.get())
+                    23 -> RouteDetailsViewModel(singletonCImpl.sharedPrefHelperProvider.get(),
+                        singletonCImpl.provideRoutesRepositoryProvider.get(),
+                        singletonCImpl.providePoisRepositoryProvider.get(),
+                        singletonCImpl.provideAudioRepositoryProvider.get(),
+                        viewModelCImpl.bindSetupMapStyleLayersProvider.get(),
+                        viewModelCImpl.bindAddMapStyleLayersProvider.get(),
+                        singletonCImpl.provideDestinationDetailRepositoryProvider.get(),
+                        singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
+                        viewModelCImpl.currentLocationService(),
+                        viewModelCImpl.bindFeatureToMapPoiToUiMapperProvider.get(),
+                        singletonCImpl.baseProvider3.get())
                     24 -> RouteListViewModel(singletonCImpl.provideRoutesRepositoryProvider.get(),
                         singletonCImpl.provideDestinationsFilterRepositoryProvider.get(),
                         singletonCImpl.sharedPrefHelperProvider.get(),
                         singletonCImpl.loggingClientProvider.get())
                     // Takes no dependencies.
-                    //~ 25 -> RoutesDetailsSharedViewModel()
+                    25 -> RoutesDetailsSharedViewModel()
                     // SearchBeaconTimer is constructed inline, so each SearchBeaconViewModel gets
                     // its own timer.
                     26 -> SearchBeaconViewModel(viewModelCImpl.searchBeacons(), SearchBeaconTimer(),
@@ -1755,9 +1755,9 @@ class DaggerInventripApp_HiltComponents_SingletonC private constructor() {
             builder.put(OnBoardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(PlacesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(PoiViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(RouteDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(RouteListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
-            //~ builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
+            builder.put(RoutesDetailsSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SearchBeaconViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)
             builder.put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, keyPresent)

@@ -1147,6 +1147,7 @@ public final class R {
         public static int delete = 2132017332;
         public static int delete_stored_data = 2132017333;
         public static int describe_issue_here = 2132017334;
+        public static int description = 2132020769;
         public static int destinationId = 2132017336;
         public static int destinationName = 2132017337;
         public static int destination_network = 2132017338;

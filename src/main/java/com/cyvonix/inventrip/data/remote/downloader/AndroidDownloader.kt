@@ -22,7 +22,8 @@ class AndroidDownloader(
         val dateFormatted: String = format.format(requestTime)
 
         val request = DownloadManager.Request(
-            Uri.parse("https://api.travelapp.example/v100/kml/${id}")
+            // The same base URL setting as the Retrofit client (NetworkModule)
+            Uri.parse(System.getProperty("inventrip.api.base_url", "https://api.travelapp.example/") + "v100/kml/${id}")
         )
             .setMimeType("file/kml")
             .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI)

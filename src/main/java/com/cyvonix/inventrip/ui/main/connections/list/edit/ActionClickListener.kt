@@ -113,10 +113,10 @@ class ActionClickListener(
                 // Toggles the map type picker and reports its new state
                 if (mapBinding.composableMapTypePicker.visibility == View.GONE) {
                     mapBinding.composableMapTypePicker.visibility = View.VISIBLE
-                    mapFragment.viewModel.setMapTypePickerVisible(true)
+                    mapFragment.viewModel.setShowMapPickerDialog(true)
                 } else {
                     mapBinding.composableMapTypePicker.visibility = View.GONE
-                    mapFragment.viewModel.setMapTypePickerVisible(false)
+                    mapFragment.viewModel.setShowMapPickerDialog(false)
                 }
             }
             // Codes 11, 2, 3 and 7 reuse the fields: binding holds the item callback and fragment

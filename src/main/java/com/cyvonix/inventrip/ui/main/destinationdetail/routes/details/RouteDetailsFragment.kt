@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.FragmentRouteDetailsBinding
 import com.cyvonix.inventrip.ui.main.MainActivity
-import com.cyvonix.inventrip.ui.main.common.BaseFragment
 import com.cyvonix.inventrip.ui.main.connections.list.edit.ActionClickListener
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.adapter.OnSwitchFragmentListener
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.adapter.RouteDetailsPagerAdapter
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RouteDetailsFragment :
-    BaseFragment<FragmentRouteDetailsBinding>(FragmentRouteDetailsBinding::inflate),
+    Hilt_RouteDetailsFragment<FragmentRouteDetailsBinding>(FragmentRouteDetailsBinding::inflate),
     OnSwitchFragmentListener {
 
     private val args: RouteDetailsFragmentArgs by navArgs()
@@ -125,7 +124,7 @@ class RouteDetailsFragment :
         // handling, while its children still receive them. Children may also draw into its
         // padding.
         if (requireActivity() !is MainActivity) {
-            binding.root.clipToPadding = false
+            binding.rootLayout.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
                 insets
             }

@@ -3,15 +3,16 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map.RouteDetailsMapFragment
 
 class RouteDetailsPagerAdapter(
     fragment: Fragment
 ) : FragmentStateAdapter(fragment) {
 
     // Tab position -> factory for that tab's fragment
-    private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
+    private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf<Int, () -> Fragment>(
         0 to ::RouteDetailsMainFragment,
-        1 to ::RouteEventsFragment
+        1 to ::RouteDetailsMapFragment
     )
 
     /**

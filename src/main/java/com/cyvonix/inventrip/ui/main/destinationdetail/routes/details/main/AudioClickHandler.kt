@@ -19,7 +19,7 @@ class AudioClickHandler(
         // snackbar instead of playing.
         val contentUrl = audio.files.firstOrNull()?.contentUrl
         if (contentUrl.isNullOrBlank()) {
-            coroutineScope.launch { snackbarHostState.showSnackbar(fragment) }
+            coroutineScope.launch { OnCreateViewSnackbarAction(snackbarHostState, fragment)() }
         } else {
             val currentAudio = audioState.value.playingAudio
             // Tapping the audio that is already playing stops it. Any other audio is toggled as
@@ -27,11 +27,7 @@ class AudioClickHandler(
             if (currentAudio?.identifier == audio.identifier) {
                 fragment.viewModel.stopAudio()
             } else {
-                fragment.viewModel.toggleAudio(
-                    audio,
-                    canOnlyBeStopped = false,
-                    hasMultipleAudios = true
-                )
+                fragment.viewModel.playAudio(audio, false, true)
             }
         }
     }

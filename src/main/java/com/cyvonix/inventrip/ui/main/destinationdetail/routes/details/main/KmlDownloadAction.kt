@@ -14,7 +14,7 @@ class KmlDownloadAction(
         val kmlDownloader = AndroidDownloader(context)
         // Nothing is downloaded while the route or its kmlId is null.
         state.value.route?.kmlId?.let {
-            kmlDownloader.downloadKml(fileId = it.toInt())
+            kmlDownloader.downloadKml(id = it.toInt())
         }
     }
 }

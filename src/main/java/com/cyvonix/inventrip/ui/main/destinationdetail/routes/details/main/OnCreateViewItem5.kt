@@ -107,7 +107,7 @@ class OnCreateViewItem5(
                                         .clickable(
                                             interactionSource = source,
                                             indication = null,
-                                            onClick = { fragment.viewModel.swapTranslation() })
+                                            onClick = { fragment.viewModel.updateDescription() })
                                         .background(Color.Transparent),
                                     horizontalArrangement = Arrangement.Center,
                                     verticalAlignment = Alignment.CenterVertically
@@ -147,7 +147,7 @@ class OnCreateViewItem5(
                                         .clickable(
                                             interactionSource = source,
                                             indication = null,
-                                            onClick = { fragment.viewModel.onFeedbackClicked() })
+                                            onClick = { fragment.viewModel.toggleNamedDialog("feedback_dialog", true) })
                                         .background(Color.Transparent),
                                     contentAlignment = Alignment.Center
                                 ) {

@@ -46,11 +46,11 @@ class OnCreateViewItem6(
             AudioSection(
                 audioGuides = audioGuides,
                 selectedLanguage = stateDelegate.value.selectedLanguage,
-                isLoadingAudios = stateDelegate.value.isLoadingAudios,
-                playingAudio = playerDelegate.value.playingAudio,
+                isExpanded = true,
+                selectedAudio = playerDelegate.value.playingAudio,
                 isPlaying = playerDelegate.value.isPlaying,
-                actions = { fragment.viewModel.onAudioSelected(it) },
-                onClick = AudioClickHandler(
+                onAudioClick = RouteDetailsMainActions(fragment, 5),
+                onPlayPauseClick = AudioClickHandler(
                     snackbarHostState,
                     playerDelegate,
                     fragment,

@@ -24,7 +24,7 @@ class RouteDetailsContent(private val fragment: RouteDetailsMainFragment) {
     @Composable
     operator fun invoke() {
         val context = LocalContext.current
-        val viewState = fragment.viewModel.viewState.collectAsStateWithLifecycle()
+        val viewState = fragment.viewModel.state.collectAsStateWithLifecycle()
         val lazyListState = rememberLazyListState()
         val snackbarHostState = remember { SnackbarHostState() }
         val coroutineScope = rememberCoroutineScope()
@@ -41,17 +41,17 @@ class RouteDetailsContent(private val fragment: RouteDetailsMainFragment) {
 
         // Launch effect for permission handling
         LaunchedEffect(Unit) {
-            requestLocationPermission(fragment, launcher, context)
+            requestLocationPermissions(fragment, launcher, context)
         }
 
         // Observe route state changes
         LaunchedEffect(viewState.value) {
-            observeRouteState(fragment, viewState)
+            syncRoutePoints(fragment, viewState)
         }
 
         // Screen composition
         AppTheme(darkTheme = false) {
-            RouteDetailsScreen(
+            RouteDetailsMainScreen(
                 context = context,
                 interactionSource = interactionSource,
                 listState = lazyListState,
@@ -60,7 +60,7 @@ class RouteDetailsContent(private val fragment: RouteDetailsMainFragment) {
                 currentLocation = currentLocation,
                 fragment = fragment,
                 coroutineScope = coroutineScope
-            )
+            )()
         }
     }
     companion object {

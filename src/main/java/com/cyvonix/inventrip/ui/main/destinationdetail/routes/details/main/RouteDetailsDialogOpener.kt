@@ -9,9 +9,9 @@ class RouteDetailsDialogOpener(
      */
     override fun invoke() {
         when (initialState) {
-            0 -> fragment.viewModel.setDialogVisible("share_info_dialog", true)
+            0 -> fragment.viewModel.toggleNamedDialog("share_info_dialog", true)
             1 -> fragment.viewModel.hideDialogs()
-            else -> fragment.viewModel.setDialogVisible("feedback_dialog", true)
+            else -> fragment.viewModel.toggleNamedDialog("feedback_dialog", true)
         }
     }
 }

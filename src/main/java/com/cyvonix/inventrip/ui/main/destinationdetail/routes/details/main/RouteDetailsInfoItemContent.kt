@@ -39,13 +39,13 @@ class RouteDetailsInfoItemContent(
     private val currentLocation: State<LocationState>,
     private val state: State<RouteDetailsViewState>,
     private val context: Context
-): @Composable LazyItemScope.() -> Unit {
+){
     /**
      * Reading currentLocation.value and state.value here subscribes this composition to both
      * holders, so the item recomposes whenever either changes.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: LazyItemScope,
     ) {
         Column(
@@ -64,7 +64,7 @@ class RouteDetailsInfoItemContent(
                     painter = painterResource(id = R.drawable.ic_toolbar_location),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = currentAppColors.iconTint
+                    tint = currentAppColors().iconTint
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // With closeToYou null only the label shows, with no trailing space. Otherwise a
@@ -77,7 +77,7 @@ class RouteDetailsInfoItemContent(
                         ),
                         fontSize = 16.sp
                     ),
-                    color = currentAppColors.textColor
+                    color = currentAppColors().textColor
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -88,7 +88,7 @@ class RouteDetailsInfoItemContent(
                     painter = painterResource(id = R.drawable.ic_toolbar_location),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = currentAppColors.iconTint
+                    tint = currentAppColors().iconTint
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // Same rule as the closest point: a null routeStartPoint leaves just the label.
@@ -100,7 +100,7 @@ class RouteDetailsInfoItemContent(
                         ),
                         fontSize = 16.sp
                     ),
-                    color = currentAppColors.textColor
+                    color = currentAppColors().textColor
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -114,7 +114,7 @@ class RouteDetailsInfoItemContent(
                         painter = painterResource(id = R.drawable.ic_distance),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = currentAppColors.iconTint
+                        tint = currentAppColors().iconTint
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
@@ -125,7 +125,7 @@ class RouteDetailsInfoItemContent(
                             ),
                             fontSize = 16.sp
                         ),
-                        color = currentAppColors.textColor
+                        color = currentAppColors().textColor
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -141,7 +141,7 @@ class RouteDetailsInfoItemContent(
                             painter = painterResource(id = R.drawable.ic_circular_route),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = currentAppColors.iconTint
+                            tint = currentAppColors().iconTint
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
@@ -152,7 +152,7 @@ class RouteDetailsInfoItemContent(
                                 ),
                                 fontSize = 16.sp
                             ),
-                            color = currentAppColors.textColor
+                            color = currentAppColors().textColor
                         )
                     }
                     // Each optional row owns the spacer below it, so the spacing before the button
@@ -165,7 +165,7 @@ class RouteDetailsInfoItemContent(
                 modifier = Modifier,
                 contentPadding = PaddingValues(0.dp)
             ){
-                RouteDetailsMainFragment.routeDetailsButtonLabel()
+                RouteDetailsMainFragmentLambdas.kmlButtonContent(this)
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * One itinerary row in the route list. The fragment, state and scope are shared with the rest of
  * the screen.
  */
-private class RouteDetailsItemContent(
+internal class RouteDetailsItineraryItem(
     private val fragment: RouteDetailsMainFragment,
     private val item: Itinerary,
     private val state: State<RouteDetailsViewState>,
@@ -26,10 +26,10 @@ private class RouteDetailsItemContent(
     operator fun invoke(scope: LazyItemScope) {
         // Each row gets its own click action, bound to this itinerary and the screen's coroutine
         // scope.
-        fragment.showItineraryItem(
+        fragment.ShowItineraryItem(
             item = item,
-            selectedLanguage = state.value.selectedLanguage,
-            onPoiClicked = RouteDetailsLaunchAction(
+            language = state.value.selectedLanguage,
+            onPOIClick = RouteDetailsLaunchAction(
                 coroutineScope,
                 fragment,
                 item

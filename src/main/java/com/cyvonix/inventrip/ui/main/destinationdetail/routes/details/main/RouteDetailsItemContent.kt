@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import android.view.View
 
 import co.yml.charts.common.model.Point
 import com.cyvonix.inventrip.R
@@ -65,21 +66,13 @@ class RouteDetailsItemContent(
                 // recompositions. Both receive a RouteMapCallback built from the same three
                 // inputs.
                 AndroidView(
-                    factory = RouteMapCallback(
-                        fragment,
-                        paths,
-                        state,
-                    ),
+                    factory = { RouteMapCallback(fragment, paths, state)(it) as View },
                     modifier = Modifier.height(250.dp).fillMaxWidth().padding(
                         horizontal = 16.dp, vertical = 24.dp
                     ).clip(
                         RoundedCornerShape(16.dp)
                     ),
-                    update = RouteMapCallback(
-                        paths,
-                        fragment,
-                        state,
-                    )
+                    update = { RouteMapCallback(paths, fragment, state)(it) }
                 )
             }
             // Everything from here to the trailing divider (stats grid, chart and legend) depends

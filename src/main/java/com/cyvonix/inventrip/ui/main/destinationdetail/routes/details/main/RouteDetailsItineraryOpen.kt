@@ -15,7 +15,7 @@ private suspend fun RouteDetailsMainFragment.openItinerary(item: Itinerary) {
     // A null identifier is passed to fetchPois as an empty string.
     if (viewModel.fetchPois(item.identifier ?: "")) {
         val intent = Intent(requireContext(), PointOfInterestActivity::class.java)
-        intent.putExtra("poiId", item.identifier?.q(4))
+        intent.putExtra("poiId", item.identifier?.drop(4))
         startActivity(intent)
     } else {
         ErrorDialogFragment.showErrorDialog(

@@ -50,12 +50,12 @@ class RouteDetailsLaunchAction : () -> Unit {
         when (action) {
             0 -> {
                 val snackbarHostState = payload as SnackbarHostState
-                coroutineScope.launch { snackbarHostState.showSnackbar(fragment) }
+                coroutineScope.launch { fragment.showCopiedSnackbar(snackbarHostState) }
             }
 
             else -> {
                 val itinerary = payload as Itinerary
-                coroutineScope.launch { fragment.showItinerary(itinerary) }
+                coroutineScope.launch { openItineraryItem(fragment, itinerary, fragment.requireContext()) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main
 
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.LocationState
 import android.content.Context
 import android.location.Location
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class RouteDetailsLazyListBuilder(
     private val viewState: State<RouteDetailsViewState>,
     private val fragment: RouteDetailsMainFragment,
-    private val currentLocation: State<Location?>,
+    private val currentLocation: State<LocationState>,
     private val context: Context,
     private val interactionSource: MutableInteractionSource,
     private val coroutineScope: CoroutineScope,
@@ -23,25 +24,25 @@ class RouteDetailsLazyListBuilder(
             // Fixed order: header, actions, info, map, filters, snackbar, details, then one row
             // per itinerary. No item keys are given, so items are matched by position.
             item {
-                RouteDetailsHeader(viewState)
+                RouteImageCard(viewState)
             }
             item {
-                RouteDetailsActions(viewState, fragment)
+                RouteTitleRow(viewState, fragment)
             }
             item {
-                RouteDetailsInfo(viewState)
+                RouteDetailsMainItemContent(viewState)
             }
             item {
-                RouteDetailsMap(currentLocation, viewState, context)
+                RouteDetailsInfoItemContent(currentLocation, viewState, context)(this)
             }
             item {
-                RouteDetailsFilters(viewState, fragment, interactionSource)
+                OnCreateViewItem5(viewState, fragment, interactionSource)(this)
             }
             item {
-                RouteDetailsSnackbar(snackbarHostState, viewState, fragment, coroutineScope)
+                OnCreateViewItem6(snackbarHostState, viewState, fragment, coroutineScope)(this)
             }
             item {
-                renderRouteDetails(viewState, fragment)
+                with(RouteDetailsItemContent(viewState, fragment)) { renderRouteDetails() }
             }
             // A null list adds no itinerary rows, and an empty list adds none either. For example,
             // three itineraries give ten items in total.
@@ -49,7 +50,7 @@ class RouteDetailsLazyListBuilder(
                 // The state is read again here, so checkNotNull restates the non-null check above.
                 for (itinerary in checkNotNull(RouteDetailsContent.toViewState(viewState).pointsOfInterst))
                     item {
-                        RouteDetailsItineraryItem(fragment, itinerary, viewState, coroutineScope)
+                        RouteDetailsItineraryItem(fragment, itinerary, viewState, coroutineScope)(this)
                     }
             }
         }

@@ -18,22 +18,22 @@ class RouteDetailsMainActions(val target: Any, val action: Int) :
         when (action) {
             0 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.setDialogVisible("share_info_dialog", p1 as Boolean)
+                fragment.viewModel.toggleNamedDialog("share_info_dialog", p1 as Boolean)
             }
 
             1 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.setDialogVisible("share_info_dialog", p1 as Boolean)
+                fragment.viewModel.toggleNamedDialog("share_info_dialog", p1 as Boolean)
             }
 
             2 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.setDialogVisible("feedback_dialog", p1 as Boolean)
+                fragment.viewModel.toggleNamedDialog("feedback_dialog", p1 as Boolean)
             }
 
             3 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.setDialogVisible("feedback_dialog", p1 as Boolean)
+                fragment.viewModel.toggleNamedDialog("feedback_dialog", p1 as Boolean)
             }
 
             4 -> {
@@ -44,11 +44,7 @@ class RouteDetailsMainActions(val target: Any, val action: Int) :
             // Action 5 may only stop this audio and treats it as the only one on screen.
             5 -> {
                 val fragment = target as RouteDetailsMainFragment
-                fragment.viewModel.toggleAudio(
-                    p1 as Audio,
-                    canOnlyBeStopped = true,
-                    hasMultipleAudios = false
-                )
+                fragment.viewModel.playAudio(p1 as Audio, true, false)
             }
 
             else -> {

@@ -54,15 +54,15 @@ import kotlin.math.sqrt
  * implements OnSwitchFragmentListener
  */
 @AndroidEntryPoint
-internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
+class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
 
     internal val sharedViewModel: RoutesDetailsSharedViewModel by activityViewModels()
     internal val viewModel : RouteDetailsViewModel by viewModels()
-    private var switchFragmentListener: OnSwitchFragmentListener? = null
+    internal var switchFragmentListener: OnSwitchFragmentListener? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
     private var locationRequired = false
-    private lateinit var viewAnnotationManager: ViewAnnotationManager
+    internal lateinit var viewAnnotationManager: ViewAnnotationManager
 
     /**
      * Only sets a flag; onResume starts updates, and only when both the location client and the
@@ -92,7 +92,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation. The trip id comes from the activity-scoped view model, so
         // sibling fragments share it
-        viewModel.loadRouteById(sharedViewModel.tripId)
+        viewModel.loadRouteById(sharedViewModel.getTripId())
     }
 
     override fun onCreateView(
@@ -107,8 +107,8 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
         }
     }
 
-    private fun addRouteToMap(context: Context, style: Style) {
-        val points = sharedViewModel.pathCoordinates
+    internal fun addRouteToMap(context: Context, style: Style) {
+        val points = sharedViewModel.getPathCoordinates()
         // An empty path adds nothing: no source, no layer and no markers
         if (points.isNotEmpty()) {
             val routeFeature = FeatureCollection.fromFeature(
@@ -159,16 +159,16 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
                         // The SvgDecoder lets vector icon resources be decoded
                         val cachePolicy = CachePolicy.ENABLED
                         val imageLoader = ImageLoader.Builder(context)
-                            .c(cachePolicy)
-                            .b(cachePolicy)
-                            .d()
+                            .memoryCachePolicy(cachePolicy)
+                            .diskCachePolicy(cachePolicy)
+                            .crossfade(true)
                             .components {
                                 add(SvgDecoder.Factory())
                             }
                             .build()
 
                         val request = ImageRequest.Builder(context)
-                            .b()
+                            .allowHardware(false)
                             .data(iconResId)
                             .target(ivMakerIcon)
                             .build()
@@ -190,7 +190,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
         }
     }
 
-    private fun startLocationUpdates() {
+    internal fun startLocationUpdates() {
         // Asks for high accuracy every 10 s, at most every 5 s. Callbacks run on the main thread
         locationCallback?.let { callback ->
             val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000)
@@ -228,7 +228,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
         super.onDestroy()
     }
 
-    private fun fitCameraToRoute(view: MapView, points: List<Point>) {
+    internal fun fitCameraToRoute(view: MapView, points: List<Point>) {
         // An empty list leaves the camera unchanged. All distances below are in metres
         if (points.isEmpty()) return
 
@@ -254,7 +254,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
             EdgeInsets(25.0, 25.0, 25.0, 25.0)
         }
 
-        val camera = view.getMapboxMap().cameraForCoordinates(points, padding, 0.0, 0.0)
+        val camera = view.mapboxMap.cameraForCoordinates(points, padding, 0.0, 0.0)
 
         // Falls back to zoom 14 when the fitted camera has no zoom
         val baseZoom = camera.zoom ?: 14.0
@@ -307,7 +307,7 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
             .bearing(0.0)
             .build()
 
-        view.getMapboxMap().setCamera(cameraOptions)
+        view.mapboxMap.setCamera(cameraOptions)
     }
 
     @Composable
@@ -326,15 +326,18 @@ internal class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
         val imageUrl = item.image?.firstOrNull().orEmpty()
         ExpandableCard(
             title = title,
-            imageUrl = imageUrl,
+            image = imageUrl,
             type = mark,
             level = level,
-            onPOIClick = onPOIClick,
+            onClick = onPOIClick ?: {},
             content = {
-                ItineraryItemContent(item, this@RouteDetailsMainFragment, level, language, coroutineScope, context)
+                ShowItineraryItemContent(item, this@RouteDetailsMainFragment, level, language, coroutineScope, context).Content()
             }
         )
     }
+
+    /** The title row's info button: opens the share dialog with the route's link. */
+    fun showAlertDialog() = RouteDetailsDialogOpener(this, 0)()
 
     companion object {
         private const val SOURCE = "route-source"

@@ -20,12 +20,12 @@ import com.cyvonix.inventrip.ui.theme.currentAppColors
 
 import kotlinx.coroutines.CoroutineScope
 
-private class RouteDetailsMainScreen(
+internal class RouteDetailsMainScreen(
     private val fragment: RouteDetailsMainFragment,
     private val snackbarHostState: SnackbarHostState,
     private val listState: LazyListState,
     private val viewState: State<RouteDetailsViewState>,
-    private val currentLocation: State<LocationState?>,
+    private val currentLocation: State<LocationState>,
     private val context: Context,
     private val interactionSource: MutableInteractionSource,
     private val coroutineScope: CoroutineScope,
@@ -35,7 +35,7 @@ private class RouteDetailsMainScreen(
         // This host must be the same SnackbarHostState given to the launch actions and the
         // observer, or their messages will not show here.
         Scaffold(
-            snackbarHost = { routeDetailsSnackbarHost(snackbarHostState) },
+            snackbarHost = { SnackbarHostContent(snackbarHostState) },
             containerColor = currentAppColors().background,
             content = { paddingValues ->
                 LazyColumn(
@@ -58,28 +58,28 @@ private class RouteDetailsMainScreen(
                     // The share link is built from the shared view model's destination slug and
                     // trip id each time the dialog is composed.
                     val link = "https://routes.example/" +
-                            "${fragment.sharedViewModel.destinationSlug}/" +
-                            "trip/${fragment.sharedViewModel.tripId}"
+                            "${fragment.sharedViewModel.getNameImplan()}/" +
+                            "trip/${fragment.sharedViewModel.getTripId()}"
 
                     // Each dialog callback is a RouteDetailsMainActions with its own integer
                     // selector. Keep these numbers distinct and matching what the fragment
                     // handles.
                     SharePoIDialog(
-                        onDismiss = RouteDetailsMainActions(
+                        setShowDialog = RouteDetailsMainActions(
                             fragment,
                             0
                         ),
-                        buttonEnabled = isButtonEnabled,
-                        onProgressShown = RouteDetailsMainActions(
+                        showDialog = isButtonEnabled,
+                        onVisibilityChanged = RouteDetailsMainActions(
                             fragment,
                             1
                         ),
-                        onProgressHidden = RouteDetailsLaunchAction(
+                        onTextCopiedToClipboard = RouteDetailsLaunchAction(
                             coroutineScope,
                             snackbarHostState,
                             fragment
                         ),
-                        link = link
+                        qrContent = link
                     )
                 }
                 if (viewState.value.showFeedbackDialog) {
@@ -108,7 +108,7 @@ private class RouteDetailsMainScreen(
         // Shows the feedback-sent snackbar through the same host and scope as the dialogs.
         fragment.viewModel.feedbackSentEvent.observe(
             fragment.viewLifecycleOwner,
-            RouteMapCallback(coroutineScope, snackbarHostState, fragment)
+            RouteDetailsObserver(RouteMapCallback(coroutineScope, snackbarHostState, fragment))
         )
     }
 }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * as one observer.
  */
 class RouteDetailsObserver(private val function: RouteMapCallback) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -18,10 +17,10 @@ class RouteDetailsObserver(private val function: RouteMapCallback) : Observer<An
     override fun equals(other: Any?): Boolean {
         // Matches any observer that is also a FunctionAdapter with an equal delegate, not only
         // this class.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

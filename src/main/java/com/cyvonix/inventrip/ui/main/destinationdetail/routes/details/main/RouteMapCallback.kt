@@ -131,7 +131,7 @@ class RouteMapCallback : Function1<Any?, Any?> {
                 val event = p1 as Event<*>
                 // Only content equal to true shows the snackbar. False or null does nothing.
                 if (event.contentIfNotHandled == true) {
-                    coroutineScope.launch { snackbarHostState.showSnackbar(fragment) }
+                    coroutineScope.launch { fragment.showFeedbackSentSnackbar(snackbarHostState) }
                 }
                 Unit
             }

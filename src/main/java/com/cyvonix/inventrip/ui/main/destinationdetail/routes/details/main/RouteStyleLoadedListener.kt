@@ -12,7 +12,7 @@ import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSource
 import com.cyvonix.inventrip.data.model.Paths
-import com.cyvonix.inventrip.di.LambdaDispatcher
+import com.mapbox.maps.extension.style.expressions.generated.Expression.Companion.literal
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.state.RouteDetailsViewState
 
 /**
@@ -72,7 +72,10 @@ class RouteStyleLoadedListener : Style.OnStyleLoaded {
 
                         // the shared DI lambda configures the POI circle layer
                         style.addLayer(
-                            circleLayer("poi-layer", "poi-source", LambdaDispatcher(18))
+                            circleLayer("poi-layer", "poi-source") {
+                                circleColor(literal("#FF0000"))
+                                circleRadius(literal(5.0))
+                            }
                         )
                     }
                 }

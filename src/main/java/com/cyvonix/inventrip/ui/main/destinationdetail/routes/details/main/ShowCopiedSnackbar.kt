@@ -8,6 +8,6 @@ import com.cyvonix.inventrip.R
  * Suspends until the snackbar is dismissed or replaced. Call it from a coroutine that may wait
  * that long.
  */
-private suspend fun RouteDetailsMainFragment.showCopiedSnackbar(snackbarHostState: SnackbarHostState) {
+internal suspend fun RouteDetailsMainFragment.showCopiedSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar(getString(R.string.copied_to_clipboard))
 }

@@ -7,6 +7,6 @@ import com.cyvonix.inventrip.R
 /**
  * Suspends until the snackbar is dismissed, like the copied-to-clipboard snackbar.
  */
-private suspend fun RouteDetailsMainFragment.showFeedbackSentSnackbar(snackbarHostState: SnackbarHostState) {
+internal suspend fun RouteDetailsMainFragment.showFeedbackSentSnackbar(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar(getString(R.string.feedback_sent_successfully))
 }

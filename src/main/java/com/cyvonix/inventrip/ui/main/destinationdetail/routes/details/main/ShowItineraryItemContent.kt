@@ -25,7 +25,7 @@ internal class ShowItineraryItemContent(
                 item = it,
                 level = level + 1,
                 language = language,
-                onShowMap = ShowItineraryItemAction(coroutineScope, fragment, it, context)
+                onPOIClick = ShowItineraryItemAction(coroutineScope, fragment, it, context)
             )
         }
     }

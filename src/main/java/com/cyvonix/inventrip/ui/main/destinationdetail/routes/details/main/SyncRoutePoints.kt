@@ -11,9 +11,9 @@ suspend fun syncRoutePoints(
     // overwritten with an empty route.
     if (!stateDelegate.value.paths?.coordinates.isNullOrEmpty()) {
         // Details are set before points.
-        fragment.sharedViewModel.setRouteDetails(stateDelegate.value)
+        fragment.sharedViewModel.setPois(stateDelegate.value)
         stateDelegate.value.paths?.coordinates?.let { points ->
-            fragment.sharedViewModel.setRoutePoints(points)
+            fragment.sharedViewModel.setPathCoordinates(points)
         }
     }
 }

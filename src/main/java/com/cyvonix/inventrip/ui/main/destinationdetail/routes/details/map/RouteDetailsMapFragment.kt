@@ -7,7 +7,10 @@ import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.collectAsState
+import com.cyvonix.inventrip.ui.theme.AppTheme
+import com.cyvonix.inventrip.data.remote.downloader.AndroidDownloader
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -63,10 +66,10 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class RouteDetailsMapFragment :
-    BaseFragment<FragmentTripDetailsMapBinding>(FragmentTripDetailsMapBinding::inflate),
+    Hilt_RouteDetailsMapFragment<FragmentTripDetailsMapBinding>(FragmentTripDetailsMapBinding::inflate),
     CustomSensorEventListener {
 
-    private val viewModel: RouteDetailsViewModel by viewModels()
+    internal val viewModel: RouteDetailsViewModel by viewModels()
 
     private val sharedViewModel: RoutesDetailsSharedViewModel by activityViewModels()
 
@@ -174,9 +177,9 @@ class RouteDetailsMapFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        viewModel.loadMapPois(sharedViewModel.tripId)
-        viewModel.setRouteId(sharedViewModel.tripId)
-        viewModel.setNameImplan(sharedViewModel.nameImplan)
+        viewModel.loadMapPois(sharedViewModel.getTripId())
+        viewModel.routeId = sharedViewModel.getTripId()
+        viewModel.setNameImplan(sharedViewModel.getNameImplan())
         viewModel.loadPoisCount()
 
         sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -187,23 +190,22 @@ class RouteDetailsMapFragment :
         }
         
         binding.routesFilterComposableView.setContent {
-            BeniscaTheme {
-                val pois = viewModel.pathDetailsPois.collectAsState()
+            AppTheme {
                 FilterPois(
                     routesDetailsSharedViewModel = sharedViewModel,
-                    poisType = pois.value.types
+                    viewModel = viewModel
                 )
             }
         }
         
         // The KML button is shown only when the shared POI data has a kmlId at the time the view
         // is created.
-        binding.btnKml.visibility = if(sharedViewModel.pois.value?.kmlId != null) View.VISIBLE else View.GONE
+        binding.btnKml.visibility = if(sharedViewModel.getPois().route?.kmlId != null) View.VISIBLE else View.GONE
 
         mapView = binding.mapView
         viewAnnotationManager = binding.mapView.viewAnnotationManager
 
-        val pathCoordinates = sharedViewModel.pathCoordinates
+        val pathCoordinates = sharedViewModel.getPathCoordinates()
         if (pathCoordinates.isNotEmpty()) {
             // Centres on the middle path point: 5 points use index 2, and 1 point uses index 0.
             val selectedIndex = (pathCoordinates.size / 2).coerceAtMost(pathCoordinates.size - 1)
@@ -233,17 +235,8 @@ class RouteDetailsMapFragment :
         loadMapStyle("mapbox://styles/example-user/example-style-id", false)
         
         binding.btnLayers.setOnClickListener {
-            MapTypePickerHelper.togglePickerVisibility(binding.mapTypePicker)
-            // Selecting a layer reloads the whole style with isChanged true, then refits the
-            // camera unless doNotZoomOut is set.
-            MapTypePickerHelper.setupMapTypeSelection(binding) { mapLayer ->
-                currentMapLayer = mapLayer
-                
-                // Usar loadMapStyle para asegurarnos de que se aplican todas las fuentes
-                loadMapStyle(mapLayer, true)
-                
-                if (doNotZoomOut.not()) fitCameraToPois()
-            }
+            binding.composableMapTypePicker.visibility = View.VISIBLE
+            viewModel.toggleMapPickerDialog(!viewModel.state.value.showMapPickerDialog.value)
         }
 
         binding.btnMapCenter.setOnClickListener {
@@ -267,26 +260,21 @@ class RouteDetailsMapFragment :
         }
 
         binding.btnCompass.setOnClickListener {
-            sharedViewModel.triggerMapNorth()
+            viewModel.toggleDialog(true)
         }
         
         binding.btnKml.setOnClickListener {
-            val fragment = RouteKmlFragment.newInstance(sharedViewModel.pois.value!!.kmlId)
-            parentFragmentManager.replaceFragment(
-                R.id.fragment_container_dest,
-                fragment,
-                RouteKmlFragment.TAG
-            )
+            sharedViewModel.getPois().route?.kmlId?.let { AndroidDownloader(requireContext()).downloadKml(it) }
         }
         
         // Slides the picker off to the right by its own width over 300 ms, then hides it so it no
         // longer takes touches.
         binding.clCloseDialog.setOnClickListener {
-            binding.mapTypePicker.animate()
-                .translationX(binding.mapTypePicker.width.toFloat())
+            binding.clPreview.animate()
+                .translationX(binding.clPreview.width.toFloat())
                 .setDuration(300)
                 .withEndAction {
-                    binding.mapTypePicker.visibility = View.GONE
+                    viewModel.showPreview(false)
                 }
                 .start()
         }
@@ -295,10 +283,7 @@ class RouteDetailsMapFragment :
             navigateToPoisListFragment()
         }
         
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collectLatest { state ->
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { collectUiState() }
         
         observeSearchQuery()
         
@@ -318,14 +303,15 @@ class RouteDetailsMapFragment :
      */
     private fun observeSearchQuery() {
         searchQueryObserverJob = viewLifecycleOwner.lifecycleScope.launch {
-            sharedViewModel.searchQuery.collectLatest { query ->
+            sharedViewModel.getSearchQuery().collectLatest { query ->
+                viewModel.updateSearchQuery(query)
                 if (query.isNotEmpty()) {
                 } else if (currentStyle != null) {
                     if (currentPois.isNotEmpty()) {
                         Timber.d("Search query cleared, updating current POIs: ${currentPois.size}")
                         viewModel.updateMapLayers(currentStyle!!, currentPois, true)
                     } else {
-                        viewModel.loadMapPois(sharedViewModel.tripId)
+                        viewModel.loadMapPois(sharedViewModel.getTripId())
                     }
                 }
             }
@@ -339,8 +325,8 @@ class RouteDetailsMapFragment :
             // lists differing only in such features compare equal.
             var previousIds = emptySet<String>()
             combine(
-                sharedViewModel.tripPois,
-                sharedViewModel.searchQuery,
+                viewModel.filteredMapPois,
+                sharedViewModel.getSearchQuery(),
             ) { pois, query ->
                 if (query.isEmpty()) pois else pois.filter {
                     // properties() is a Gson JsonObject, so toString() yields the JSON text,
@@ -378,7 +364,14 @@ class RouteDetailsMapFragment :
     
     private fun observeMapStyle() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.mapStyleState.collectLatest { styleState ->
+            viewModel.state.map { it.selectedMapLayer }.distinctUntilChanged().collectLatest { layer ->
+                // Selecting a layer reloads the whole style with isChanged true, then refits the
+                // camera unless doNotZoomOut is set.
+                if (layer != currentMapLayer) {
+                    currentMapLayer = layer
+                    loadMapStyle(layer, true)
+                    if (doNotZoomOut.not()) fitCameraToPois()
+                }
             }
         }
     }
@@ -407,7 +400,7 @@ class RouteDetailsMapFragment :
                 Timber.w("Error removing existing route layer: ${e.message}")
             }
 
-            val routeCoordinates = sharedViewModel.pathCoordinates
+            val routeCoordinates = sharedViewModel.getPathCoordinates()
             if (routeCoordinates.isNotEmpty()) {
                 // The route is drawn as one line feature through all path coordinates in their
                 // given order.
@@ -641,7 +634,7 @@ class RouteDetailsMapFragment :
      * the camera jumps to the zoom-4 default with no animation.
      */
     private fun fitCameraToPois() {
-        val routeCoordinates = sharedViewModel.pathCoordinates
+        val routeCoordinates = sharedViewModel.getPathCoordinates()
         
         val poiPoints = currentPois.mapNotNull { feature ->
             val geometry = feature.geometry()
@@ -748,17 +741,9 @@ class RouteDetailsMapFragment :
      * Navigates to the PoisListFragment to show all POIs for this route
      */
     private fun navigateToPoisListFragment() {
-        val poisListFragment = PoisListFragment.newInstance(
-            sharedViewModel.tripId,
-            sharedViewModel.tripName
-        )
-        
-        parentFragmentManager.replaceFragment(
-            R.id.fragment_container_dest,
-            poisListFragment,
-            PoisListFragment.TAG,
-            true
-        )
+        // There is no list screen for the route's POIs: the filter panel lists their types and
+        // counts, so "view all" opens it.
+        sharedViewModel.showDialog()
     }
 
     /**
@@ -768,27 +753,17 @@ class RouteDetailsMapFragment :
         // Extract POI data
         val poiUid = feature.getStringProperty("uid") ?: return
         
-        val poisList = sharedViewModel.tripPois.value
+        val poisList = viewModel.filteredMapPois.value
         
-        // Prefers the feature held in tripPois with the same uid, falling back to the tapped
+        // Prefers the feature held in the POI list with the same uid, falling back to the tapped
         // feature. A tapped POI without "uid" navigates nowhere.
         val poiFeature = poisList.find { poi -> 
             poi.getStringProperty("uid") == poiUid 
         } ?: feature
         
-        // Create details fragment with POI data
-        val detailsFragment = RouteDetailsDetailsFragment.newInstance(
-            featureJson = poiFeature.toJson(),
-            routeName = sharedViewModel.tripName
-        )
-        
-        // Navigate to details fragment
-        parentFragmentManager.replaceFragment(
-            R.id.fragment_container_dest,
-            detailsFragment,
-            RouteDetailsDetailsFragment.TAG,
-            true
-        )
+        // The POI screen opens for the feature's document id ("poi/<id>")
+        viewModel.mapFeatureToPoi(poiFeature)?.let { viewModel.setPoiId(it.id) }
+        viewLifecycleOwner.lifecycleScope.launch { openPoiDetails() }
     }
 
     companion object {

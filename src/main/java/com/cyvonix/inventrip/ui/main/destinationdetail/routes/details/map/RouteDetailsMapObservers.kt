@@ -13,20 +13,20 @@ import com.cyvonix.inventrip.ui.theme.AppTheme
  * and updates the preview visibility.
  */
 internal suspend fun RouteDetailsMapFragment.collectUiState() {
-    viewModel.uiState.collect { ui ->
+    viewModel.state.collect { ui ->
         binding.composableCompass.setContent {
             AppTheme {
                 if (ui.showCompassDialog) {
                     // Heading and location are collected only while the compass dialog is shown,
                     // since they sit inside that condition.
-                    val heading by viewModel.heading.collectAsStateWithLifecycle()
-                    val location by viewModel.currentLocation.collectAsStateWithLifecycle()
+                    val heading by viewModel.compassAngle.collectAsStateWithLifecycle()
+                    val location by viewModel.compassCurrentLocation.collectAsStateWithLifecycle()
                     CompassDialog(
-                        onDismiss = { viewModel.hideCompassAndLocationData() },
-                        heading = heading,
-                        location = location.currentLocation,
+                        setShowDialog = { viewModel.toggleDialog(false) },
+                        compassAngle = heading,
+                        currentLocation = location.currentLocation,
                         altitude = location.altitude,
-                        units = location.units
+                        unit = location.units
                     )
                 }
             }
@@ -35,9 +35,9 @@ internal suspend fun RouteDetailsMapFragment.collectUiState() {
         binding.composableMapTypePicker.setContent {
             AppTheme {
                 MapTypePickerDialog(
-                    selectedMapLayer = ui.selectedMapLayer,
-                    show = ui.showMapPickerDialog,
-                    selectedMapTypeListener = { mapType -> viewModel.changeMapLayer(mapType) }
+                    currentMap = ui.selectedMapLayer,
+                    setShowDialog = ui.showMapPickerDialog,
+                    selectedMapOption = { mapType -> viewModel.selectLayer(mapType) }
                 )
             }
         }

@@ -63,7 +63,7 @@ class TripDetailsMapFragment :
 
     private val args: TripDetailsMapFragmentArgs by navArgs()
     private var mapView: MapView? = null
-    private val viewModel: TripDetailsViewModel by activityViewModels()
+    internal val viewModel: TripDetailsViewModel by activityViewModels()
     private var currentPois: List<Feature> = emptyList()
     private var currentStyle: Style? = null
     private var mapStyleObserverJob: Job? = null

@@ -70,5 +70,6 @@ data class RouteDetailsViewState(
     val audioGuideError: String? = null,
     val selectedAudio: Audio? = null,
     val showAudioPlayerDialog: Boolean = false,
-    val audioIds: List<Int>? = emptyList()
+    val audioIds: List<Int>? = emptyList(),
+    val isIssueTranslationSent: Boolean = false
 )

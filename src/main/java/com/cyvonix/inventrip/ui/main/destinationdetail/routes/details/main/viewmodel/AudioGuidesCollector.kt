@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
 
 import com.cyvonix.inventrip.data.model.Audio
+import com.cyvonix.inventrip.data.model.AudioType
 import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.utils.localizeAudios
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,20 +13,20 @@ import kotlinx.coroutines.flow.update
 internal class AudioGuidesCollector(
     private val result: Domain.Success<List<Audio>>,
     private val viewModel: RouteDetailsViewModel,
-) : FlowCollector<Domain<List<DownloadedAudioType>>> {
+) : FlowCollector<Domain<List<AudioType>>> {
 
-    override suspend fun emit(value: Domain<List<DownloadedAudioType>>) {
+    override suspend fun emit(value: Domain<List<AudioType>>) {
         when (value) {
             is Domain.Success -> {
                 // Language and route are read on every emission, so later changes apply to the
                 // next list.
                 val audioGuides = localizeAudios(
-                    viewModel.readStateFlow().value.selectedLanguage,
+                    viewModel._stateFlow.value.selectedLanguage,
                     result.data,
                     value.data,
-                    viewModel.readStateFlow().value.audioIds,
+                    viewModel._stateFlow.value.audioIds,
                 )
-                viewModel.readStateFlow().update {
+                viewModel._stateFlow.update {
                     it.copy(
                         audioGuides = audioGuides
                     )
@@ -33,7 +34,7 @@ internal class AudioGuidesCollector(
             }
             is Domain.Error -> {
                 // A failed type lookup clears the guides but sets no error.
-                viewModel.readStateFlow().update {
+                viewModel._stateFlow.update {
                     it.copy(
                         audioGuides = null,
                     )

@@ -13,7 +13,7 @@ internal class AudioGuidesFetcher(
             is Domain.Success -> {
                 // A failing repository call leaves the state untouched.
                 runCatching {
-                    viewModel.audiosRepository.getAudioTypesFromDb()
+                    viewModel.audioRepository.getAudioTypesFromDb()
                 }.onSuccess {
                     // The collect runs outside runCatching, so failures while collecting propagate
                     // to the caller.
@@ -22,10 +22,10 @@ internal class AudioGuidesFetcher(
             }
             is Domain.Error -> {
                 // A failed audio fetch clears the guides and keeps the error message.
-                viewModel.readStateFlow().update {
+                viewModel._stateFlow.update {
                     it.copy(
                         audioGuides = null,
-                        error = value.exceptionMessage,
+                        audioGuideError = value.exceptionMessage,
                     )
                 }
             }

@@ -6,9 +6,9 @@ internal class ClearTouristTypesAction(
     private val viewModel: RouteDetailsViewModel,
 ) {
     suspend fun run() {
-        viewModel.readStateFilterFlow().update {
+        viewModel._stateFilterFlow.update {
             it.copy(
-                selectedTouristTypeIds = arrayListOf()
+                selectedTouristTypes = arrayListOf()
             )
         }
         // Runs after the update so the POI count sees the cleared tourist types.

@@ -6,9 +6,9 @@ internal class ClearTypesAction(
     private val viewModel: RouteDetailsViewModel,
 ) {
     suspend fun run() {
-        viewModel.readStateFilterFlow().update {
+        viewModel._stateFilterFlow.update {
             it.copy(
-                selectedTypeIds = arrayListOf()
+                selectedTypes = arrayListOf()
             )
         }
         // Runs after the update so the POI count sees the cleared types.

@@ -10,7 +10,7 @@ internal class DistanceFilterObserver(
     suspend fun run() {
         // Only a value unchanged for 200 ms reaches the view model; rapid changes deliver just the
         // last.
-        FilterDistanceFlow(viewModel.readStateFilterFlow()).filterNotNull().debounce(200).collect(RouteDetailsViewModelDistanceCollector(viewModel))
+        FilterDistanceFlow(viewModel._stateFilterFlow).filterNotNull().debounce(200).collect(DistanceCollector(viewModel))
 
     }
 }

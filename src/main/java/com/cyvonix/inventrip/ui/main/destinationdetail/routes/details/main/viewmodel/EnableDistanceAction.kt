@@ -10,9 +10,9 @@ internal class EnableDistanceAction(
      * Only toggles the flag; the distance value and POI count stay unchanged.
      */
     suspend fun run() {
-        viewModel.readStateFilterFlow().update {
+        viewModel._stateFilterFlow.update {
             it.copy(
-                enableDistance = enabled
+                distanceEnabled = enabled
             )
         }
     }

@@ -9,25 +9,26 @@ suspend fun RouteDetailsViewModel.getAudioGuides(viewModelScope: CoroutineScope)
         // Set before the request so the loading state shows while it runs; only the failure branch
         // below clears it.
         _stateFlow.update { currentUiState ->
-            currentUiState.copy(isLoadingAudioGuides = true)
+            currentUiState.copy(isLoadingAudios = true)
         }
 
     // Only the getAudios call is wrapped; errors thrown while collecting in onSuccess are not
     // handled by onFailure.
     runCatching {
             val response = this.audioRepository.getAudios(
-                ids = _stateFlow.value.audioIds,
-                null,
-                lang = _stateFlow.value.selectedLanguage
+                _stateFlow.value.audioIds,
+                nameImplan,
+                _stateFlow.value.selectedLanguage
             )
             response
     }.onSuccess { response ->
-        response.collect(AudioGuidesCollector(viewModelScope, this))
+        response.collect(AudioGuidesFetcher(this))
+        _stateFlow.update { it.copy(isLoadingAudios = false) }
     }.onFailure { exception ->
         _stateFlow.update { currentUiState ->
             currentUiState.copy(
-                isLoadingAudioGuides = false,
-                errorMessage = exception.message ?: "Unknown error loading audio guides"
+                isLoadingAudios = false,
+                audioGuideError = exception.message ?: "Unknown error loading audio guides"
             )
         }
         Timber.e(exception, "Exception while loading audio guides")

@@ -11,7 +11,7 @@ suspend fun RouteDetailsViewModel.getCurrentLayer() {
             _stateFlow.update { currentUiState ->
                 Timber.e("selected layer: $currentLayer")
                 currentUiState.copy(
-                    layer = currentLayer ?: "map"
+                    selectedMapLayer = currentLayer ?: "map"
                 )
             }
         }

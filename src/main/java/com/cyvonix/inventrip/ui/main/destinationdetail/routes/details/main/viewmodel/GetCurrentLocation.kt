@@ -11,18 +11,18 @@ suspend fun RouteDetailsViewModel.getCurrentLocation() {
     val units = sharedPrefHelper.observePreference(key = "units").first()
         ?: "metric"
 
-    _currentLocationFlow.update {
+    _currentLocation.update {
         it.copy(
             currentLocation = currentLocation
         )
     }
 
     // Only the compass flow also carries altitude and units.
-    _compassCurrentLocationFlow.update {
+    _compassCurrentLocation.update {
         it.copy(
             currentLocation = currentLocation,
-            currentAltitude = altitude,
-            unit = units
+            altitude = altitude,
+            units = units
         )
     }
 }

@@ -10,7 +10,7 @@ suspend fun RouteDetailsViewModel.getCurrentTheme() {
         .collect { theme ->
             _stateFlow.update { currentUiState ->
                 currentUiState.copy(
-                    theme = theme ?: ThemeTypes.SYSTEM_DEFAULT.toString()
+                    currentTheme = theme ?: ThemeTypes.SYSTEM_DEFAULT.toString()
                 )
             }
         }

@@ -22,7 +22,7 @@ suspend fun RouteDetailsViewModel.loadDestinationsByNameImplan(
                 is Domain.Error -> {}
                 is Domain.Success -> {
                     _stateFlow.update {
-                        it.copy(destinations = destinationsReturn.data)
+                        it.copy(destination = destinationsReturn.data)
                     }
                 }
             }

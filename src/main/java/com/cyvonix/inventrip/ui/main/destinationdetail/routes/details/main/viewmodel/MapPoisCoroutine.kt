@@ -1,6 +1,8 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.cyvonix.inventrip.data.model.Domain
+import com.mapbox.geojson.Feature
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -9,14 +11,14 @@ internal class MapPoisCoroutine(
     private val routeId: Int
 ) {
     suspend fun invokeSuspend() {
-        val filters = readStateFilterFlow(model).value
+        val filters = model._stateFilterFlow.value
 
         val selectedSet: List<String> =
             filters.selectedBasicServices
                 .map { it.type }
                 .let { basics ->
                     if (basics.any { it == "EmergencyService" }) {
-                        readStateFlow(model).value.basicServices
+                        model._stateFlow.value.basicServices
                             .filter { it.type in arrayOf("FireStation", "Hospital", "PoliceStation") }
                             .union(filters.selectedBasicServices)
                             .map { it.type }
@@ -28,7 +30,7 @@ internal class MapPoisCoroutine(
         val pois = try {
             // The list is cleared before fetching, so old markers vanish while loading and stay
             // empty if the fetch throws.
-            readStateFlow(model).update {
+            model._stateFlow.update {
                 it.copy(pois = listOf())
             }
 
@@ -38,26 +40,27 @@ internal class MapPoisCoroutine(
                 // 2, sent as radius 200000.
                 val distanceMt = distancePerKm.times(10 * 10 * 1000)
 
-                readPoisRepository(model).fetchPois(
-                    routeId = routeId,
+                model.poisRepository.getPoisFeatureCollectionByTripId(
+                    tripId = routeId,
                     language = model.state.value.selectedLanguage,
                     touristTypes = filters.selectedTouristTypes.map { it.touristType },
-                    pinColors = filters.selectedTypes.map { it.type },
-                    icons = selectedSet.toList(),
-                    currentWaypointLongitude = readStateFlow(model).value.destination?.destination?.longitude,
-                    currentWaypointLatitude = readStateFlow(model).value.destination?.destination?.latitude,
+                    types = filters.selectedTypes.map { it.type },
+                    basicServices = selectedSet.toList(),
+                    longitude = model._stateFlow.value.destination?.destination?.longitude,
+                    latitude = model._stateFlow.value.destination?.destination?.latitude,
                     radius = distanceMt
                 )
             } else {
                 // With no distance filter, the waypoint coordinates and radius are left out of the
                 // query.
-                readPoisRepository(model).fetchPois(
-                    routeId = routeId,
+                model.poisRepository.getPoisFeatureCollectionByTripId(
+                    tripId = routeId,
                     language = model.state.value.selectedLanguage,
                     touristTypes = filters.selectedTouristTypes
                         .map { it.touristType },
-                    pinColors = filters.selectedTypes.map { it.type },
-                    icons = selectedSet.toList()
+                    types = filters.selectedTypes.map { it.type },
+                    basicServices = selectedSet.toList(),
+                    radius = null, longitude = null, latitude = null
                 )
             }
 
@@ -68,13 +71,27 @@ internal class MapPoisCoroutine(
             return
         }
 
-        readPoisFlow(model).value = pois
+        model._pois.value = pois
 
         model.viewModelScope.launch {
             loadIconsAndUpdateState(
                 model,
                 pois
             )
+        }
+    }
+}
+
+/**
+ * Puts the fetched features in the view state and the search-filtered list, then loads the icons
+ * (all types), which the map layers, the POI preview and the basic-services filter use.
+ */
+private suspend fun loadIconsAndUpdateState(model: RouteDetailsViewModel, pois: List<Feature>) {
+    model._stateFlow.update { it.copy(pois = pois) }
+    model.filterMapPoisByName(pois)
+    model.poisRepository.getIcons(emptyList()).collect { icons ->
+        if (icons is Domain.Success) model._stateFlow.update { state ->
+            state.copy(poiType = icons.data, basicServices = icons.data.filter { it.extras?.isBasicService == true })
         }
     }
 }

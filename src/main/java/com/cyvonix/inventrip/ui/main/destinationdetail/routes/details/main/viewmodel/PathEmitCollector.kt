@@ -21,7 +21,7 @@ internal class PathEmitCollector(
     override suspend fun emit(value: Domain<Paths>) {
         if (value is Domain.Success<Paths>) {
             val paths: Paths = value.data
-            val state = readCurrentLocationFlow(model).value
+            val state = model._currentLocation.value
             var closeToYou: String? = null
             var startPoint: String? = null
 
@@ -72,8 +72,8 @@ internal class PathEmitCollector(
 
 
 
-            readStateFlow(model).update { it.copy(paths = value.data) }
-            readCurrentLocationFlow(model).update { it.copy(closeToYou = closeToYou, routeStartPoint = startPoint) }
+            model._stateFlow.update { it.copy(paths = value.data) }
+            model._currentLocation.update { it.copy(closeToYou = closeToYou, routeStartPoint = startPoint) }
         }
     }
 }

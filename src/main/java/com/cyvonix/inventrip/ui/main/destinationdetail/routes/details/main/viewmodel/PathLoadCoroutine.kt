@@ -12,9 +12,7 @@ internal class PathLoadCoroutine(
         // Only obtaining the flow is guarded; a failure here ends silently, while errors during
         // collection still propagate.
         val upstream: Flow<Domain<Paths>> = try {
-            readRouteRepository(
-                model
-            ).getRouteByIdAndLanguage(pathId, model.state.value.units)
+            model.routeRepository.getPaths(pathId, model.state.value.units)
         } catch (failure: Throwable) {
             return
         }

@@ -13,9 +13,9 @@ internal class PoisCountCollector(
      */
     override suspend fun emit(value: Domain<Int>) {
         if (value is Domain.Success<Int>) {
-            readStateFilterFlow(model).update { it.copy(poisCount = value.data) }
+            model._stateFilterFlow.update { it.copy(poisCount = value.data) }
         } else {
-            readStateFilterFlow(model).update { it.copy(poisCount = 0) }
+            model._stateFilterFlow.update { it.copy(poisCount = 0) }
         }
     }
 }

@@ -45,40 +45,40 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RouteDetailsViewModel (
-    private val sharedPrefHelper: SharedPrefHelper,
-    private val routeRepository: RoutesRepository,
-    private val poisRepository: PoisRepository,
-    private val audioRepository: AudioRepository,
+    internal val sharedPrefHelper: SharedPrefHelper,
+    internal val routeRepository: RoutesRepository,
+    internal val poisRepository: PoisRepository,
+    internal val audioRepository: AudioRepository,
     private val setupMapStyleLayers: SetupMapStyleLayers,
     private val changeMapStyleLayers: ChangeMapStyleLayers,
-    private val destinationDetailRepository: DestinationDetailRepository,
-    private val destinationsFilterRepository: DestinationsFilterRepository,
-    private val currentLocationService: CurrentLocationService,
+    internal val destinationDetailRepository: DestinationDetailRepository,
+    internal val destinationsFilterRepository: DestinationsFilterRepository,
+    internal val currentLocationService: CurrentLocationService,
     private val featureToMapPoiUiMapper: FeatureToMapPoiUiMapper,
     private val audioPlayerManager: AudioPlayerManager
 ): ViewModel() {
 
     var routeId = 0
-    private var nameImplan: String = ""
-    private var getPoisCountJob: Job? = null
-    private val _filteredMapPois = MutableStateFlow<List<Feature>>(emptyList())
+    internal var nameImplan: String = ""
+    internal var getPoisCountJob: Job? = null
+    internal val _filteredMapPois = MutableStateFlow<List<Feature>>(emptyList())
     val filteredMapPois: StateFlow<List<Feature>> = _filteredMapPois.asStateFlow()
-    private val _stateFlow = MutableStateFlow(RouteDetailsViewState())
+    internal val _stateFlow = MutableStateFlow(RouteDetailsViewState())
     val state: StateFlow<RouteDetailsViewState> = _stateFlow.asStateFlow()
-    private val _stateFilterFlow = MutableStateFlow(RouteDetailsFilterState())
+    internal val _stateFilterFlow = MutableStateFlow(RouteDetailsFilterState())
     val stateFilter: StateFlow<RouteDetailsFilterState> = _stateFilterFlow.asStateFlow()
     private var _compassAngle = MutableStateFlow(0)
     val compassAngle: StateFlow<Int> = _compassAngle.asStateFlow()
-    private val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
+    internal val _feedbackSentEvent = MutableLiveData<Event<Boolean>>()
     val feedbackSentEvent: MutableLiveData<Event<Boolean>> get() = _feedbackSentEvent
-    private val _currentLocation = MutableStateFlow(LocationState())
+    internal val _currentLocation = MutableStateFlow(LocationState())
     val currentLocation: StateFlow<LocationState> = _currentLocation.asStateFlow()
-    private val _compassCurrentLocation = MutableStateFlow(CurrentLocation())
+    internal val _compassCurrentLocation = MutableStateFlow(CurrentLocation())
     val compassCurrentLocation: StateFlow<CurrentLocation> = _compassCurrentLocation.asStateFlow()
-    private val _pois = MutableStateFlow<List<Feature>>(emptyList())
+    internal val _pois = MutableStateFlow<List<Feature>>(emptyList())
     private val pois: StateFlow<List<Feature>> = _pois.asStateFlow()
     private var currentMapLayer = "map"
-    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.getAudioState()
+    val audioState: StateFlow<AudioPlayerState> = audioPlayerManager.audioState
 
     init {
         (audioPlayerManager as? AudioPlayerManager.Base)?.initialize(viewModelScope)
@@ -106,7 +106,7 @@ class RouteDetailsViewModel (
         }
 
         viewModelScope.launch {
-            getCurrentLocationWork()
+            getCurrentLocation()
         }
 
         viewModelScope.launch {
@@ -124,31 +124,21 @@ class RouteDetailsViewModel (
      * also gives one count at start.
      */
     private suspend fun collectDistance() {
-        _stateFlow.map { it.distance }
-            .distinctUntilChanged()
-            .collect(DistanceCollector(this))
+        DistanceFilterObserver(this).run()
     }
 
     /**
      * Every emission replaces selectedTypes in the view state outright.
      */
     private suspend fun getFiltersTouristTypes() {
-        destinationsFilterRepository.getSelectedTouristTypesTest()
-            .collect {
-                _stateFlow.value = _stateFlow.value.copy(
-                    selectedTypes = it
-                )
-            }
+        loadFiltersTouristTypes()
     }
 
     /**
      * Resets the selection in the view state only and puts pois back to the filteredPois list.
      */
     private suspend fun clearTypesWork() {
-        _stateFlow.value = _stateFlow.value.copy(
-            selectedTypes = emptyList(),
-            pois = _stateFlow.value.filteredPois
-        )
+        ClearTypesAction(this).run()
     }
 
     fun clearTypes() {
@@ -161,18 +151,14 @@ class RouteDetailsViewModel (
      * The repository is cleared first, then the view state gets the same reset as clearTypesWork.
      */
     private suspend fun clearTouristTypesWork() {
-        destinationsFilterRepository.clearTouristTypesTest()
-        _stateFlow.value = _stateFlow.value.copy(
-            selectedTypes = emptyList(),
-            pois = _stateFlow.value.filteredPois
-        )
+        ClearTouristTypesAction(this).run()
     }
 
     /**
      * An empty query keeps every POI, since any string contains "". Names are lowercased but the
      * query is not, so "plaza" matches "Plaza Mayor" and "Plaza" does not.
      */
-    private fun filterMapPoisByName(pois: List<Feature>) {
+    internal fun filterMapPoisByName(pois: List<Feature>) {
         val query = removeAccents(_stateFlow.value.searchQuery)
         _filteredMapPois.value = pois.filter {
             removeAccents(it.getStringProperty("name"))
@@ -186,7 +172,7 @@ class RouteDetailsViewModel (
     ) {
         setupMapStyleLayers.addLayers(
             style = style,
-            showMapTitles = showMapTitles
+            highlighted = showMapTitles
         )
     }
 
@@ -194,9 +180,7 @@ class RouteDetailsViewModel (
         destinationId: Int
     ) {
         viewModelScope.launch {
-            getMapPois(
-                destinationId = destinationId
-            )
+            MapPoisCoroutine(this@RouteDetailsViewModel, destinationId).invokeSuspend()
         }
     }
 
@@ -207,13 +191,13 @@ class RouteDetailsViewModel (
         return featureToMapPoiUiMapper.mapToPoiUi(
             feature = feature,
             poiType = state.value.poiType,
-            language = state.value.selectedLanguage
+            selectedLanguage = state.value.selectedLanguage
         )
     }
 
     fun setPoiId(value: String) {
         viewModelScope.launch {
-            setPoiIdWork(poiId = value)
+            setPoiIdWork(value)
         }
     }
 
@@ -251,13 +235,13 @@ class RouteDetailsViewModel (
 
     fun selectLayer(layerName: String) {
         viewModelScope.launch {
-            selectLayerWork(layerName = layerName)
+            sharedPrefHelper.putString("layer", layerName)
         }
     }
 
     fun sendIssue(severity: String) {
         viewModelScope.launch {
-            sendIssueTranslation(issueId = severity)
+            sendIssueTranslation(severity)
         }
     }
 
@@ -267,18 +251,18 @@ class RouteDetailsViewModel (
     fun setNameImplan(nameImplan: String) {
         this.nameImplan = nameImplan
         viewModelScope.launch {
-            getDestinationByNameImplan(
+            loadDestinationsByNameImplan(
                 nameImplan = listOf(nameImplan)
             )
         }
     }
 
     fun showPreview(poiId: Boolean) {
-        viewModelScope.launch { showPreviewWork(poiId = poiId) }
+        viewModelScope.launch { showPreviewWork(poiId) }
     }
 
     fun enableDistance(status: Boolean) {
-        viewModelScope.launch { enableDistanceWork(status = status) }
+        viewModelScope.launch { EnableDistanceAction(this@RouteDetailsViewModel, status).run() }
     }
 
     /**
@@ -301,7 +285,7 @@ class RouteDetailsViewModel (
         changeMapStyleLayers.addClusterLayers(
             style = style,
             features = pois,
-            zoomLevelChange = zoomLevelChange
+            highlighted = zoomLevelChange
         )
     }
 
@@ -310,31 +294,25 @@ class RouteDetailsViewModel (
     }
 
     fun updateDescription() {
-        viewModelScope.launch { updateDescriptionWork() }
+        updateDescriptionWork()
     }
 
     fun updateDistance(newValue: Float) {
-        viewModelScope.launch { updateDistanceWork(newValue = newValue) }
+        updateDistanceWork(newValue)
     }
 
     fun updateSearchQuery(query: String) {
-        viewModelScope.launch {
-            updateSearchQueryWork(newValue = query)
-        }
+        updateSearchQueryWork(query)
     }
 
     fun updateBasicServices(selectedTypes: Icon) {
         // Any pending count job is cancelled before the services change.
         getPoisCountJob?.cancel()
-        viewModelScope.launch {
-            updateBasicServicesWork(basicServices = selectedTypes)
-        }
+        updateBasicServicesWork(selectedTypes)
     }
 
     fun updateFilterTouristTypes(selectedTypes: TouristType) {
-        viewModelScope.launch {
-            updateFilterTouristTypesWork(touristTypes = selectedTypes)
-        }
+        updateFilterTouristTypesWork(selectedTypes)
     }
 
     fun pauseAudio() {
@@ -361,24 +339,23 @@ class RouteDetailsViewModel (
 
     fun toggleNamedDialog(dialogName: String, enabled: Boolean) {
         viewModelScope.launch {
-            toggleNamedDialogWork(
-                dialogName = dialogName,
-                enabled = enabled
-            )
+            toggleNamedDialogWork(dialogName, enabled)
         }
+    }
+
+    fun hideDialogs() {
+        _stateFlow.update { it.copy(showShareInfoDialog = false, showFeedbackDialog = false) }
     }
 
     fun toggleDialog(enabled: Boolean) {
         viewModelScope.launch {
-            toggleDialogWork(
-                enabled = enabled
-            )
+            toggleDialogWork(enabled)
         }
     }
 
     fun toggleMapPickerDialog(enabled: Boolean) {
         viewModelScope.launch {
-            toggleMapPickerDialogWork(enabled = enabled)
+            toggleMapPickerDialogWork(enabled)
         }
     }
 
@@ -388,7 +365,7 @@ class RouteDetailsViewModel (
 
     suspend fun fetchPois(
         languageCode: String
-    ) = poisRepository.getPoi(languageCode = languageCode)
+    ) = poisRepository.canFetchPoi(languageCode)
 
     /**
      * Clears the three selections in the filter state, not selectedTypes in the view state, then

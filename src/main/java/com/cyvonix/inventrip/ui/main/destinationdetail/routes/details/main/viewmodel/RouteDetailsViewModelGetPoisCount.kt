@@ -13,26 +13,26 @@ import timber.log.Timber
 internal fun RouteDetailsViewModel.getPoisCount() {
     viewModelScope.launch {
         // Selecting the emergency service also adds the matching basic services to the filter
-        val serviceFilter = if (_filterState.value.selectedBasicServices.any {
+        val serviceFilter = if (_stateFilterFlow.value.selectedBasicServices.any {
                 it.type == "EmergencyService"
             }
         ){
             // FireStation, Hospital and PoliceStation are taken from the available basic services,
             // and the user's selections are appended after them. A type in both lists appears
             // twice.
-            mutableState.value.basicServices.filter { selectedType ->
+            _stateFlow.value.basicServices.filter { selectedType ->
                 selectedType.type in listOf("FireStation", "Hospital", "PoliceStation")
             }.plus(
-                _filterState.value.selectedBasicServices
+                _stateFilterFlow.value.selectedBasicServices
             ).map {
                 it.type
             }
         } else {
-            _filterState.value.selectedBasicServices.map {
+            _stateFilterFlow.value.selectedBasicServices.map {
                 it.type
             }
         }
-        _filterState.update {
+        _stateFilterFlow.update {
             it.copy(
                 isLoading = true
             )
@@ -41,46 +41,44 @@ internal fun RouteDetailsViewModel.getPoisCount() {
         // Only a failure while building the flow is caught here. That path clears the loading flag
         // before returning.
         try {
-            if(_filterState.value.distanceEnabled){
+            if(_stateFilterFlow.value.distanceEnabled){
                 // With distance on, the search is centred on the destination's longitude and
                 // latitude. The raw distance is scaled by 100000, so a value of 5 gives 500000.
-                destinationRepository.fetchPoisCount(
-                    _filterState.value.selectedTypes.map{it.type},
-                    _filterState.value.selectedTouristTypes.map{it.touristType},
+                poisRepository.getPoiCount(
+                    _stateFilterFlow.value.selectedTypes.map{it.type},
                     serviceFilter,
-                    mutableState.value.selectedLanguage,
-                    _filterState.value.poisCount,
+                    _stateFilterFlow.value.selectedTouristTypes.map{it.touristType},
+                    _stateFlow.value.selectedLanguage,
                     routeId,
-                    null,
-                    mutableState.value.destination?.destination?.longitude,
-                    mutableState.value.destination?.destination?.latitude,
-                    _filterState.value.distanceValues.toInt() * 100000
+                    _stateFilterFlow.value.distanceValues.toInt() * 100000,
+                    _stateFlow.value.destination?.destination?.longitude,
+                    _stateFlow.value.destination?.destination?.latitude,
+                    null
                 )
             }else{
-                destinationRepository.fetchPoisCount(
-                    _filterState.value.selectedTypes.map{it.type},
-                    _filterState.value.selectedTouristTypes.map{it.touristType},
+                poisRepository.getPoiCount(
+                    _stateFilterFlow.value.selectedTypes.map{it.type},
                     serviceFilter,
-                    mutableState.value.selectedLanguage,
-                    _filterState.value.poisCount,
-                    routeId
+                    _stateFilterFlow.value.selectedTouristTypes.map{it.touristType},
+                    _stateFlow.value.selectedLanguage,
+                    routeId, null, null, null, null
                 )
             }
         } catch (e: Throwable) {
-            _filterState.update { it.copy(isLoading = false) }
+            _stateFilterFlow.update { it.copy(isLoading = false) }
             Timber.e("something failed")
             return@launch
         }.collect { result ->
-            _filterState.update {
+            _stateFilterFlow.update {
                 // Every emission clears loading, but only a Success replaces poisCount, with the
                 // number of items returned.
                 it.copy(isLoading = false)
             }
 
             if (result is Domain.Success) {
-                _filterState.update {
+                _stateFilterFlow.update {
                     it.copy(
-                        poisCount = result.data.size
+                        poisCount = result.data
                     )
                 }
             }

@@ -22,27 +22,28 @@ internal fun RouteDetailsViewModel.getRouteById(routeId: Int){
             // Error results leave the state as it was.
             when (it) {
                 is Domain.Success -> {
-                    mutableState.update { currentState ->
+                    _stateFlow.update { currentState ->
                         currentState.copy(
                             name = it.data.name,
                             description = it.data.description,
                             image = it.data.image,
-                            touristType = it.data.touristType,
-                            itinerary = it.data.itinerary,
+                            type = it.data.touristType,
+                            pointsOfInterst = it.data.itinerary,
                             route = it.data,
                             audioIds = it.data.audios
                         )
                     }
                     // The path is only requested when the route has a pathId.
                     it.data.pathId?.toInt()?.let { id ->
-                        getPath(
-                            id
-                        )
+                        launch { PathLoadCoroutine(this@getRouteById, id).invokeSuspend() }
                     }
                     // The raw tourist types are stored first. The tags collector later overwrites
                     // touristType with display labels.
-                    getTags(it.data.touristType)
-                    getAudioGuides()
+                    launch {
+                        destinationsFilterRepository.getTouristTypes(it.data.touristType)
+                            .collect(RouteDetailsViewModelTagsCollector(this@getRouteById))
+                    }
+                    launch { getAudioGuides(viewModelScope) }
                 }
                 is Domain.Error -> {}
             }

@@ -22,7 +22,7 @@ internal class RouteDetailsViewModelTagsCollector(
                     eachTag.name.find {
                         // The selected language is read when each result arrives, not when
                         // collection starts.
-                        it.language == viewModel.mutableState.value.selectedLanguage
+                        it.language == viewModel._stateFlow.value.selectedLanguage
                     }?.value?.let {
                         add(
                             it
@@ -46,9 +46,9 @@ internal class RouteDetailsViewModelTagsCollector(
                     }
                 }
             }.let { tags ->
-                viewModel.mutableState.update {
+                viewModel._stateFlow.update {
                     it.copy(
-                        touristType = tags
+                        type = tags
                     )
                 }
             }

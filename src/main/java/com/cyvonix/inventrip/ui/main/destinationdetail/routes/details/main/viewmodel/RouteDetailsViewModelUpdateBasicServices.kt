@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  * Toggles one service in the filter: removes it if already selected, otherwise appends it, so
  * selecting it twice clears it.
  */
-fun RouteDetailsViewModel.updateBasicServices(selectedTypes: Icon) {
+fun RouteDetailsViewModel.updateBasicServicesWork(selectedTypes: Icon) {
     viewModelScope.launch {
-        readStateFilterFlow.update { filterState ->
+        _stateFilterFlow.update { filterState ->
             val updatedList = filterState.selectedBasicServices.toMutableList().apply {
                 if (filterState.selectedBasicServices.contains(selectedTypes)) {
                     remove(selectedTypes)
@@ -23,8 +23,8 @@ fun RouteDetailsViewModel.updateBasicServices(selectedTypes: Icon) {
         }
         // Launched only after the toggled list is stored, so the refresh starts from the new
         // selection.
-        writePoisCountJob(viewModelScope.launch {
-            refreshBasicServices()
-        })
+        getPoisCountJob = viewModelScope.launch {
+            updateBasicServicesDelay()
+        }
     }
 }

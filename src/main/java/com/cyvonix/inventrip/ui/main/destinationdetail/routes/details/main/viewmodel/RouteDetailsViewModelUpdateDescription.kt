@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 /**
  * Flips the flag on each call, so two calls restore the first text.
  */
-fun RouteDetailsViewModel.updateDescription() {
+fun RouteDetailsViewModel.updateDescriptionWork() {
     viewModelScope.launch {
-        readStateFlow.update { state ->
+        _stateFlow.update { state ->
             state.copy(showOriginalText = !state.showOriginalText)
         }
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 /**
  * Only stores the value; no range check and no count reload happen here.
  */
-fun RouteDetailsViewModel.updateDistance(distance: Float) {
+fun RouteDetailsViewModel.updateDistanceWork(distance: Float) {
     viewModelScope.launch {
-        readStateFilterFlow.update { filterState ->
-            filterState.copy(distance = distance)
+        _stateFilterFlow.update { filterState ->
+            filterState.copy(distanceValues = distance)
         }
     }
 }

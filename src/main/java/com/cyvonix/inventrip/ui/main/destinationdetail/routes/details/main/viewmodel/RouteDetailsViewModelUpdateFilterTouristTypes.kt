@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  * Toggles one tourist type, same as the basic services toggle: selecting it twice removes it
  * again.
  */
-fun RouteDetailsViewModel.updateFilterTouristTypes(selectedTypes: TouristType) {
+fun RouteDetailsViewModel.updateFilterTouristTypesWork(selectedTypes: TouristType) {
     viewModelScope.launch {
-        readStateFilterFlow.update { currentState ->
+        _stateFilterFlow.update { currentState ->
             val updatedList = currentState.selectedTouristTypes.toMutableList().apply {
                 if (currentState.selectedTouristTypes.contains(selectedTypes)) {
                     remove(selectedTypes)

@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-fun RouteDetailsViewModel.updateSearchQuery(query: String) {
+fun RouteDetailsViewModel.updateSearchQueryWork(query: String) {
     viewModelScope.launch {
-        readStateFlow.update { state ->
+        _stateFlow.update { state ->
             state.copy(searchQuery = query)
         }
         // Matches the name case-insensitively against the full pois list, so an empty query keeps
         // every item.
-        readFilteredMapPoisFlow.value = readStateFlow.value.pois
+        _filteredMapPois.value = _stateFlow.value.pois
             .filter { route ->
                 route.getStringProperty("name").contains(query, ignoreCase = true)
             }

@@ -9,34 +9,34 @@ import timber.log.Timber
 /**
  * Clears isIssueTranslationSent before sending, so the flag reflects only this request's outcome.
  */
-private suspend fun RouteDetailsViewModel.sendIssueTranslation(issueSeverity: String) {
-    this.readStateFlow().update {
+internal suspend fun RouteDetailsViewModel.sendIssueTranslation(issueSeverity: String) {
+    this._stateFlow.update {
         it.copy(
             isIssueTranslationSent = false
         )
     }
-    val repo = this.readDestinationDetailRepository()
+    val repo = this.destinationDetailRepository
     runCatching {
         // Falls back to an empty string when there is no description or none matches the selected
         // language.
-        val issueDesc = this.readStateFlow().value.description?.find { it.language == this.readStateFlow().value.selectedLanguage }?.value ?: ""
-        val issueLang = this.readStateFlow().value.selectedLanguage
+        val issueDesc = this._stateFlow.value.description?.find { it.language == this._stateFlow.value.selectedLanguage }?.value ?: ""
+        val issueLang = this._stateFlow.value.selectedLanguage
         val issueType = "trip"
         val property = NameImplanProperty(
-            this.readNameImplan(),
+            this.nameImplan,
             type = issueType
         )
         val body = IssueTranslationRequestBody(
-            description = issueDesc,
+            value = issueDesc,
             severity = issueSeverity,
             language = issueLang,
-            0.0,
-            0.0,
-            property
+            longitude = 0.0,
+            latitude = 0.0,
+            extras = property
         )
         repo.sendIssueTranslation(body)
     }.onFailure {
-        this.readStateFlow().update {
+        this._stateFlow.update {
             it.copy(
                 isIssueTranslationSent = false
             )

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Overload without a dialog type; changes only isDialogRequestVisible.
  */
-private fun RouteDetailsViewModel.toggleDialog(value: Boolean) {
-    this.readStateFlow().update {
-        it.copy(isDialogRequestVisible = value)
+internal fun RouteDetailsViewModel.toggleDialogWork(value: Boolean) {
+    this._stateFlow.update {
+        it.copy(showCompassDialog = value)
     }
 }

@@ -3,8 +3,8 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.view
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.update
 
-private fun RouteDetailsViewModel.toggleMapPickerDialog(value: Boolean) {
-    this.readStateFlow().update {
+internal fun RouteDetailsViewModel.toggleMapPickerDialogWork(value: Boolean) {
+    this._stateFlow.update {
         // Stores a new mutableStateOf holder each time, replacing the previous one.
         it.copy(showMapPickerDialog = mutableStateOf(value))
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Replaces only poiId; all other state fields keep their values.
  */
-private fun RouteDetailsViewModel.setPoiId(poiId: String) {
-    this.readStateFlow().update {
+internal fun RouteDetailsViewModel.setPoiIdWork(poiId: String) {
+    this._stateFlow.update {
         it.copy(poiId = poiId)
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Sets the flag directly rather than flipping its current value.
  */
-private fun RouteDetailsViewModel.showPreview(show: Boolean) {
-    this.readStateFlow().update {
+internal fun RouteDetailsViewModel.showPreviewWork(show: Boolean) {
+    this._stateFlow.update {
         it.copy(showPreview = show)
     }
 }

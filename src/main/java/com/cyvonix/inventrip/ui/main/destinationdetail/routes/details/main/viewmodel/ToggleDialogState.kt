@@ -2,17 +2,17 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.view
 
 import kotlinx.coroutines.flow.update
 
-private fun RouteDetailsViewModel.toggleDialog(dialogType: String, value: Boolean) {
+internal fun RouteDetailsViewModel.toggleNamedDialogWork(dialogType: String, value: Boolean) {
     // Only these two keys have an effect; any other dialogType leaves the state unchanged.
     when(dialogType){
         "feedback_dialog" -> {
-            this.readStateFlow().update {
-                it.copy(isFeedbackDialogVisible = value)
+            this._stateFlow.update {
+                it.copy(showFeedbackDialog = value)
             }
         }
         "share_info_dialog" -> {
-            this.readStateFlow().update {
-                it.copy(isShareDialogVisible = value)
+            this._stateFlow.update {
+                it.copy(showShareInfoDialog = value)
             }
         }
     }

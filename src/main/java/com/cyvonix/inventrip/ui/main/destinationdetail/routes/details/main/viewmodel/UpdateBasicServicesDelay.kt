@@ -1,6 +1,6 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel
 
-private suspend fun RouteDetailsViewModel.updateBasicServicesDelay() {
+internal suspend fun RouteDetailsViewModel.updateBasicServicesDelay() {
     // Suspends for 300 ms, then reloads the POI count.
     kotlinx.coroutines.delay(300L)
     this.loadPoisCount()
