@@ -4,7 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.cyvonix.inventrip.stub.ApiStubServer
 import java.time.Duration
@@ -31,6 +38,36 @@ abstract class AppTest {
 
     /** Class name of the next activity the app started, or null. */
     protected fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** The views at the root of every window, oldest first (dialogs and popups are windows too). */
+    protected fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    /** The Compose nodes of [roots]' windows, in tree order. */
+    protected fun composeNodes(roots: List<View> = windows()): List<SemanticsNode> {
+        fun views(v: View): Sequence<View> =
+            sequenceOf(v) + (if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence())
+        fun all(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { all(it) }
+        return roots.asSequence().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+    }
+
+    /** The node showing [text] (or described by it), or null. */
+    protected fun composeNode(text: String) = composeNodes().firstOrNull {
+        (it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")) == text
+    }
+
+    /** Runs the click of [node] or of its nearest clickable ancestor. */
+    protected fun clickNode(node: SemanticsNode) {
+        var n = node
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     @After
     fun resetProcessState() {

@@ -73,7 +73,7 @@ fun formatCoordinates(latitude: Double, longitude: Double): String {
     val latitudeSuffix = if (latitude >= 0) "N" else "S"
     val longitudeSuffix = if (longitude >= 0) "E" else "W"
 
-    return "$latitudeFormatted° $latitudeSuffix | $longitudeFormatted° $longitudeSuffix"
+    return "$latitudeFormatted $latitudeSuffix | $longitudeFormatted $longitudeSuffix"
 }
 
 /**

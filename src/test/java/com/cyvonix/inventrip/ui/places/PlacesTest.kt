@@ -1,6 +1,10 @@
 package com.cyvonix.inventrip.ui.places
 
+import android.Manifest
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvonix.inventrip.AppTest
@@ -13,7 +17,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.plugin.gestures.gestures
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -48,6 +57,11 @@ class PlacesTest : AppTest() {
         }
         settle()
         return host.childFragmentManager.primaryNavigationFragment as PlacesFragment
+    }
+
+    private fun tapNode(node: androidx.compose.ui.semantics.SemanticsNode?) {
+        clickNode(node!!)
+        settle(20)
     }
 
     /** A pan that ends over Valdemira: the gesture end reloads the POIs of the visible area. */
@@ -129,6 +143,64 @@ class PlacesTest : AppTest() {
         assertEquals(destination.longitude, center.longitude(), 1e-6)
         assertEquals(destination.latitude, center.latitude(), 1e-6)
         assertEquals(View.VISIBLE, places.binding.composablePlaceLabel.visibility)
+        // its POIs loaded, loading has ended (the filter's results button no longer spins)
+        assertFalse(places.viewModel.state.value.isLoading)
+    }
+
+    @Test
+    fun theTouristTypeListShowsNamesASearchAndTheCountOfResults() {
+        val places = openPlaces()
+        val vm = places.viewModel
+        places.binding.btnFilterPlaces.performClick()
+        settle(10)
+        tapNode(composeNode("TOURISM TYPES")!!)
+        assertNotNull(composeNode("Food and drink"))
+        assertNotNull(composeNode("0 filters selected"))
+        assertNotNull(composeNode("Show 18 results"))
+
+        // the checkbox on Nature's row selects it; the label and the results follow
+        val nature = composeNode("Nature")!!
+        val row = nature.parent!!.children
+        tapNode(row.subList(0, row.indexOfFirst { it.id == nature.id }).last { SemanticsProperties.ToggleableState in it.config })
+        assertEquals(listOf("Nature"), vm.state.value.selectedTouristTypes.map { it.touristType })
+        assertNotNull(composeNode("1 filters selected"))
+        assertTrue(vm.state.value.poisCount in 1 until 18)
+        assertNotNull(composeNode("Show ${vm.state.value.poisCount} results"))
+
+        // the search keeps the names that hold the text
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("foo"))
+        settle(10)
+        assertNotNull(composeNode("Food and drink"))
+        assertNull(composeNode("Nature"))
+    }
+
+    @Test
+    fun aTransportModeOnTheRouteSheetRefetchesTheRouteAndCancellingRemovesItsLine() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val places = openPlaces()
+        val vm = places.viewModel
+        places.panToValdemira()
+        vm._currentLocation.update { it.copy(currentLocation = Point.fromLngLat(2.8495, 42.0012)) }
+        places.mapView!!.mapboxMap.performClick(vm.filteredMapPois.value.first { it.id() == "2" }.geometry() as Point)
+        settle(10)
+        places.binding.icRoute.performClick()
+        settle(40)
+        val first = vm.state.value.routeInfo!!
+        assertEquals(View.VISIBLE, places.binding.composableRouteBottomSheet.visibility)
+
+        tapNode(composeNode("CYCLING")!!)
+        settle(40)
+        assertEquals("CYCLING", prefs.getString("transport_mode", null))
+        val cycling = vm.state.value.routeInfo!!
+        assertNotEquals(first.properties.duration, cycling.properties.duration)
+        assertNotNull(composeNode("${cycling.properties.duration.formattedValue} | ${cycling.properties.distance.formattedValue}"))
+        val style = places.mapView!!.mapboxMap.getStyle()!!
+        assertTrue(style.styleLayerExists("route-layer"))
+
+        // the route button again cancels the route: its line leaves the map
+        places.binding.icRoute.performClick()
+        settle(10)
+        assertFalse(style.styleLayerExists("route-layer") || style.styleSourceExists("route-source"))
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.cyvonix.inventrip.ui.places
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
@@ -55,6 +58,7 @@ class PointOfInterestTest : AppTest() {
         assertEquals("poi/2", vm.state.value.poi?.identifier)
         val coordinates = activity.binding.tvEventCoordinates.text.toString()
         assertTrue(coordinates, coordinates.startsWith("42.0081 | 2.8402\n"))
+        assertTrue(coordinates, coordinates.endsWith("\n42° 0' 29'' N | 2° 50' 24'' E"))
         assertTrue(activity.binding.tvEventAddress.text.contains("Camino del Castillo s/n\n17990\nValdemira"))
         // booking url shown; no e-mail: the icon is dimmed, the phone one is not
         assertEquals(View.VISIBLE, activity.binding.cardView.visibility)
@@ -96,6 +100,9 @@ class PointOfInterestTest : AppTest() {
         assertEquals("poi", poiIssue["kind"].asString)
         assertEquals("2", poiIssue["poi"].asString)
         assertEquals("The gate is closed", poiIssue["body"].asJsonObject["description"].asJsonObject["value"].asString)
+        // sent: the report dialog closes, and no other dialog opens
+        waitFor("the report dialog to close") { !vm.state.value.showReportIssueDialog }
+        assertFalse(vm.state.value.showFeedbackDialog)
 
         // translation feedback: the severity picked in the feedback dialog
         PoiDialogClickListener(activity, 1).onClick(activity.binding.containerFeedback)
@@ -113,6 +120,12 @@ class PointOfInterestTest : AppTest() {
         PoiEventHandler(activity, 0).invoke(Pair("https://valdemira.example/castle/360", "poi/2/main"))
         assertTrue(vm.state.value.showWebViewDialog)
         assertEquals("https://valdemira.example/castle/360", vm.state.value.webViewImages.first)
+        // the web view dialog's close (its first control) closes it
+        idle(100)
+        fun hasWebView(v: View): Boolean = v is WebView || v is ViewGroup && (0 until v.childCount).any { hasWebView(v.getChildAt(it)) }
+        clickNode(composeNodes(windows().filter { hasWebView(it) }).first { SemanticsActions.OnClick in it.config })
+        idle()
+        assertFalse(vm.state.value.showWebViewDialog)
     }
 
     @Test

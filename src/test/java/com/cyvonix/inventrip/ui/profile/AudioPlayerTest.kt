@@ -1,5 +1,6 @@
 package com.cyvonix.inventrip.ui.profile
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,6 +16,7 @@ import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.repository.AudioRepository
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
+import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.cyvonix.inventrip.ui.main.poi.composables.components.AudioOutputSource
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
@@ -24,13 +26,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.Robolectric
 
 /**
  * J6: the player sheet of MainActivity, opened the way the app's audio cards open it (the shared
  * AudioPlayerManager loads an audio of the stand-in with the sheet shown), driven through its controls.
- * The stand-in's audio URLs are placeholders, so the checks read the player's state, not sound.
+ * The stand-in serves each audio file as a tone of the file's duration; the checks read the player's state.
  */
 class AudioPlayerTest : AppTest() {
     private lateinit var activity: MainActivity
@@ -87,6 +93,25 @@ class AudioPlayerTest : AppTest() {
     /** Animations run on the frame clock, the sheet's entry delay on real time. */
     private fun settle() = repeat(15) { Thread.sleep(20); idle(50) }
 
+    /**
+     * The host's audio device takes data as fast as it comes, so a file would play to its end at once:
+     * while the manager says it plays, the device holds each write, which keeps the position still.
+     */
+    private val hold = AtomicBoolean(true)
+    private val playing by lazy { graph<AudioPlayerManager.Base>("baseProvider3").audioState }
+    private val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ ->
+        while (hold.get() && playing.value.isPlaying) Thread.sleep(5)
+    }
+
+    @Before
+    fun holdDevice() = ShadowAudioTrack.addAudioDataListener(device)
+
+    @After
+    fun freeDevice() {
+        hold.set(false)
+        ShadowAudioTrack.removeAudioDataListener(device)
+    }
+
     @Test
     fun sheetControlsDriveThePlayer() {
         prefs.edit().putBoolean("onboarding_completed_key", true).putString("language", "en").commit()
@@ -113,11 +138,12 @@ class AudioPlayerTest : AppTest() {
         assertEquals(1.25f, player.playbackParameters.speed)
         await("1.25X")
 
+        val start = player.currentPosition
         tap("Skip forward")
         tap("Skip forward")
-        assertEquals(20_000L, player.currentPosition)
+        assertEquals(start + 20_000L, player.currentPosition)
         tap("Skip back")
-        assertEquals(10_000L, player.currentPosition)
+        assertEquals(start + 10_000L, player.currentPosition)
 
         // Output (speaker, earpiece, mute): the picker's menu is a focusable Popup, which the test host
         // cannot settle, so the choice goes to the callback MainActivity hands the picker.
@@ -135,5 +161,46 @@ class AudioPlayerTest : AppTest() {
         tap("Close")
         assertFalse(manager.audioState.value.showPlayerBottomSheet)
         assertNull(node("Valdemira Castle"))
+    }
+
+    @Test
+    fun afterADetailScreenReleasedTheManagerThePlayerPlaysAgainAndASeekMovesIt() {
+        prefs.edit().putBoolean("onboarding_completed_key", true).putString("language", "en").commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val manager = graph<AudioPlayerManager.Base>("baseProvider3")
+        val audio = runBlocking {
+            (graph<AudioRepository>("provideAudioRepositoryProvider").getAudios(listOf(1), "valdemira", "en")
+                .first { it is Domain.Success } as Domain.Success<List<Audio>>).data.single()
+        }
+        // the audio plays on a POI's detail, which then closes: its view model releases the shared manager
+        val poi = Robolectric.buildActivity(PointOfInterestActivity::class.java,
+            Intent(app, PointOfInterestActivity::class.java).putExtra("poiId", "2")).setup()
+        settle()
+        manager.loadAudio(audio, true, true)
+        settle()
+        assertTrue(manager.audioState.value.isPlaying)
+        poi.pause().stop().destroy()
+        settle()
+        assertFalse(manager.audioState.value.isPlaying)
+        manager.loadAudio(audio, true, false) // its card on MainActivity opens the sheet again
+
+        // the sheet offers Play again, and playing prepares a player that loads the stand-in's file
+        tap("Play")
+        val player = AudioPlayerManager.Base::class.java.getDeclaredField("player")
+            .apply { isAccessible = true }.get(manager) as ExoPlayer
+        assertTrue(player.playWhenReady && manager.audioState.value.isPlaying)
+        val until = System.currentTimeMillis() + 30_000
+        while (player.duration != 245_000L && System.currentTimeMillis() < until) { Thread.sleep(20); idle(20) }
+        assertEquals(245_000L, player.duration) // its first file's, as the data gives it
+
+        // a seek on the sheet's slider moves the position
+        val slider = roots().asSequence().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.SetProgress in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        idle()
+        assertEquals(122_500L, player.currentPosition)
+        settle()
+        assertNotNull(node("02:02")) // the sheet's clock
     }
 }

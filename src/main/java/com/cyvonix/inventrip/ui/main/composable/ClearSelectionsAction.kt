@@ -1,13 +1,15 @@
 package com.cyvonix.inventrip.ui.main.composable
 
 import androidx.compose.runtime.MutableState
+import com.cyvonix.inventrip.data.model.Icon
+import com.cyvonix.inventrip.data.model.TouristType
 
 // Clears either the selected interests or the selected places to visit.
 class ClearSelectionsAction(
     private val clearInterests: Boolean,
-    private val selectedInterests: MutableState<Set<String>>,
+    private val selectedInterests: MutableState<Set<TouristType>>,
     private val onInterestsCleared: () -> Unit,
-    private val selectedPlaceToVisit: MutableState<Set<String>>,
+    private val selectedPlaceToVisit: MutableState<Set<Icon>>,
     private val onPlacesCleared: () -> Unit
 ) : () -> Unit {
 

@@ -19,15 +19,15 @@ class FilterItemsContent(
     private val basicServices: List<Icon>,
     private val searchQuery: MutableState<String>,
     private val language: String,
-    private val selectedInterests: MutableState<Set<String>>,
-    private val onToggleInterest: (String) -> Unit,
-    private val selectedPlaceToVisit: MutableState<Set<String>>,
-    private val onTogglePlaceToVisit: (String) -> Unit
+    private val selectedInterests: MutableState<Set<TouristType>>,
+    private val onToggleInterest: (TouristType) -> Unit,
+    private val selectedPlaceToVisit: MutableState<Set<Icon>>,
+    private val onTogglePlaceToVisit: (Icon) -> Unit
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
 
-        scope.item { FilterTitle() }
+        scope.item(content = filterSpacerTop)
 
         // Only one list is ever rendered; the other is left out entirely rather than hidden.
         if (showInterests) {
@@ -47,14 +47,14 @@ class FilterItemsContent(
             scope.items(
                 count = filtered.size,
                 key = null,
-                contentType = InterestsContentType(filtered),
-                itemContent = (InterestsItemContent(
-                    filtered,
+                contentType = LazyItemContentType(filtered),
+                itemContent = { TouristTypeItem(
+                    ArrayList(filtered),
                     interests,
                     selectedInterests,
                     onToggleInterest,
                     language
-                ))
+                )(this, it) }
             )
 
         } else {
@@ -67,14 +67,14 @@ class FilterItemsContent(
 
             scope.items(
                 count = filtered.size,
-                contentType = ServicesContentType(filtered),
-                itemContent = (ServicesItemContent(
+                contentType = LazyItemContentTypeDefault(filtered),
+                itemContent = { FilterScreenItemContent(
                     filtered,
-                    interests,
+                    basicServices,
                     selectedPlaceToVisit,
                     onTogglePlaceToVisit,
                     language
-                ))
+                )(this, it) }
             )
         }
 

@@ -65,7 +65,7 @@ fun FilterScreen(
     val selectedInterests = remember { mutableStateOf(preselectedInterests.toSet()) }
     // Only the typed text survives configuration changes; searchQuery and the selection sets are
     // plain remember and reset to their seeds.
-    var text by rememberSaveable { mutableStateOf("") }
+    val text = rememberSaveable { mutableStateOf("") }
 
     // Android 15 and above lays dialogs out edge to edge
     val isApi35OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
@@ -82,12 +82,12 @@ fun FilterScreen(
             // Recognizer results come ranked, so only the first is used; an empty result list
             // clears the field.
             if (!transcriptedQuery.isNullOrEmpty()) {
-                text = transcriptedQuery[0]
+                text.value = transcriptedQuery[0]
             } else {
-                text = ""
+                text.value = ""
             }
             // searchQuery mirrors text on every path that writes text.
-            searchQuery.value = text
+            searchQuery.value = text.value
         }
     }
 
@@ -103,122 +103,33 @@ fun FilterScreen(
         Surface(
             modifier = if (isApi35OrAbove) Modifier.safeDrawingPadding() else Modifier
         ) {
-            Column {
-                BasicTextField(
-                    modifier = Modifier,
-                    value = text,
-                    onValueChange = {
-                        text = it
-                        searchQuery.value = it
-                    },
-                    singleLine = true,
-                    decorationBox = { innerTextField ->
-                        Row(
-                            horizontalArrangement = Arrangement.spacedBy(6.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_search),
-                                contentDescription = null,
-                                modifier = Modifier.padding(start = 8.dp),
-                                tint = colorResource(id = R.color.text_color) )
-
-                            Box(
-                                modifier = Modifier.weight(1f)
-                            ) {
-                                // The placeholder shares the Box with the inner field and is drawn
-                                // beneath it, only while nothing is typed.
-                                if (text.isEmpty()) {
-                                    Text(
-                                        text = stringResource(id = R.string.search_bar_placeholder_pois),
-                                        modifier = Modifier,
-                                        style = TextStyle(
-                                            color = colorResource(id = R.color.distanceColor),
-                                            fontSize = 16.sp,
-                                            fontFamily = FontFamily(Font(R.font.montserrat_regular)),
-                                            letterSpacing = 0.5.sp
-                                        )
-                                    )
-                                }
-
-                                innerTextField()
-                            }
-                            // An empty field offers voice input; once it holds text, the same slot
-                            // clears it.
-                            if (text.isEmpty()) {
-                                IconButton(
-                                    onClick = {
-                                        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
-                                            // Free-form model suits open search phrases rather
-                                            // than fixed command words.
-                                            putExtra(
-                                                RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                                                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
-                                            )
-                                        }
-                                        speechLauncher.launch(intent)
-                                    }
-                                ) {
-
-                                    Icon(
-                                        painter = painterResource(id = R.drawable.ic_search),
-                                        contentDescription = null
-                                    )
-                                }
-
-                            } else {
-                                // Resets both copies of the query so they stay in step.
-                                IconButton(
-                                    onClick = {
-                                        searchQuery.value = ""
-                                        text = ""
-                                    }
-                                ) {
-
-                                    Icon(
-                                        painter = painterResource(id = R.drawable.ic_search),
-                                        contentDescription = null
-                                    )
-                                }
-
-                            }
-                        }
-                    }
-                )
-
+            FilterScreenBody(
+                needsExtraPadding = false,
+                showInterests = placesToVisit.isEmpty(),
+                onDismiss = onDismiss,
+                onClearInterest = onClear,
+                onClearPlaceToVisit = onClearPlaces,
+                selectedInterests = selectedInterests,
+                selectedPlaceToVisit = selectedPlaceToVisit,
+                text = text,
+                searchQuery = searchQuery,
+                speechLauncher = speechLauncher,
+                tags = interests,
+                poiType = placesToVisit,
+                language = language,
                 // The local set is updated before the callback so the checkbox flips at once; the
                 // callback only receives the item, so the caller does its own toggling.
-                interests.forEach { interest ->
-                    Checkbox(
-                        checked = interest in selectedInterests.value,
-                        onCheckedChange = {
-                            if (it) {
-                                // A new immutable set is assigned so the state change triggers
-                                // recomposition; adding an existing item leaves the set as it was.
-                                selectedInterests.value = selectedInterests.value + interest
-                            } else {
-                                selectedInterests.value = selectedInterests.value - interest
-                            }
-                            onToggleInterest(interest)
-                        }
-                    )
-                }
-
-                // Same local-then-callback order as the interest checkboxes above.
-                placesToVisit.forEach { interest ->
-                    Checkbox(
-                        checked = interest in selectedPlaceToVisit.value,
-                        onCheckedChange = {
-                            if (it) {
-                                selectedPlaceToVisit.value = selectedPlaceToVisit.value + interest
-                            } else {
-                                selectedPlaceToVisit.value = selectedPlaceToVisit.value - interest
-                            }
-                            onTogglePlaceToVisit(interest)
-                        }
-                    )
-                }
-            }
+                onToggleInterest = { interest ->
+                    // A new immutable set is assigned so the state change triggers recomposition.
+                    selectedInterests.value = if (interest in selectedInterests.value) selectedInterests.value - interest
+                        else selectedInterests.value + interest
+                    onToggleInterest(interest)
+                },
+                onTogglePlaceToVisit = onTogglePlaceToVisit,
+                onShowResult = onApply,
+                isLoading = changedFlags,
+                poisCount = distance
+            )()
         }
     }
 }

@@ -71,7 +71,7 @@ import com.cyvonix.inventrip.data.model.TouristType
  *   and the button's alpha is halved.
  * @param poisCount Count displayed in the result button label.
  */
-internal class FilterScreenBody(private val needsExtraPadding: Boolean, private val showInterests: Boolean, private val onDismiss: () -> Unit, private val onClearInterest: () -> Unit, private val onClearPlaceToVisit: () -> Unit, private val selectedInterests: MutableState<Set<TouristType>>, private val selectedPlaceToVisit: MutableState<Set<Icon>>, private val text: MutableState<String>, private val searchQuery: MutableState<String>, private val speechLauncher: ManagedActivityResultLauncher<Intent?, ActivityResult?>, private val tags: List<TouristType>, private val poiType: List<Icon>, private val language: String, private val onToggleInterest: (TouristType) -> Unit, private val onTogglePlaceToVisit: (Icon) -> Unit, private val onShowResult: () -> Unit, private val isLoading: Boolean, private val poisCount: Int) {
+internal class FilterScreenBody(private val needsExtraPadding: Boolean, private val showInterests: Boolean, private val onDismiss: () -> Unit, private val onClearInterest: () -> Unit, private val onClearPlaceToVisit: () -> Unit, private val selectedInterests: MutableState<Set<TouristType>>, private val selectedPlaceToVisit: MutableState<Set<Icon>>, private val text: MutableState<String>, private val searchQuery: MutableState<String>, private val speechLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>, private val tags: List<TouristType>, private val poiType: List<Icon>, private val language: String, private val onToggleInterest: (TouristType) -> Unit, private val onTogglePlaceToVisit: (Icon) -> Unit, private val onShowResult: () -> Unit, private val isLoading: Boolean, private val poisCount: Int) {
     @Composable
     operator fun invoke() {
         // The filter list inside this column takes `weight(1f)`, so it fills whatever height the
@@ -83,9 +83,9 @@ internal class FilterScreenBody(private val needsExtraPadding: Boolean, private 
                 // The action is rebuilt only when `showInterests` or one of the clear callbacks
                 // changes. The selection states are passed as the same `MutableState` holders, not
                 // as keys, so a change in the selected sets alone keeps the existing instance.
-                topBar(onClose = onDismiss, title = stringResource(if (showInterests) R.string.tourism_types else R.string.header_visit), onClearSelections = remember(showInterests, onClearInterest, onClearPlaceToVisit) {
-                    ClearSelectionsAction(showInterests = showInterests, selectedInterests = selectedInterests, onClearInterest = onClearInterest, selectedPlaceToVisit = selectedPlaceToVisit, onClearPlaceToVisit = onClearPlaceToVisit)
-                }, paddingValues = PaddingValues(top = 20.dp, bottom = 4.dp))
+                TopBar(onDismiss = onDismiss, text = stringResource(if (showInterests) R.string.tourism_types else R.string.header_visit), onClick = remember(showInterests, onClearInterest, onClearPlaceToVisit) {
+                    ClearSelectionsAction(showInterests, selectedInterests, onClearInterest, selectedPlaceToVisit, onClearPlaceToVisit)
+                }, height = PaddingValues(top = 20.dp, bottom = 4.dp))
 
                 // Search field
                 Row(modifier = Modifier.fillMaxWidth().clip(shape = RoundedCornerShape(8.dp)), verticalAlignment = Alignment.CenterVertically) {
@@ -93,7 +93,7 @@ internal class FilterScreenBody(private val needsExtraPadding: Boolean, private 
                     // recompositions. The handler receives both the displayed text and
                     // `searchQuery`, which the filter list reads.
                     BasicTextField(value = text.value, onValueChange = remember(text) {
-                        SearchInputHandler(text, searchQuery)
+                        SearchInputHandler(0, text, searchQuery)
                     }, modifier = Modifier.padding(start = 12.dp, top = 8.dp).background(colorResource(R.color.containerBackground), RoundedCornerShape(50)).weight(1f).height(40.dp).background(colorResource(R.color.containerBackground), shape = RoundedCornerShape(8.dp)).fillMaxWidth(), singleLine = true, cursorBrush = SolidColor(colorResource(R.color.text_color)), textStyle = LocalTextStyle.current.copy(color = colorResource(R.color.text_color), fontSize = 16.sp), decorationBox = filterScreenDecorationBox(text, speechLauncher, searchQuery))
                     // The 12 dp gap matches the field's 12 dp start padding, giving equal insets
                     // on both sides of the search field.
@@ -103,7 +103,7 @@ internal class FilterScreenBody(private val needsExtraPadding: Boolean, private 
             }
 
             // Filter list
-            LazyColumn(modifier = Modifier.fillMaxSize().background(colorResource(R.color.containerBackground)).weight(1f), content = FilterItemsContent(showInterests = showInterests, tags = tags, poiType = poiType, debouncedQuery = searchQuery, language = language, selectedInterests = selectedInterests, onToggleInterest = onToggleInterest, selectedPlaceToVisit = selectedPlaceToVisit, onTogglePlaceToVisit = onTogglePlaceToVisit))
+            LazyColumn(modifier = Modifier.fillMaxSize().background(colorResource(R.color.containerBackground)).weight(1f), content = FilterItemsContent(showInterests = showInterests, interests = tags, basicServices = poiType, searchQuery = searchQuery, language = language, selectedInterests = selectedInterests, onToggleInterest = onToggleInterest, selectedPlaceToVisit = selectedPlaceToVisit, onTogglePlaceToVisit = onTogglePlaceToVisit))
 
             // Bottom Action Bar
             Row(modifier = Modifier.background(colorResource(R.color.bottomNavigationColor)).padding(bottom = if (needsExtraPadding) 72.dp else 0.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -119,11 +119,11 @@ internal class FilterScreenBody(private val needsExtraPadding: Boolean, private 
                     // Keyed on `onShowResult`, so the button's click lambda is replaced only when
                     // the callback itself changes.
                     Button(onClick = remember(onShowResult) {
-                        CallbackInvoker(onShowResult)
+                        CallbackInvoker(0, onShowResult)
                     }, modifier = Modifier.padding(horizontal = 0.dp, vertical = 12.dp).padding(end = 12.dp).alpha(alpha = if (isLoading) 0.5f else 1f), shape = RoundedCornerShape(8.dp), colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.primaryColor))) {
                         // The label is built from `poisCount` alone. It does not depend on how
                         // many filters are selected.
-                        filterScreenButtonLabel(poisCount = poisCount)
+                        ShowResultsButtonLabel(poisCount = poisCount).run { invoke() }
                     }
                     // Drawn after the button inside the same `Box`, so the indicator sits on top
                     // of it, centred by `contentAlignment`.

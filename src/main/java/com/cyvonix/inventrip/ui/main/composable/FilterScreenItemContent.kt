@@ -85,7 +85,7 @@ class FilterScreenItemContent(
                 // MutableState see the change. With {A}, tapping B gives {A, B}, then tapping A
                 // gives {B}. The callback runs after the set is updated.
                 CustomCheckBox(
-                    isChecked = selectedPlaceToVisit.value.contains(tag),
+                    checked = selectedPlaceToVisit.value.contains(tag),
                     modifier = Modifier.padding(start = 16.dp),
                     size = 16f,
                     onCheckedChange = {
@@ -99,7 +99,7 @@ class FilterScreenItemContent(
                 // and error, and the tint makes every icon a single colour.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .b()
+                        .crossfade(true)
                         .data(tag.icon)
                         .memoryCachePolicy(CachePolicy.ENABLED)
                         .diskCachePolicy(CachePolicy.ENABLED)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -110,7 +110,7 @@ fun TopBar(
                 .padding(5.dp)
                 .clickable(
                     onClick = onClick,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = interactionSourceRight
                 ),
             maxLines = 1,

@@ -68,7 +68,7 @@ class TouristTypeItem(
                 CustomCheckBox(
                     checked = selectedInterests.value.contains(items[p2]),
                     modifier = Modifier.padding(start = 16.dp),
-                    size = 16.dp,
+                    size = 16f,
                     onCheckedChange = { isChecked ->
                         if (items[p2] in selectedInterests.value != isChecked) {
                             onToggleInterest(items[p2])
@@ -77,7 +77,7 @@ class TouristTypeItem(
                 )
 
                 val imageRequestBuilder = ImageRequest.Builder(LocalContext.current)
-                imageRequestBuilder.b()
+                imageRequestBuilder.crossfade(true)
                 // The icons are decoded as SVG and tinted with icon_color. The same drawable is
                 // shown while loading and after a failure.
                 AsyncImage(

@@ -233,7 +233,7 @@ fun WebViewBlurred(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = ripple(color = Color.Black),
                                 onClick = {
-                                    onDismiss(true)
+                                    onDismiss(false)
                                 }
                             )
                     )

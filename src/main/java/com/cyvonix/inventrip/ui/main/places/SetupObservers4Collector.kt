@@ -10,6 +10,6 @@ class SetupObservers4Collector(private val fragment: PlacesFragment) : FlowColle
             // routeInfo is not cleared here, so every emission that carries it redraws the route.
             // Skipped when mapView is null.
             fragment.mapView?.mapboxMap?.getStyle(MapStyleLoadedCallback(fragment, it, 0))
-        }
+        } ?: fragment.mapView?.mapboxMap?.getStyle(StyleCleanupListener(0)) // no route: its line goes
     }
 }

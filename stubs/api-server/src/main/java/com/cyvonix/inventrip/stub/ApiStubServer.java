@@ -58,6 +58,7 @@ public final class ApiStubServer {
             server.createContext("/", stub::handle);
             server.setExecutor(workers);
             server.start();
+            endpoints.baseUrl = stub.baseUrl();
             return stub;
         } catch (IOException e) {
             throw new UncheckedIOException("cannot start the API stub on port " + port, e);
@@ -122,7 +123,7 @@ public final class ApiStubServer {
                         "{\"status\":\"ERROR\",\"message\":\"" + String.valueOf(e).replace("\"", "'") + "\"}");
                 e.printStackTrace();
             }
-            byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = reply.bytes() != null ? reply.bytes() : reply.body().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType());
             exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

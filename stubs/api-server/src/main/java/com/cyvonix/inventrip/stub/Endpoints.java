@@ -15,6 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.text.Collator;
 import java.time.Duration;
 import java.time.Instant;
@@ -43,19 +46,25 @@ import java.util.stream.Collectors;
 final class Endpoints {
 
     /** What the HTTP layer sends back. */
-    record Reply(int status, String contentType, String body) {
+    record Reply(int status, String contentType, String body, byte[] bytes) {
+        Reply(int status, String contentType, String body) {
+            this(status, contentType, body, null);
+        }
     }
 
     static final String JSON = "application/json; charset=utf-8";
     private static final String KML_PREFIX = "/v100/kml/";
     private static final String ISSUE_TRANSLATION = "/v120/issue-translation";
     private static final String ISSUE_POI_PREFIX = "/v120/issue-poi/";
+    private static final String AUDIO_FILE_PREFIX = "/media/audio/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
     private final JsonObject data;
     private final Map<String, Function<Query, JsonElement>> gets = new LinkedHashMap<>();
     private final List<JsonObject> issues = new ArrayList<>();
+    /** The server's own base URL, which the audio files' URLs point at (set once the port is bound). */
+    String baseUrl = "http://127.0.0.1/";
 
     Endpoints(JsonObject data) {
         this.data = data;
@@ -86,6 +95,7 @@ final class Endpoints {
         out.add("GET  " + KML_PREFIX + "{id}");
         out.add("POST " + ISSUE_TRANSLATION);
         out.add("POST " + ISSUE_POI_PREFIX + "{poi}");
+        out.add("GET  " + AUDIO_FILE_PREFIX + "{id}/{language}.wav");
         return out;
     }
 
@@ -98,6 +108,9 @@ final class Endpoints {
             }
             if (q.path.startsWith(KML_PREFIX) && q.path.length() > KML_PREFIX.length()) {
                 return get ? kml(q.path.substring(KML_PREFIX.length())) : error(405, "METHOD_NOT_ALLOWED", "use GET for " + q.path);
+            }
+            if (q.path.startsWith(AUDIO_FILE_PREFIX) && get) {
+                return audioFile(q.path.substring(AUDIO_FILE_PREFIX.length()));
             }
             if (q.path.equals(ISSUE_TRANSLATION)) {
                 return post ? json(200, issueTranslation(q)) : error(405, "METHOD_NOT_ALLOWED", "use POST for " + q.path);
@@ -566,6 +579,23 @@ final class Endpoints {
 
     // ---------------------------------------------------------------- audios and beacons
 
+    /** GET media/audio/{id}/{language}.wav: a 440 Hz tone (8 kHz, 16-bit mono PCM) as long as the data gives that file. */
+    private Reply audioFile(String rest) {
+        String[] parts = rest.split("/");
+        String language = parts.length == 2 && parts[1].endsWith(".wav") ? parts[1].substring(0, parts[1].length() - 4) : "";
+        JsonObject audio = list("audios").stream()
+                .filter(a -> parts.length == 2 && String.valueOf(integer(a, "id")).equals(parts[0])).findFirst().orElse(null);
+        if (audio == null || !texts(audio, "files").has(language)) return error(404, "NOT_FOUND", "no audio file " + rest);
+        int rate = 8000;
+        int samples = rate * texts(audio, "files").get(language).getAsInt();
+        ByteBuffer wav = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (4000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return new Reply(200, "audio/wav", "", wav.array());
+    }
+
     /** GET v100/audios: audio (repeated), tourist_destination, language. */
     private JsonElement audios(Query q) {
         List<Integer> ids = q.ids("audio");
@@ -585,8 +615,8 @@ final class Endpoints {
                 JsonObject f = new JsonObject();
                 f.add("duration", duration);
                 f.addProperty("language", l);
-                f.addProperty("media_type", "audio/mpeg");
-                f.addProperty("content_url", "https://media.example/audio/" + id + "/" + l + ".mp3");
+                f.addProperty("media_type", "audio/wav");
+                f.addProperty("content_url", baseUrl + AUDIO_FILE_PREFIX.substring(1) + id + "/" + l + ".wav");
                 files.add(f);
             }
             JsonObject o = new JsonObject();

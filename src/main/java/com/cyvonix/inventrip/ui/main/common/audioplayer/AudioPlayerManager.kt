@@ -23,6 +23,7 @@ import com.cyvonix.inventrip.utils.SharedPrefHelper
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -1094,6 +1095,9 @@ interface AudioPlayerManager {
             // currentAudioUrl is set before anything can fail, so backend choice and the URL check
             // in togglePlayPause follow the new URL even if preparation below throws.
             currentAudioUrl = audioUrl
+            // The manager is shared: after a screen's view model released it, set it up again on
+            // a scope that still runs
+            if (player == null) initialize(coroutineScope?.takeIf { it.isActive } ?: MainScope())
             val isAAC = audioUrl.endsWith(".aac", ignoreCase = true)
 
             // Apply routing for the current mode before creating the player
@@ -1274,6 +1278,9 @@ interface AudioPlayerManager {
          * Release all resources
          */
         override fun release() {
+            // Nothing plays any more, and the next play prepares its media (and a player) again
+            currentAudioUrl = null
+            _audioState.update { it.copy(isPlaying = false, playingAudio = null) }
             // Cancel all coroutines
             progressTrackingJob?.cancel()
             // After release, the players and sensor manager are null, and initialize is needed

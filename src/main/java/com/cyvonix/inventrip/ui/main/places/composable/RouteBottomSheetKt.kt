@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -63,7 +64,7 @@ fun RouteBottomSheet(
     var isExpanded by remember { mutableStateOf(false) }
     // Seeded only on first composition. Later changes to currentTransportMode do not reach it,
     // because remember has no key.
-    var selectedTransportMode by remember { mutableStateOf(currentTransportMode) }
+    val selectedTransportMode = remember { mutableStateOf(currentTransportMode) }
     // currentHeight is the committed height from the last finished drag. targetHeight follows the
     // finger and drives the animation. Both are seeded once from collapsedHeight.
     var currentHeight by remember { mutableStateOf(collapsedHeight) }
@@ -165,6 +166,19 @@ fun RouteBottomSheet(
                     Text(
                         text = poiName,
                         modifier = Modifier.padding(16.dp)
+                    )
+                    // Transport type selector and the route's duration | distance
+                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        TransportOption(Modifier.weight(1f), R.drawable.ic_transport_walk, "WALKING",
+                            selectedTransportMode.value == "WALKING", TransportModeWalkingLambda(onTransportSelect, selectedTransportMode))
+                        TransportOption(Modifier.weight(1f), R.drawable.ic_transport_bike, "CYCLING",
+                            selectedTransportMode.value == "CYCLING", TransportModeCyclingLambda(onTransportSelect, selectedTransportMode))
+                        TransportOption(Modifier.weight(1f), R.drawable.ic_transport_public, "DRIVING",
+                            selectedTransportMode.value == "DRIVING", TransportModeDrivingLambda(onTransportSelect, selectedTransportMode))
+                    }
+                    Text(
+                        text = info?.let { "${it.properties.duration.formattedValue} | ${it.properties.distance.formattedValue}" } ?: "---",
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
                     )
                     LazyColumn(modifier = Modifier.fillMaxWidth()) {
                         items(steps) { step ->

@@ -15,5 +15,6 @@ internal class DestinationCollector(
         }
         // Called after the update, so state already holds the new destination when POIs load.
         model.loadPoisForDestinationInternal()
+        model.placesState.update { it.copy(isLoading = false) }
     }
 }

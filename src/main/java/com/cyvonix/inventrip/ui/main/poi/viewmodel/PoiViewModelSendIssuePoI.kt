@@ -11,9 +11,9 @@ import timber.log.Timber
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun PoiViewModel.sendIssuePoI(description: String) {
     runCatching {
-        // The dialog is hidden before the request is built and reopened only once a result
-        // arrives.
-        mutableState.update { it.copy(showFeedbackDialog = false) }
+        // The report dialog is hidden before the request is built and reopened only when the
+        // server refuses it.
+        mutableState.update { it.copy(showReportIssueDialog = false) }
 
         // Keeps the first four characters, e.g. "ABCD1234" gives "ABCD". With no poi, the prefix
         // is empty and both coordinates are 0.0.
@@ -40,7 +40,7 @@ internal suspend fun PoiViewModel.sendIssuePoI(description: String) {
     }.onFailure { error ->
         mutableState.update {
             it.copy(
-                showFeedbackDialog = false,
+                showReportIssueDialog = false,
                 issueDescription = ""
             )
         }
@@ -53,14 +53,13 @@ internal suspend fun PoiViewModel.sendIssuePoI(description: String) {
                 feedbackSentEvent.value = Event(true)
                 mutableState.update {
                     it.copy(
-                        showFeedbackDialog = true,
                         isDescriptionVisible = false,
                         issueDescription = ""
                     )
                 }
             } else {
                 mutableState.update {
-                    it.copy(showFeedbackDialog = true, issueDescription = "")
+                    it.copy(showReportIssueDialog = true, issueDescription = "")
                 }
             }
         }
