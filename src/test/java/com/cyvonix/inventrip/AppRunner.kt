@@ -1,29 +1,63 @@
 package com.cyvonix.inventrip
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
 import android.os.Looper
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import com.budiyev.android.codescanner.CodeScannerView
 import com.cyvonix.inventrip.stub.ApiStubServer
-import com.cyvonix.inventrip.ui.splash.SplashActivity
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.RenderedQueryGeometry
+import com.mapbox.maps.RenderedQueryOptions
+import com.mapbox.maps.ScreenBox
+import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.plugin.gestures.gestures
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.BeaconManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,24 +67,35 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 
 /**
- * The README's start command: runs the app from its launcher, SplashActivity, against the API stand-in
- * (stubs/api-server, started here), and plays the host's part only: it starts the activities the app
- * asks for and hands it the user's actions. After the start and after each action it prints the screen a
- * user would see and, where the machine's graphics allow, saves it as target/screens/NN.png.
- *
- * Actions, from -Dactions, separated by ';': `tap:<text>`, `tap:@id/<name>`, `type:@id/<name>=<text>`
- * (or `type:<label>=<text>` for a Compose field), `back`.
+ * The README's start command: runs the app from its launcher against the API stand-in (stubs/api-server,
+ * started here), on a phone (360x760 dp at xxhdpi), and plays the host's part only: the system (activities,
+ * results, permissions, content providers, broadcasts, work, notifications, network, Play Services' location
+ * and geofences, NFC, Bluetooth beacons, the camera) and the user's fingers. After the start and after each
+ * action it prints the screen a user would see, once drawn, and saves it as target/screens/NN.png.
+ * The actions (-Dactions, separated by ';') are listed in the README's Start section.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(
+    qualifiers = "w360dp-h760dp-xxhdpi",
+    shadows = [PlayServicesHost.Services::class, PlayServicesHost.Availability::class],
+    instrumentedPackages = ["com.google.android.gms.location.LocationServices", "com.google.android.gms.common.GoogleApiAvailability"]
+)
 class AppRunner {
+    private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val resultTo = HashMap<Activity, Pair<Activity, Intent>>() // started for a result -> (caller, request)
+    private var external: Pair<Activity, Intent>? = null // another app's activity started for a result
+    private var asked: ShadowActivity.PermissionsRequest? = null
+    private var askedBy: Activity? = null
+    private val notified = HashSet<Notification>()
     private var shot = 0
 
     @Test
@@ -58,8 +103,14 @@ class AppRunner {
         val server = ApiStubServer.start(0)
         System.setProperty("inventrip.api.base_url", "http://127.0.0.1:${server.port()}/")
         try {
-            online()
-            stack.addLast(Robolectric.buildActivity(SplashActivity::class.java).setup())
+            network(true)
+            // As the system does when the process starts: the manifest's content providers (androidx.startup's
+            // initialises WorkManager).
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+            launch(launcher())
             settle()
             show("start")
             System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -77,99 +128,221 @@ class AppRunner {
 
     private val top get() = stack.last().get()
 
-    /** The host's network: a validated Wi-Fi link (Robolectric's default one is not validated). */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /**
-     * Lets the app's work finish, the clock running on by 100 ms a round, and starts the activities it
-     * asked for, as the system would.
-     */
-    private fun settle() {
-        var quiet = 0
-        while (quiet < 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next: Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            when {
-                next != null -> {
-                    quiet = 0
-                    launch(next)
-                }
-                stack.any { it.get().isFinishing } -> {
-                    quiet = 0
-                    val wasTop = top.isFinishing
-                    stack.filter { it.get().isFinishing }.forEach {
-                        stack.remove(it)
-                        runCatching { it.pause() }
-                        runCatching { it.stop() }
-                        it.destroy()
-                    }
-                    if (wasTop && stack.isNotEmpty()) stack.last().restart().resume()
-                }
-                else -> {
-                    quiet++
-                    Thread.sleep(50)
-                }
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent) {
-        val name = intent.component?.className
-        val cls = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
-        if (cls == null) {
-            println("-> handed to another app: $intent")
-            return
-        }
-        println("-> starts ${cls.simpleName}")
-        if (stack.isNotEmpty() && !top.isFinishing) stack.last().pause().stop()
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            stack.filter { it.get().javaClass == cls }.forEach { it.destroy() }
-            stack.removeAll { it.get().javaClass == cls }
-        }
-        try {
-            stack.addLast(Robolectric.buildActivity(cls, intent).setup())
-        } catch (e: Exception) {
-            throw Stop("${cls.simpleName} could not be created: ${generateSequence<Throwable>(e) { it.cause }.last()}")
-        }
-    }
-
     /** Ends the run early, with what the user would see instead of the next screen. */
     private class Stop(message: String) : RuntimeException(message)
 
     private fun act(action: String) {
         val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val (target, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "back" -> top.let { (it as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: it.onBackPressed() }
+            "back" -> back()
             "tap" -> tap(arg)
-            "type" -> {
-                val (target, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                val view = findView(target)
-                if (view is EditText) view.setText(text)
-                else composeNode(target, SemanticsActions.SetText)?.config?.get(SemanticsActions.SetText)?.action
-                    ?.invoke(AnnotatedString(text)) ?: error("no field $target")
+            "hold" -> findView(arg)?.let { v -> ancestors(v).first { it.isLongClickable }.performLongClick() }
+                ?: compose(arg, SemanticsActions.OnLongClick)
+            "type" -> (findView(target) as? EditText)?.setText(value)
+                ?: composeNode(target)?.let { above(it.second, SemanticsActions.SetText) }?.config?.get(SemanticsActions.SetText)
+                    ?.action?.invoke(AnnotatedString(value)) ?: error("no field $target")
+            "scroll" -> scroll(arg)
+            "swipe" -> swipe(target, value)
+            "pull" -> if (arg.isEmpty()) roots().last().let { drag(it, PointF(it.width / 2f, it.height * 0.3f), 0f, it.height * 0.5f) }
+                else where(arg).let { (root, at) -> drag(root, at, 0f, root.height * 0.5f) }
+            "slide" -> slider(target).let { it.config[SemanticsActions.SetProgress].action!!(value.toFloat()) }
+            "wait" -> repeat(arg.toInt() * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            "tapmap" -> map().mapboxMap.let { m -> m.performClick(coordinate(arg) ?: feature(map(), arg)) }
+            "pan" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon, zoom) ->
+                map().gestures.performMove(CameraOptions.Builder().center(Point.fromLngLat(lon, lat)).zoom(zoom).build())
             }
+            // the host's events
+            "restart" -> {
+                while (stack.isNotEmpty()) finish(stack.removeLast())
+                println("-> the app is closed and launched again from its launcher")
+                launch(launcher())
+            }
+            "offline" -> network(false)
+            "online" -> network(true)
+            "allow", "deny" -> answer(verb == "allow")
+            "result" -> external?.let { (caller, request) ->
+                external = null
+                shadowOf(caller).receiveResult(request, Activity.RESULT_OK,
+                    Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(arg)).setData(Uri.parse(arg)))
+            } ?: error("no other app's activity waits for a result")
+            "location" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon) ->
+                shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+                PlayServicesHost.locate(app, Location("fused").apply {
+                    latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+                    elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                })
+            }
+            "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
+            "qr" -> shown().filterIsInstance<CodeScannerView>().firstOrNull()?.decode(arg) ?: error("no camera preview on screen")
+            "nfc" -> NdefMessage(NdefRecord.createUri(arg)).let { message ->
+                open(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(arg)).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message)))
+            }
+            "beacon" -> arg.split(',').map { it.trim() }.let { (uuid, major, minor) ->
+                val manager = BeaconManager.getInstanceForApplication(app)
+                val beacon = Beacon.Builder().setId1(uuid).setId2(major).setId3(minor).setRssi(-60).setTxPower(-59).build()
+                val regions = manager.rangedRegions.filter { it.matchesBeacon(beacon) }
+                if (regions.isEmpty()) println("-> the app ranges no region holding this beacon")
+                regions.forEach { region ->
+                    manager.getRegionViewModel(region).rangedBeacons.value = listOf(beacon)
+                    manager.rangingNotifiers.forEach { it.didRangeBeaconsInRegion(listOf(beacon), region) }
+                }
+            }
+            "geofence" -> arg.removePrefix("enter:").let { id ->
+                if (!PlayServicesHost.enter(app, id)) println("-> no geofence '$id' registered with Play Services (${PlayServicesHost.geofenceIds()})")
+            }
+            "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            "work" -> work()
+            "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .lastOrNull { n -> listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.contains(arg) == true } }
+                ?.contentIntent?.send() ?: error("no notification shows '$arg'")
             else -> error("unknown action $action")
         }
     }
 
-    private fun tap(target: String) {
-        var view = findView(target)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        if (view != null) {
-            view.performClick()
+    // ---- the system's part: activities, results, permissions, network, work
+
+    /** The launcher's intent for the app, as the home screen sends it. */
+    private fun launcher() = own(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) ?: error("no launcher activity")
+
+    /** The intent made explicit for the app's activity whose manifest filter takes it, or null. */
+    private fun own(intent: Intent): Intent? = app.packageManager.queryIntentActivities(intent.setPackage(app.packageName), 0)
+        .firstOrNull()?.activityInfo?.let { intent.setClassName(app, it.name) }
+
+    /** Another app hands the app this intent (a link, a tag): the activity its manifest names takes it. */
+    private fun open(intent: Intent) = launch(own(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) ?: error("no activity of the app takes $intent"))
+
+    /**
+     * Lets the app's work finish, the clock running on by 100 ms a round, for at most 30 s of the app's time
+     * (an endless spinner), and does what the system does meanwhile: starts the activities asked for, closes
+     * the finished ones, hands results back and answers permission requests for permissions already held.
+     */
+    private fun settle() {
+        var quiet = 0
+        var rounds = 0
+        while (quiet < 10) {
+            if (++rounds > 300) return println("  (still busy after 30 s: the screen as it is)")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
+            val done = stack.filter { it.get().isFinishing }
+            when {
+                next != null -> shadowOf(app).nextStartedActivity.also { launch(next.intent, next.requestCode) }
+                done.isNotEmpty() -> close(done)
+                asks() -> {}
+                else -> {
+                    quiet++
+                    Thread.sleep(50)
+                    continue
+                }
+            }
+            quiet = 0
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent, requestCode: Int = -1) {
+        val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
+        val cls = info?.let { runCatching { Class.forName(it.name) as Class<Activity> }.getOrNull() }
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the permission dialog: see asks()
+        if (cls == null) {
+            println("-> handed to another app: $intent")
+            if (requestCode >= 0) external = top to intent
             return
         }
-        composeNode(target, SemanticsActions.OnClick)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-            ?: error("nothing to tap: $target")
+        val caller = stack.lastOrNull()?.get()
+        val old = stack.lastOrNull { it.get().javaClass == cls }
+        val single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        val clearTop = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val onTop = old != null && old == stack.last()
+        if (old != null && (single || clearTop)) while (stack.last() != old) finish(stack.removeLast())
+        if (old != null && (single || stack.last() == old && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
+                intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0))) {
+            println("-> new intent for ${cls.simpleName}")
+            if (onTop) old.newIntent(intent) else old.newIntent(intent).restart().resume()
+            return
+        }
+        if (old != null && clearTop) finish(stack.removeLast())
+        println("-> starts ${cls.simpleName}")
+        if (stack.isNotEmpty() && !top.isFinishing) stack.last().pause().stop()
+        try {
+            stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        } catch (e: Exception) {
+            throw Stop("${cls.simpleName} could not be created: ${generateSequence<Throwable>(e) { it.cause }.last()}")
+        }
+        if (requestCode >= 0 && caller != null) resultTo[top] = caller to intent
     }
+
+    private fun finish(controller: ActivityController<out Activity>) {
+        runCatching { controller.pause() }
+        runCatching { controller.stop() }
+        controller.destroy()
+    }
+
+    /** Closes finished activities, brings the one below back and hands it the result; the last one closes the app. */
+    private fun close(done: List<ActivityController<out Activity>>) {
+        val wasTop = top.isFinishing
+        done.forEach {
+            stack.remove(it)
+            finish(it)
+        }
+        if (stack.isEmpty()) throw Stop("the app closed (its last activity finished)")
+        if (wasTop) stack.last().restart().resume()
+        done.forEach { c ->
+            resultTo.remove(c.get())?.let { (caller, request) ->
+                shadowOf(caller).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+            }
+        }
+    }
+
+    /** A new permission request: answered at once when every permission is held, else it waits for allow/deny. */
+    private fun asks(): Boolean {
+        val request = shadowOf(top).lastRequestedPermission
+        if (request == null || request === asked) return false
+        asked = request
+        askedBy = top
+        if (request.requestedPermissions.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(true)
+        else println("-> asks for ${request.requestedPermissions.joinToString { it.substringAfterLast('.') }} (allow / deny)")
+        return true
+    }
+
+    private fun answer(allow: Boolean) {
+        val request = asked ?: error("no permission was asked for")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*permissions)
+        val results = permissions.map { app.checkSelfPermission(it) }.toIntArray()
+        askedBy!!.onRequestPermissionsResult(request.requestCode, permissions, results)
+    }
+
+    /** The network link drops or returns: the registered callbacks hear it. */
+    private fun network(up: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (up) {
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        val net = cm.activeNetwork
+        shadowOf(cm).setNetworkCapabilities(net, caps)
+        shadowOf(cm).networkCallbacks.forEach { if (up) it.onCapabilitiesChanged(net!!, caps) else it.onLost(net!!) }
+    }
+
+    /** The system runs the work the app scheduled with WorkManager (at most 30 s), and tells how it ended. */
+    private fun work() {
+        val manager = WorkManager.getInstance(app)
+        val all = WorkQuery.fromStates(*WorkInfo.State.values())
+        val before = manager.getWorkInfos(all).get().filter { it.state.isFinished }.map { it.id }.toSet()
+        repeat(300) {
+            if (manager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get().isEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        manager.getWorkInfos(all).get().filter { it.id !in before }.forEach { info ->
+            println("-> work ${info.tags.firstOrNull { '.' in it }?.substringAfterLast('.')}: ${info.state}")
+        }
+    }
+
+    // ---- the screen: windows, views and Compose nodes a user can see
 
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -188,43 +361,148 @@ class AppRunner {
         else -> null
     }
 
-    /** The views a user can see: shown, and not scrolled or paged out of the window. */
-    private fun views(view: View): Sequence<View> = sequence {
-        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return@sequence
+    /** The views of [view] a user can see ([all]: also those scrolled or paged out of the window). */
+    private fun views(view: View, all: Boolean = false): Sequence<View> = sequence {
+        if (!view.isShown || !all && !view.getGlobalVisibleRect(Rect())) return@sequence
         yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i), all))
     }
 
-    private fun findView(target: String): View? {
-        val all = roots().reversed().asSequence().flatMap { views(it) }
-        return if (target.startsWith("@id/")) {
-            val id = top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName)
-            all.firstOrNull { it.id == id }
-        } else all.firstOrNull { it is TextView && it.text?.toString() == target }
+    private fun shown(all: Boolean = false) = roots().reversed().asSequence().flatMap { views(it, all) }
+
+    private fun ancestors(view: View) = generateSequence(view) { it.parent as? View }
+
+    private fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
+    private fun findView(target: String, all: Boolean = false): View? {
+        val id = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
+        return shown(all).firstOrNull {
+            if (id != 0) it.id == id else (it is TextView && it.text?.toString() == target) || it.contentDescription?.toString() == target
+        }
     }
 
-    private fun semanticRoots(): List<SemanticsNode> = roots().flatMap { views(it).toList() }
-        .filterIsInstance<ViewRootForTest>().map { it.semanticsOwner.unmergedRootSemanticsNode }
+    /** The Compose roots a user can see, with their views. */
+    private fun semanticRoots() = shown().filterIsInstance<ViewRootForTest>()
+        .map { it.view to it.semanticsOwner.unmergedRootSemanticsNode }
 
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+    private fun nodes(node: SemanticsNode, all: Boolean = false): Sequence<SemanticsNode> = sequence {
+        if (!all && node.boundsInWindow.isEmpty) return@sequence
         yield(node)
-        node.children.forEach { yieldAll(nodes(it)) }
+        node.children.forEach { yieldAll(nodes(it, all)) }
     }
 
-    private fun nodeText(node: SemanticsNode): String? =
-        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text
-            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
-            ?.takeIf { it.isNotBlank() }
+    private fun labels(node: SemanticsNode): List<String> = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text,
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+    ).filter { it.isNotBlank() }
 
-    /** The node showing [label], or its nearest ancestor, that offers [action]. */
-    private fun composeNode(label: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode? {
-        var node = semanticRoots().asSequence().flatMap { nodes(it) }.firstOrNull { nodeText(it) == label }
-        while (node != null && action !in node.config) node = node.parent
-        return node
+    private fun composeNode(label: String, all: Boolean = false): Pair<View, SemanticsNode>? = semanticRoots()
+        .flatMap { (view, root) -> nodes(root, all).map { view to it } }.firstOrNull { label in labels(it.second) }
+
+    /** The node itself or its nearest ancestor that offers [action]. */
+    private fun above(node: SemanticsNode, action: SemanticsPropertyKey<*>) = generateSequence(node) { it.parent }.firstOrNull { action in it.config }
+
+    /** Taps [target]'s clickable row or, where the row isn't clickable, the clickable control beside it; a disabled one does nothing. */
+    private fun tap(target: String) {
+        val label = findView(target)
+        if (label != null) {
+            val l = rect(label)
+            val hit = ancestors(label).firstOrNull { it.isClickable } ?: views(label.rootView).filter {
+                it.isClickable && rect(it).let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.centerX(), l.centerY()) }
+            }.minByOrNull { abs(rect(it).centerX() - l.centerX()) } ?: error("nothing to tap at $target")
+            return if (hit.isEnabled) hit.performClick().let {} else println("-> '$target' is disabled: the tap does nothing")
+        }
+        val (view, node) = composeNode(target) ?: error("nothing to tap: $target")
+        val l = node.boundsInWindow
+        val hit = above(node, SemanticsActions.OnClick) ?: semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter {
+            SemanticsActions.OnClick in it.config && it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.center) }
+        }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: error("nothing to tap at $target")
+        if (SemanticsProperties.Disabled in hit.config) println("-> '$target' is disabled: the tap does nothing")
+        else hit.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun compose(label: String, action: SemanticsPropertyKey<*>) {
+        val node = composeNode(label)?.let { above(it.second, action) } ?: error("nothing at $label offers ${action.name}")
+        @Suppress("UNCHECKED_CAST")
+        (node.config[action] as androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>).action!!()
+    }
+
+    /** Scrolls the nearest scrolling container (view or Compose) until [target] shows: down first, then up. */
+    private fun scroll(target: String) {
+        for (dir in intArrayOf(1, -1)) repeat(25) {
+            if (findView(target) != null || composeNode(target) != null) return
+            val hidden = findView(target, all = true)
+            val view = (hidden?.let { ancestors(it) } ?: shown()).firstOrNull { it.canScrollVertically(dir) && it.getGlobalVisibleRect(Rect()) }
+            val node = composeNode(target, all = true)?.second?.let { above(it, SemanticsActions.ScrollBy) }
+                ?: semanticRoots().flatMap { nodes(it.second) }.filter { SemanticsActions.ScrollBy in it.config }
+                    .maxByOrNull { it.boundsInWindow.height }
+            val step = dir * 2 * ((view?.height ?: node?.boundsInWindow?.height?.toInt()) ?: 0) / 3
+            when {
+                view is AbsListView -> view.scrollListBy(step)
+                view != null -> view.scrollBy(0, step)
+                node != null -> if (node.config[SemanticsActions.ScrollBy].action!!(0f, step.toFloat()) != true) return@repeat
+                else -> error("nothing scrolls to $target")
+            }
+            settle()
+        }
+        error("scrolled all the way: no $target")
+    }
+
+    /** Where [target] is: its window's root view and its centre there. */
+    private fun where(target: String): Pair<View, PointF> = findView(target)?.let { v -> v.rootView to rect(v).let { PointF(it.exactCenterX(), it.exactCenterY()) } }
+        ?: composeNode(target)?.let { (view, node) -> view.rootView to node.boundsInWindow.center.let { PointF(it.x, it.y) } }
+        ?: error("no $target on screen")
+
+    private fun swipe(target: String, direction: String) {
+        val (root, at) = where(target)
+        val d = 0.6f * if (direction == "left" || direction == "up") -1 else 1
+        if (direction == "left" || direction == "right") drag(root, at, d * root.width, 0f) else drag(root, at, 0f, d * root.height)
+    }
+
+    /** A finger's drag on a window: down, ten moves 16 ms apart, up. */
+    private fun drag(root: View, from: PointF, dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = MotionEvent.obtain(t, t + 16L * i, action, from.x + dx * i / 10, from.y + dy * i / 10, 0)
+            .also { root.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 10)
+    }
+
+    /** The slider at [label] (or beside it in its row), or the only one on screen. */
+    private fun slider(label: String): SemanticsNode {
+        val sliders = semanticRoots().flatMap { nodes(it.second) }.filter { SemanticsActions.SetProgress in it.config }.toList()
+        val l = composeNode(label)?.second?.boundsInWindow ?: return sliders.singleOrNull() ?: error("no slider '$label'")
+        return sliders.firstOrNull { it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top } } ?: error("no slider at '$label'")
+    }
+
+    private fun map(): MapView = shown().filterIsInstance<MapView>().firstOrNull() ?: error("no map on screen")
+
+    private fun coordinate(arg: String) = arg.split(',').mapNotNull { it.trim().toDoubleOrNull() }
+        .takeIf { it.size == 2 }?.let { (lat, lon) -> Point.fromLngLat(lon, lat) }
+
+    /** Where the map shows a feature (marker, POI, cluster) whose properties hold [title]. */
+    private fun feature(view: MapView, title: String): Point {
+        var found: Point? = null
+        val box = ScreenBox(ScreenCoordinate(0.0, 0.0), ScreenCoordinate(view.width.toDouble(), view.height.toDouble()))
+        view.mapboxMap.queryRenderedFeatures(RenderedQueryGeometry(box), RenderedQueryOptions(null, null)) { result ->
+            found = result.value.orEmpty().map { it.queriedFeature.feature }.firstOrNull { f ->
+                f.properties()?.entrySet()?.any { it.value.isJsonPrimitive && it.value.asString == title } == true
+            }?.geometry() as? Point
+        }
+        return found ?: error("the map shows no '$title'")
+    }
+
+    private fun back() {
+        val window = roots().last()
+        if (window != top.window.decorView) return intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+            .forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
     }
 
     private fun show(step: String) {
+        val bitmap = draw() // a pending layout runs here, so the texts below are those drawn
         val out = StringBuilder("\n=== after '$step': ${top.javaClass.simpleName}")
         (top as? FragmentActivity)?.supportFragmentManager?.let { fm ->
             fun walk(fragments: List<Fragment>, depth: Int) {
@@ -244,24 +522,48 @@ class AppRunner {
                 }
                 if (!text.isNullOrBlank()) out.append("\n  ").append(text)
                 if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-                    .mapNotNull { nodeText(it) }.distinct().forEach { out.append("\n  ").append(it) }
+                    .mapNotNull { labels(it).firstOrNull() }.distinct().forEach { out.append("\n  ").append(it) }
             }
         }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }.forEach {
+            out.append("\n  (notification) ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
         println(out)
-        save(roots().last())
+        save(bitmap)
     }
 
-    private fun save(root: View) {
-        try {
-            if (root.width == 0 || root.height == 0) return
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File("target/screens/%02d.png".format(shot++))
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  (saved ${file.path})")
-        } catch (e: Throwable) {
-            println("  (no picture: ${e.javaClass.simpleName} ${e.message})")
+    /** The windows as the screen shows them: dialogs centred (or at their place) over a dimmed activity. */
+    private fun draw(): Bitmap? = try {
+        val windows = roots()
+        val base = windows.first()
+        Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888).also { bitmap ->
+            val canvas = Canvas(bitmap)
+            windows.forEach { w ->
+                val lp = w.layoutParams as? WindowManager.LayoutParams
+                if (w != base && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                val x = if (lp != null && lp.gravity and 0x33 == 0x33) lp.x else (base.width - w.width) / 2
+                val y = when {
+                    lp != null && lp.gravity and 0x33 == 0x33 -> lp.y
+                    lp != null && lp.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> base.height - w.height
+                    else -> (base.height - w.height) / 2
+                }
+                canvas.save()
+                canvas.translate(x.toFloat(), y.toFloat())
+                w.draw(canvas)
+                canvas.restore()
+            }
         }
+    } catch (e: Throwable) {
+        println("  (no picture: ${e.javaClass.simpleName} ${e.message})")
+        null
+    }
+
+    private fun save(bitmap: Bitmap?) {
+        if (bitmap == null) return
+        val file = File("target/screens/%02d.png".format(shot++))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (saved ${file.path})")
     }
 }

@@ -50,6 +50,7 @@ final class Endpoints {
     private static final String KML_PREFIX = "/v100/kml/";
     private static final String ISSUE_TRANSLATION = "/v120/issue-translation";
     private static final String ISSUE_POI_PREFIX = "/v120/issue-poi/";
+    private static final String PAGES_PREFIX = "/pages/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
@@ -86,6 +87,7 @@ final class Endpoints {
         out.add("GET  " + KML_PREFIX + "{id}");
         out.add("POST " + ISSUE_TRANSLATION);
         out.add("POST " + ISSUE_POI_PREFIX + "{poi}");
+        out.add("GET  " + PAGES_PREFIX + "{name}");
         return out;
     }
 
@@ -106,6 +108,7 @@ final class Endpoints {
                 return post ? json(200, issuePoi(q, q.path.substring(ISSUE_POI_PREFIX.length())))
                         : error(405, "METHOD_NOT_ALLOWED", "use POST for " + q.path);
             }
+            if (q.path.startsWith(PAGES_PREFIX) && get) return page(q.path.substring(PAGES_PREFIX.length()));
             return error(404, "NOT_FOUND", "no endpoint " + q.method + " " + q.path);
         } catch (Query.BadRequest e) {
             return error(400, "BAD_REQUEST", e.getMessage());
@@ -562,6 +565,16 @@ final class Endpoints {
                 + "<Placemark><name>" + name + "</name><LineString><coordinates>" + coordinatesText(points(path))
                 + "</coordinates></LineString></Placemark></Document></kml>\n";
         return new Reply(200, "application/vnd.google-earth.kml+xml; charset=utf-8", body);
+    }
+
+    /** GET /pages/{name}: a plain web page (title, description, image) of the data's "pages", for web-page connections. */
+    private Reply page(String name) {
+        JsonObject page = find("pages", "name", name);
+        if (page == null) return new Reply(404, "text/html; charset=utf-8", "<html><head><title>Not found</title></head></html>");
+        String title = xml(str(page, "title")), text = xml(str(page, "description"));
+        return new Reply(200, "text/html; charset=utf-8", "<html><head><title>" + title + "</title>"
+                + "<meta name=\"description\" content=\"" + text + "\"><meta property=\"og:image\" content=\"" + xml(str(page, "image"))
+                + "\"></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>\n");
     }
 
     // ---------------------------------------------------------------- audios and beacons
