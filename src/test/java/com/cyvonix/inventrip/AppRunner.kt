@@ -3,6 +3,10 @@ package com.cyvonix.inventrip
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -58,6 +62,7 @@ import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.plugin.gestures.gestures
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
+import org.altbeacon.beacon.Region
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,6 +109,8 @@ class AppRunner {
         System.setProperty("inventrip.api.base_url", "http://127.0.0.1:${server.port()}/")
         try {
             network(true)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true) // the phone's Bluetooth LE is on
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
             // As the system does when the process starts: the manifest's content providers (androidx.startup's
             // initialises WorkManager).
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -113,9 +120,13 @@ class AppRunner {
             launch(launcher())
             settle()
             show("start")
-            System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            System.getProperty("actions").orEmpty().replace("{api}", server.baseUrl()).split(';').map { it.trim() }.filter { it.isNotEmpty() }
                 .forEach { action ->
-                    act(action)
+                    try {
+                        act(action)
+                    } catch (m: Miss) {
+                        println("-> not done: ${m.message}")
+                    }
                     settle()
                     show(action)
                 }
@@ -131,6 +142,11 @@ class AppRunner {
     /** Ends the run early, with what the user would see instead of the next screen. */
     private class Stop(message: String) : RuntimeException(message)
 
+    /** An action the screen doesn't offer: said, and the run goes on. */
+    private class Miss(message: String) : RuntimeException(message)
+
+    private fun miss(message: String): Nothing = throw Miss(message)
+
     private fun act(action: String) {
         val (verb, arg) = action.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val (target, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -141,7 +157,7 @@ class AppRunner {
                 ?: compose(arg, SemanticsActions.OnLongClick)
             "type" -> (findView(target) as? EditText)?.setText(value)
                 ?: composeNode(target)?.let { above(it.second, SemanticsActions.SetText) }?.config?.get(SemanticsActions.SetText)
-                    ?.action?.invoke(AnnotatedString(value)) ?: error("no field $target")
+                    ?.action?.invoke(AnnotatedString(value)) ?: miss("no field $target")
             "scroll" -> scroll(arg)
             "swipe" -> swipe(target, value)
             "pull" -> if (arg.isEmpty()) roots().last().let { drag(it, PointF(it.width / 2f, it.height * 0.3f), 0f, it.height * 0.5f) }
@@ -165,23 +181,27 @@ class AppRunner {
                 external = null
                 shadowOf(caller).receiveResult(request, Activity.RESULT_OK,
                     Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(arg)).setData(Uri.parse(arg)))
-            } ?: error("no other app's activity waits for a result")
+            } ?: miss("no other app's activity waits for a result")
             "location" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon) ->
                 shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-                PlayServicesHost.locate(app, Location("fused").apply {
+                val requests = PlayServicesHost.locate(app, Location("fused").apply {
                     latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
                     elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                 })
+                println("-> the fix is handed to $requests location request(s) of the app")
             }
             "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
-            "qr" -> shown().filterIsInstance<CodeScannerView>().firstOrNull()?.decode(arg) ?: error("no camera preview on screen")
+            "qr" -> shown().filterIsInstance<CodeScannerView>().firstOrNull()?.decode(arg) ?: miss("no camera preview on screen")
             "nfc" -> NdefMessage(NdefRecord.createUri(arg)).let { message ->
                 open(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(arg)).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message)))
             }
             "beacon" -> arg.split(',').map { it.trim() }.let { (uuid, major, minor) ->
                 val manager = BeaconManager.getInstanceForApplication(app)
                 val beacon = Beacon.Builder().setId1(uuid).setId2(major).setId3(minor).setRssi(-60).setTxPower(-59).build()
-                val regions = manager.rangedRegions.filter { it.matchesBeacon(beacon) }
+                // The library's scan service is not bound here: the regions asked for wait in autoBindRangedRegions.
+                @Suppress("UNCHECKED_CAST")
+                val waiting = BeaconManager::class.java.getDeclaredField("autoBindRangedRegions").apply { isAccessible = true }.get(manager) as Set<Region>
+                val regions = (manager.rangedRegions + waiting).filter { it.matchesBeacon(beacon) }
                 if (regions.isEmpty()) println("-> the app ranges no region holding this beacon")
                 regions.forEach { region ->
                     manager.getRegionViewModel(region).rangedBeacons.value = listOf(beacon)
@@ -195,22 +215,22 @@ class AppRunner {
             "work" -> work()
             "notification" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
                 .lastOrNull { n -> listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.contains(arg) == true } }
-                ?.contentIntent?.send() ?: error("no notification shows '$arg'")
-            else -> error("unknown action $action")
+                ?.contentIntent?.send() ?: miss("no notification shows '$arg'")
+            else -> miss("unknown action $action")
         }
     }
 
     // ---- the system's part: activities, results, permissions, network, work
 
     /** The launcher's intent for the app, as the home screen sends it. */
-    private fun launcher() = own(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) ?: error("no launcher activity")
+    private fun launcher() = own(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) ?: miss("no launcher activity")
 
     /** The intent made explicit for the app's activity whose manifest filter takes it, or null. */
     private fun own(intent: Intent): Intent? = app.packageManager.queryIntentActivities(intent.setPackage(app.packageName), 0)
         .firstOrNull()?.activityInfo?.let { intent.setClassName(app, it.name) }
 
     /** Another app hands the app this intent (a link, a tag): the activity its manifest names takes it. */
-    private fun open(intent: Intent) = launch(own(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) ?: error("no activity of the app takes $intent"))
+    private fun open(intent: Intent) = launch(own(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) ?: miss("no activity of the app takes $intent"))
 
     /**
      * Lets the app's work finish, the clock running on by 100 ms a round, for at most 30 s of the app's time
@@ -243,7 +263,7 @@ class AppRunner {
     private fun launch(intent: Intent, requestCode: Int = -1) {
         val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
         val cls = info?.let { runCatching { Class.forName(it.name) as Class<Activity> }.getOrNull() }
-        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return // the permission dialog: see asks()
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // the permission dialog: see asks()
         if (cls == null) {
             println("-> handed to another app: $intent")
             if (requestCode >= 0) external = top to intent
@@ -265,7 +285,9 @@ class AppRunner {
         println("-> starts ${cls.simpleName}")
         if (stack.isNotEmpty() && !top.isFinishing) stack.last().pause().stop()
         try {
-            stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+            val controller = Robolectric.buildActivity(cls, intent)
+            if (requestCode >= 0 && caller != null) shadowOf(controller.get()).setCallingActivity(caller.componentName)
+            stack.addLast(controller.setup())
         } catch (e: Exception) {
             throw Stop("${cls.simpleName} could not be created: ${generateSequence<Throwable>(e) { it.cause }.last()}")
         }
@@ -306,7 +328,7 @@ class AppRunner {
     }
 
     private fun answer(allow: Boolean) {
-        val request = asked ?: error("no permission was asked for")
+        val request = asked ?: miss("no permission was asked for")
         val permissions = request.requestedPermissions
         if (allow) shadowOf(app).grantPermissions(*permissions)
         val results = permissions.map { app.checkSelfPermission(it) }.toIntArray()
@@ -327,13 +349,20 @@ class AppRunner {
         shadowOf(cm).networkCallbacks.forEach { if (up) it.onCapabilitiesChanged(net!!, caps) else it.onLost(net!!) }
     }
 
-    /** The system runs the work the app scheduled with WorkManager (at most 30 s), and tells how it ended. */
+    /** The system runs the work the app scheduled with WorkManager (its JobScheduler jobs), and tells how it ended (at most 30 s). */
     private fun work() {
         val manager = WorkManager.getInstance(app)
         val all = WorkQuery.fromStates(*WorkInfo.State.values())
         val before = manager.getWorkInfos(all).get().filter { it.state.isFinished }.map { it.id }.toSet()
-        repeat(300) {
-            if (manager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get().isEmpty()) return@repeat
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        jobs.allPendingJobs.filter { it.service.className.startsWith("androidx.work.") }.forEach { job ->
+            jobs.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+            service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null))
+        }
+        for (i in 0 until 300) {
+            if (manager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get().isEmpty()) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -410,20 +439,20 @@ class AppRunner {
             val l = rect(label)
             val hit = ancestors(label).firstOrNull { it.isClickable } ?: views(label.rootView).filter {
                 it.isClickable && rect(it).let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.centerX(), l.centerY()) }
-            }.minByOrNull { abs(rect(it).centerX() - l.centerX()) } ?: error("nothing to tap at $target")
+            }.minByOrNull { abs(rect(it).centerX() - l.centerX()) } ?: miss("nothing to tap at $target")
             return if (hit.isEnabled) hit.performClick().let {} else println("-> '$target' is disabled: the tap does nothing")
         }
-        val (view, node) = composeNode(target) ?: error("nothing to tap: $target")
+        val (view, node) = composeNode(target) ?: miss("nothing to tap: $target")
         val l = node.boundsInWindow
         val hit = above(node, SemanticsActions.OnClick) ?: semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter {
             SemanticsActions.OnClick in it.config && it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.center) }
-        }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: error("nothing to tap at $target")
+        }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: miss("nothing to tap at $target")
         if (SemanticsProperties.Disabled in hit.config) println("-> '$target' is disabled: the tap does nothing")
         else hit.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun compose(label: String, action: SemanticsPropertyKey<*>) {
-        val node = composeNode(label)?.let { above(it.second, action) } ?: error("nothing at $label offers ${action.name}")
+        val node = composeNode(label)?.let { above(it.second, action) } ?: miss("nothing at $label offers ${action.name}")
         @Suppress("UNCHECKED_CAST")
         (node.config[action] as androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>).action!!()
     }
@@ -442,17 +471,17 @@ class AppRunner {
                 view is AbsListView -> view.scrollListBy(step)
                 view != null -> view.scrollBy(0, step)
                 node != null -> if (node.config[SemanticsActions.ScrollBy].action!!(0f, step.toFloat()) != true) return@repeat
-                else -> error("nothing scrolls to $target")
+                else -> miss("nothing scrolls to $target")
             }
             settle()
         }
-        error("scrolled all the way: no $target")
+        miss("scrolled all the way: no $target")
     }
 
     /** Where [target] is: its window's root view and its centre there. */
     private fun where(target: String): Pair<View, PointF> = findView(target)?.let { v -> v.rootView to rect(v).let { PointF(it.exactCenterX(), it.exactCenterY()) } }
         ?: composeNode(target)?.let { (view, node) -> view.rootView to node.boundsInWindow.center.let { PointF(it.x, it.y) } }
-        ?: error("no $target on screen")
+        ?: miss("no $target on screen")
 
     private fun swipe(target: String, direction: String) {
         val (root, at) = where(target)
@@ -473,11 +502,11 @@ class AppRunner {
     /** The slider at [label] (or beside it in its row), or the only one on screen. */
     private fun slider(label: String): SemanticsNode {
         val sliders = semanticRoots().flatMap { nodes(it.second) }.filter { SemanticsActions.SetProgress in it.config }.toList()
-        val l = composeNode(label)?.second?.boundsInWindow ?: return sliders.singleOrNull() ?: error("no slider '$label'")
-        return sliders.firstOrNull { it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top } } ?: error("no slider at '$label'")
+        val l = composeNode(label)?.second?.boundsInWindow ?: return sliders.singleOrNull() ?: miss("no slider '$label'")
+        return sliders.firstOrNull { it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top } } ?: miss("no slider at '$label'")
     }
 
-    private fun map(): MapView = shown().filterIsInstance<MapView>().firstOrNull() ?: error("no map on screen")
+    private fun map(): MapView = shown().filterIsInstance<MapView>().firstOrNull() ?: miss("no map on screen")
 
     private fun coordinate(arg: String) = arg.split(',').mapNotNull { it.trim().toDoubleOrNull() }
         .takeIf { it.size == 2 }?.let { (lat, lon) -> Point.fromLngLat(lon, lat) }
@@ -491,7 +520,7 @@ class AppRunner {
                 f.properties()?.entrySet()?.any { it.value.isJsonPrimitive && it.value.asString == title } == true
             }?.geometry() as? Point
         }
-        return found ?: error("the map shows no '$title'")
+        return found ?: miss("the map shows no '$title'")
     }
 
     private fun back() {

@@ -91,8 +91,8 @@ public final class PlayServicesHost {
         }));
     }
 
-    /** A fix from the fused provider: kept as the last location and handed to each update request. */
-    static void locate(Context context, Location location) throws PendingIntent.CanceledException {
+    /** A fix from the fused provider: kept as the last location and handed to each update request (their count). */
+    static int locate(Context context, Location location) throws PendingIntent.CanceledException {
         fix = location;
         LocationResult result = LocationResult.create(List.of(location));
         for (Map.Entry<Object, Object> e : new ArrayList<>(updates.entrySet())) {
@@ -108,6 +108,7 @@ public final class PlayServicesHost {
                 else new Handler(e.getValue() instanceof Looper ? (Looper) e.getValue() : Looper.getMainLooper()).post(call);
             }
         }
+        return updates.size();
     }
 
     /** A geofence entry: the registered geofence's PendingIntent is sent with the event; false if none holds that id. */
