@@ -162,7 +162,9 @@ class AppRunner {
             "swipe" -> swipe(target, value)
             "pull" -> if (arg.isEmpty()) roots().last().let { drag(it, PointF(it.width / 2f, it.height * 0.3f), 0f, it.height * 0.5f) }
                 else where(arg).let { (root, at) -> drag(root, at, 0f, root.height * 0.5f) }
-            "slide" -> slider(target).let { it.config[SemanticsActions.SetProgress].action!!(value.toFloat()) }
+            "slide" -> (if ('=' in arg) target to value else "" to arg).let { (label, to) ->
+                slider(label).config[SemanticsActions.SetProgress].action!!(to.toFloat())
+            }
             "wait" -> repeat(arg.toInt() * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             "tapmap" -> map().mapboxMap.let { m -> m.performClick(coordinate(arg) ?: feature(map(), arg)) }
             "pan" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon, zoom) ->
