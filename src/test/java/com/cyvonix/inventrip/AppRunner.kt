@@ -126,6 +126,10 @@ class AppRunner {
                         act(action)
                     } catch (m: Miss) {
                         println("-> not done: ${m.message}")
+                    } catch (e: IndexOutOfBoundsException) {
+                        println("-> not done: '$action' lacks a part")
+                    } catch (e: NumberFormatException) {
+                        println("-> not done: '$action' holds no number where one is needed")
                     }
                     settle()
                     show(action)
@@ -153,7 +157,7 @@ class AppRunner {
         when (verb) {
             "back" -> back()
             "tap" -> tap(arg)
-            "hold" -> findView(arg)?.let { v -> ancestors(v).first { it.isLongClickable }.performLongClick() }
+            "hold" -> findView(arg)?.let { v -> (ancestors(v).firstOrNull { it.isLongClickable } ?: miss("nothing to hold at $arg")).performLongClick() }
                 ?: compose(arg, SemanticsActions.OnLongClick)
             "type" -> (findView(target) as? EditText)?.setText(value)
                 ?: composeNode(target)?.let { above(it.second, SemanticsActions.SetText) }?.config?.get(SemanticsActions.SetText)
