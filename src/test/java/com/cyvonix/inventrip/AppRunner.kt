@@ -73,6 +73,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
@@ -169,7 +170,7 @@ class AppRunner {
             "slide" -> (if ('=' in arg) target to value else "" to arg).let { (label, to) ->
                 slider(label).config[SemanticsActions.SetProgress].action!!(to.toFloat())
             }
-            "wait" -> repeat(arg.toInt() * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            "wait" -> repeat(arg.toInt() * 10) { tick() }
             "tapmap" -> map().mapboxMap.let { m -> m.performClick(coordinate(arg) ?: feature(map(), arg)) }
             "pan" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon, zoom) ->
                 map().gestures.performMove(CameraOptions.Builder().center(Point.fromLngLat(lon, lat)).zoom(zoom).build())
@@ -240,15 +241,16 @@ class AppRunner {
 
     /**
      * Lets the app's work finish, the clock running on by 100 ms a round, for at most 30 s of the app's time
-     * (an endless spinner), and does what the system does meanwhile: starts the activities asked for, closes
+     * or 20 s of the machine's (an endless spinner), and does what the system does meanwhile: starts the activities asked for, closes
      * the finished ones, hands results back and answers permission requests for permissions already held.
      */
     private fun settle() {
         var quiet = 0
         var rounds = 0
+        val deadline = System.currentTimeMillis() + 20_000
         while (quiet < 10) {
-            if (++rounds > 300) return println("  (still busy after 30 s: the screen as it is)")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (++rounds > 300 || System.currentTimeMillis() > deadline) return println("  (still busy: the screen as it is)")
+            tick()
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
             val done = stack.filter { it.get().isFinishing }
             when {
@@ -263,6 +265,22 @@ class AppRunner {
             }
             quiet = 0
         }
+    }
+
+    /**
+     * The clock runs on by 100 ms, the main thread's tasks due meanwhile run one by one; at most 3 s of the
+     * machine's time (an animation whose every frame asks for the next can't hold the run).
+     */
+    private fun tick() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 100
+        val budget = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < budget) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -369,7 +387,7 @@ class AppRunner {
         }
         for (i in 0 until 300) {
             if (manager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get().isEmpty()) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tick()
             Thread.sleep(20)
         }
         manager.getWorkInfos(all).get().filter { it.id !in before }.forEach { info ->
@@ -519,14 +537,14 @@ class AppRunner {
 
     /** Where the map shows a feature (marker, POI, cluster) whose properties hold [title]. */
     private fun feature(view: MapView, title: String): Point {
-        var found: Point? = null
         val box = ScreenBox(ScreenCoordinate(0.0, 0.0), ScreenCoordinate(view.width.toDouble(), view.height.toDouble()))
+        val shown = ArrayList<com.mapbox.geojson.Feature>()
         view.mapboxMap.queryRenderedFeatures(RenderedQueryGeometry(box), RenderedQueryOptions(null, null)) { result ->
-            found = result.value.orEmpty().map { it.queriedFeature.feature }.firstOrNull { f ->
-                f.properties()?.entrySet()?.any { it.value.isJsonPrimitive && it.value.asString == title } == true
-            }?.geometry() as? Point
+            result.value.orEmpty().mapTo(shown) { it.queriedFeature.feature }
         }
-        return found ?: miss("the map shows no '$title'")
+        fun names(f: com.mapbox.geojson.Feature) = f.properties()?.entrySet()?.filter { it.value.isJsonPrimitive }?.map { it.value.asString }.orEmpty()
+        return shown.firstOrNull { title in names(it) }?.geometry() as? Point
+            ?: miss("the map shows no '$title' (it shows: ${shown.mapNotNull { f -> f.getStringProperty("name") ?: f.getStringProperty("label") }.distinct()})")
     }
 
     private fun back() {
