@@ -111,8 +111,10 @@ public final class PlayServicesHost {
         return updates.size();
     }
 
-    /** A geofence entry: the registered geofence's PendingIntent is sent with the event; false if none holds that id. */
-    static boolean enter(Context context, String id) throws PendingIntent.CanceledException {
+    /** A geofence entry: the registered geofence's PendingIntent is sent with the event; false if none holds that id
+     *  (or starts with it: the app's ids end in the user's uuid). */
+    static boolean enter(Context context, String prefix) throws PendingIntent.CanceledException {
+        String id = geofences.keySet().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(prefix);
         PendingIntent target = geofences.get(id);
         if (target == null) return false;
         Geofence g = new Geofence.Builder().setRequestId(id).setCircularRegion(0, 0, 100)
