@@ -77,7 +77,8 @@ abstract class AppTest {
     }
 
     companion object {
-        private lateinit var stub: ApiStubServer
+        /** The API stand-in of the running test class (tests read what was posted to it). */
+        internal lateinit var stub: ApiStubServer
 
         @BeforeClass
         @JvmStatic

@@ -6,7 +6,6 @@ import android.view.View
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.ItemViewCloseToYouBinding
 import com.cyvonix.inventrip.databinding.ItemViewConnectionsBinding
-import com.cyvonix.inventrip.stub.ApiStubServer
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionFragment
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
@@ -14,10 +13,8 @@ import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -95,20 +92,5 @@ class ConnectionDetailTest : ConnectionsAppTest() {
         assertEquals(42.0012, body.get("latitude").asDouble, 1e-6)
         assertEquals("valdemira", body.getAsJsonObject("extras").get("nameImplan").asString)
         waitFor("thanks") { "Thank you for your feedback!" in main.screenTexts() }
-    }
-
-    companion object {
-        private lateinit var stub: ApiStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun ownStub() {
-            stub = ApiStubServer.start(0)
-            System.setProperty("inventrip.api.base_url", stub.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopOwnStub() = stub.stop()
     }
 }

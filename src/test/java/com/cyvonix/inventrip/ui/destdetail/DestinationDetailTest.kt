@@ -17,18 +17,15 @@ import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
-import com.cyvonix.inventrip.stub.ApiStubServer
 import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailEventHandler
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -209,20 +206,5 @@ class DestinationDetailTest : AppTest() {
             detail().parentFragmentManager.fragments.any { f -> f is ErrorDialogFragment }
         }
         assertTrue(shown() is DestinationDetailFragment)
-    }
-
-    companion object {
-        private lateinit var stub: ApiStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun ownStub() {
-            stub = ApiStubServer.start(0)
-            System.setProperty("inventrip.api.base_url", stub.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopOwnStub() = stub.stop()
     }
 }

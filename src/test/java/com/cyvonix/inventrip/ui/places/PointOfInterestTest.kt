@@ -8,17 +8,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
-import com.cyvonix.inventrip.stub.ApiStubServer
 import com.cyvonix.inventrip.ui.main.poi.PoiDialogClickListener
 import com.cyvonix.inventrip.ui.main.poi.PoiEventHandler
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -138,20 +135,5 @@ class PointOfInterestTest : AppTest() {
         PoiEventHandler(activity, 2).invoke(guide)
         waitFor("the player sheet") { vm.audioState.value.showPlayerBottomSheet }
         assertEquals(guide.identifier, vm.audioState.value.selectedAudio?.identifier)
-    }
-
-    companion object {
-        private lateinit var stub: ApiStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun ownStub() {
-            stub = ApiStubServer.start(0)
-            System.setProperty("inventrip.api.base_url", stub.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopOwnStub() = stub.stop()
     }
 }
