@@ -90,5 +90,17 @@ abstract class AppTest {
         @AfterClass
         @JvmStatic
         fun stopStub() = stub.stop()
+
+        /**
+         * Android gives every process a default handler for uncaught exceptions, and the one the app's
+         * MixpanelAPI installs hands on to it; with none, as in a plain JVM, Mixpanel's ends the test JVM
+         * (exit code 10). This one prints the trace, as the platform logs it.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            e.printStackTrace()
+        }
     }
 }

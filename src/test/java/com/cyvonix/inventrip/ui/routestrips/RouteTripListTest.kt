@@ -87,6 +87,7 @@ class RouteTripListTest : AppTest() {
                 }
             }
             if (tips.isNotEmpty() && tips.all { it.isNotEmpty() }) return tips
+            Thread.sleep(20)
         }
         return tips
     }
