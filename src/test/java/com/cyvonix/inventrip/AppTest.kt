@@ -74,6 +74,10 @@ abstract class AppTest {
         // Splash sets both for the whole process.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Locale.setDefault(Locale.US)
+        // Material's SnackbarManager is one per JVM and times snackbars out on the main looper, which
+        // Robolectric empties between tests: one still showing at a test's end would hold back the next.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
