@@ -9,13 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
-import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
@@ -33,16 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * J12-J16: DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
  * (destinationId, destinationName), on the API stand-in's destination 101 (Valdemira).
  */
-class DestinationDetailTest : AppTest() {
-
-    private lateinit var scenario: ActivityScenario<DestinationDetailsActivity>
-
-    private fun <T> on(block: (DestinationDetailsActivity) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = block(it) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
+class DestinationDetailTest : DestinationDetailsActivityTest() {
 
     private fun open(id: Int = 101, name: String = "Valdemira") {
         prefs.edit().putString("language", "en").commit()
@@ -52,11 +39,6 @@ class DestinationDetailTest : AppTest() {
         idle()
         waitFor("the destination") { detail().viewModel.state.value.categories != null }
     }
-
-    private fun navHost(a: DestinationDetailsActivity) =
-        a.supportFragmentManager.findFragmentById(R.id.destination_details_nav_host_fragment) as NavHostFragment
-
-    private fun shown(): Fragment = on { navHost(it).childFragmentManager.primaryNavigationFragment!! }
 
     private fun detail() = shown() as DestinationDetailFragment
 
@@ -68,16 +50,6 @@ class DestinationDetailTest : AppTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
-    }
-
-    /** Runs the looper until [cond] holds (the repositories answer on IO threads). */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            idle(50)
-            if (on { cond() }) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun windowViews(view: View): Sequence<View> = sequence {

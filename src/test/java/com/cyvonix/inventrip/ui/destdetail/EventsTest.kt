@@ -3,11 +3,8 @@ package com.cyvonix.inventrip.ui.destdetail
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
 import com.cyvonix.inventrip.ui.main.destinationdetail.events.details.EventDetailsFragment
@@ -23,30 +20,7 @@ import org.junit.Test
  * J18, J19: the events tile of destination 101 (Valdemira) opens its event list; a tap opens the
  * event's details.
  */
-class EventsTest : AppTest() {
-
-    private lateinit var scenario: ActivityScenario<DestinationDetailsActivity>
-
-    private fun <T> on(block: (DestinationDetailsActivity) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = block(it) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun shown(): Fragment = on {
-        (it.supportFragmentManager.findFragmentById(R.id.destination_details_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            idle(50)
-            if (on { cond() }) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+class EventsTest : DestinationDetailsActivityTest() {
 
     private fun list(id: Int): RecyclerView = on {
         it.findViewById<RecyclerView>(id).apply {

@@ -3,10 +3,8 @@ package com.cyvonix.inventrip.ui.destdetail
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
@@ -25,34 +23,17 @@ import org.robolectric.Shadows.shadowOf
  * J17: the destination's inner map, opened from the detail of destination 101 (Valdemira) on the
  * Mapbox and API stand-ins. The tourist types the tiles show are those the Destinations tab stored.
  */
-class InnerMapTest : AppTest() {
-
-    private lateinit var scenario: ActivityScenario<DestinationDetailsActivity>
-
-    private fun <T> on(block: (DestinationDetailsActivity) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = block(it) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            idle(50)
-            if (on { cond() }) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun shown() = on {
-        (it.supportFragmentManager.findFragmentById(R.id.destination_details_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-    }
+class InnerMapTest : DestinationDetailsActivityTest() {
 
     private fun map() = shown() as DestinationDetailsInnerMapFragment
 
     /** The app's start stores the tourist types; then the detail of Valdemira opens. */
+    /** "View all" of the detail: the inner map with no type filter. */
+    private fun viewAll() {
+        on { it.findViewById<View>(R.id.tv_view_all).performClick() }
+        waitFor("the inner map") { shown() is DestinationDetailsInnerMapFragment }
+    }
+
     private fun openDetail() {
         prefs.edit().putString("language", "en").putBoolean("onboarding_completed_key", true).commit()
         ActivityScenario.launch(MainActivity::class.java).use { main ->
@@ -111,8 +92,7 @@ class InnerMapTest : AppTest() {
         // back returns to the detail; "View all" opens the map with every POI of the destination
         on { map().binding.btnBack.performClick() }
         waitFor("the detail") { shown() is DestinationDetailFragment }
-        on { it.findViewById<View>(R.id.tv_view_all).performClick() }
-        waitFor("the inner map") { shown() is DestinationDetailsInnerMapFragment }
+        viewAll()
         waitFor("all POIs") { mapIds().size > 1 }
         val all = mapIds()
         assertTrue(map().viewModel.state.value.selectedTouristTypes.isEmpty())
@@ -129,8 +109,7 @@ class InnerMapTest : AppTest() {
     @Test
     fun theDistanceFilterCountsOnlyPoisWithinItsRadiusOfTheDestination() {
         openDetail()
-        on { it.findViewById<View>(R.id.tv_view_all).performClick() }
-        waitFor("the inner map") { shown() is DestinationDetailsInnerMapFragment }
+        viewAll()
         val vm = map().viewModel
         waitFor("the count and the destination") { vm.state.value.poisCount > 0 && vm.state.value.destination != null }
         val all = vm.state.value.poisCount
@@ -145,8 +124,7 @@ class InnerMapTest : AppTest() {
     @Test
     fun aRouteToThePoiArrivesWithItsStepsAndAFailedOneShowsTheError() {
         openDetail()
-        on { it.findViewById<View>(R.id.tv_view_all).performClick() }
-        waitFor("the inner map") { shown() is DestinationDetailsInnerMapFragment }
+        viewAll()
         val vm = map().viewModel
         // (longitude, latitude) of origin and destination, and the transport mode
         on { vm.fetchRouteInfo(2.8495, 42.0012, 2.8402, 42.0081, "CYCLING") }

@@ -112,8 +112,8 @@ class AudioPlayerTest : AppTest() {
         ShadowAudioTrack.removeAudioDataListener(device)
     }
 
-    @Test
-    fun sheetControlsDriveThePlayer() {
+    /** Opens MainActivity; returns the shared player manager and the stand-in's audio 1 (English). */
+    private fun openMain(): Pair<AudioPlayerManager.Base, Audio> {
         prefs.edit().putBoolean("onboarding_completed_key", true).putString("language", "en").commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -122,6 +122,12 @@ class AudioPlayerTest : AppTest() {
             (graph<AudioRepository>("provideAudioRepositoryProvider").getAudios(listOf(1), "valdemira", "en")
                 .first { it is Domain.Success } as Domain.Success<List<Audio>>).data.single()
         }
+        return manager to audio
+    }
+
+    @Test
+    fun sheetControlsDriveThePlayer() {
+        val (manager, audio) = openMain()
         manager.loadAudio(audio, true, false)
         settle()
         await("The castle")
@@ -165,14 +171,7 @@ class AudioPlayerTest : AppTest() {
 
     @Test
     fun afterADetailScreenReleasedTheManagerThePlayerPlaysAgainAndASeekMovesIt() {
-        prefs.edit().putBoolean("onboarding_completed_key", true).putString("language", "en").commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val manager = graph<AudioPlayerManager.Base>("baseProvider3")
-        val audio = runBlocking {
-            (graph<AudioRepository>("provideAudioRepositoryProvider").getAudios(listOf(1), "valdemira", "en")
-                .first { it is Domain.Success } as Domain.Success<List<Audio>>).data.single()
-        }
+        val (manager, audio) = openMain()
         // the audio plays on a POI's detail, which then closes: its view model releases the shared manager
         val poi = Robolectric.buildActivity(PointOfInterestActivity::class.java,
             Intent(app, PointOfInterestActivity::class.java).putExtra("poiId", "2")).setup()

@@ -2,30 +2,17 @@ package com.cyvonix.inventrip.ui.routestrips
 
 import android.app.DownloadManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.viewpager2.widget.ViewPager2
-import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.KmlDownloadAction
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment
 import androidx.compose.runtime.mutableStateOf
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map.RouteDetailsMapFragment
-import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,48 +26,10 @@ import org.robolectric.Shadows.shadowOf
  * then the rules the page rests on (translation toggle, KML download request, feedback and its
  * error path).
  */
-class RouteDetailsTest : AppTest() {
+class RouteDetailsTest : DestinationGraphTest() {
 
-    private lateinit var scenario: ActivityScenario<OnBoardingActivity>
-
-    private fun <T> on(block: (FragmentActivity) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = block(it) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    private fun navHost(a: FragmentActivity) =
-        a.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        while (System.currentTimeMillis() - start < 90_000) {
-            idle(50)
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
-    }
-
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    private fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequence {
-        yield(n); n.children.forEach { yieldAll(nodes(it)) }
-    }
-
-    /** Texts of the Compose nodes on screen. */
-    private fun texts(): List<String> = on { a ->
-        a.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        a.window.decorView.layout(0, 0, 1080, 6000)
-        views(a.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }.toList()
-    }
+    override val waitMs = 90_000L
+    override val screenHeight = 6000
 
     /** The page fragment of the details pager, of type [T]. */
     private inline fun <reified T : Fragment> page(): T = on { a ->
@@ -90,26 +39,7 @@ class RouteDetailsTest : AppTest() {
 
     /** Opens the route list of Valdemira (routes 201 and 203) and taps the first row. */
     private fun openRouteFromList() {
-        prefs.edit().putString("language", "en").commit()
-        scenario = ActivityScenario.launch(OnBoardingActivity::class.java)
-        idle()
-        on { a ->
-            val nav = navHost(a).navController
-            val graph = nav.navInflater.inflate(R.navigation.destination_details_nav_graph)
-            graph.setStartDestination(R.id.routeListFragment)
-            nav.setGraph(graph, bundleOf("routesIds" to "201,203", "destinationId" to 1, "nameImplan" to "valdemira"))
-        }
-        val list = { a: FragmentActivity -> a.findViewById<RecyclerView>(R.id.rv_route_list) }
-        waitFor("the route rows") {
-            on { a ->
-                list(a).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                list(a).layout(0, 0, 1080, 4000)
-                list(a).childCount == 2
-            }
-        }
-        on { list(it).getChildAt(0).findViewById<View>(R.id.root_container).performClick() }
-        idle(500)
+        openFirstRow(R.id.routeListFragment, R.id.rv_route_list, "routesIds" to "201,203", "destinationId" to 1, "nameImplan" to "valdemira")
         assertEquals(R.id.routeDetailsFragment, on { navHost(it).navController.currentDestination?.id })
     }
 
@@ -181,15 +111,7 @@ class RouteDetailsTest : AppTest() {
         // The app is built for this test against a port nothing listens on.
         System.setProperty("inventrip.api.base_url", "http://localhost:1/")
         try {
-            prefs.edit().putString("language", "en").commit()
-            scenario = ActivityScenario.launch(OnBoardingActivity::class.java)
-            idle()
-            on { a ->
-                val nav = navHost(a).navController
-                val graph = nav.navInflater.inflate(R.navigation.destination_details_nav_graph)
-                graph.setStartDestination(R.id.routeDetailsFragment)
-                nav.setGraph(graph, bundleOf("routeId" to 201, "destinationId" to 1, "nameImplan" to "valdemira"))
-            }
+            open(R.id.routeDetailsFragment, "routeId" to 201, "destinationId" to 1, "nameImplan" to "valdemira")
             idle(500)
             val vm = page<RouteDetailsMainFragment>().viewModel
             on { vm.toggleNamedDialog("feedback_dialog", true) }

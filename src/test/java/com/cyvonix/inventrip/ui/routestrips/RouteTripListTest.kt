@@ -2,56 +2,23 @@ package com.cyvonix.inventrip.ui.routestrips
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.model.DestinationsFilterTouristType
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.viewmodel.RouteListViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.viewmodel.TripListViewModel
-import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * J20, J22: the route and trip lists of a destination, in DestinationDetailsActivity's nav graph
- * (destination_details_nav_graph) with the arguments the destination detail's tiles pass. The
- * graph is hosted by a Hilt activity of the build, as DestinationDetailsActivity is not in it yet.
+ * (see DestinationGraphTest).
  */
-class RouteTripListTest : AppTest() {
-
-    private lateinit var scenario: ActivityScenario<OnBoardingActivity>
-
-    private fun <T> on(block: (FragmentActivity) -> T): T {
-        var result: T? = null
-        scenario.onActivity { result = block(it) }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
-    /** Opens [start] of the destination details graph with [args], as the category tiles do. */
-    private fun open(start: Int, vararg args: Pair<String, Any?>) {
-        prefs.edit().putString("language", "en").commit()
-        scenario = ActivityScenario.launch(OnBoardingActivity::class.java)
-        idle()
-        on { a ->
-            val nav = navHost(a).navController
-            val graph = nav.navInflater.inflate(R.navigation.destination_details_nav_graph)
-            graph.setStartDestination(start)
-            nav.setGraph(graph, bundleOf(*args))
-        }
-        idle()
-    }
-
-    private fun navHost(a: FragmentActivity) =
-        a.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+class RouteTripListTest : DestinationGraphTest() {
 
     private fun shown(): Fragment = on { navHost(it).childFragmentManager.primaryNavigationFragment!! }
 
