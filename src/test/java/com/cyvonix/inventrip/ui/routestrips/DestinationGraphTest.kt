@@ -41,6 +41,7 @@ abstract class DestinationGraphTest : AppTest() {
             graph.setStartDestination(start)
             nav.setGraph(graph, bundleOf(*args))
         }
+        idle()
     }
 
     /** How long [waitFor] waits, in real time, and how tall [texts] lays the window out. */

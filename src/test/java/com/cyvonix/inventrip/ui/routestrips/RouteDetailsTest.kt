@@ -67,10 +67,11 @@ class RouteDetailsTest : DestinationGraphTest() {
         val map = page<RouteDetailsMapFragment>()
         waitFor("the route's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
         assertTrue(on { map.binding.mapView.mapboxMap.getStyle()?.styleSourceExists("route-source") == true })
-        // The search field narrows the POIs by name.
+        // The search field narrows the POIs by name. Typed in lower case: a POI load that lands after
+        // the typing filters again, matching the query as typed against lower-cased names.
         val all = map.viewModel.filteredMapPois.value
         val castle = all.first { it.getStringProperty("name").contains("Castle") }
-        on { it.findViewById<TextView>(R.id.search_view_routes).text = "Castle" }
+        on { it.findViewById<TextView>(R.id.search_view_routes).text = "castle" }
         waitFor("the search") { map.viewModel.filteredMapPois.value.size in 1 until all.size }
         // A tapped POI opens the POI screen.
         on { map.binding.mapView.mapboxMap.setCamera(CameraOptions.Builder().center(castle.geometry() as Point).zoom(18.0).build()) }
