@@ -6,11 +6,18 @@ import androidx.test.core.app.ActivityScenario
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
+import org.junit.After
 
 /** A test of DestinationDetailsActivity, started as the app starts it, in an [ActivityScenario]. */
 abstract class DestinationDetailsActivityTest : AppTest() {
 
     protected lateinit var scenario: ActivityScenario<DestinationDetailsActivity>
+
+    /** The activity is destroyed when the test ends, so its Compose stops with it. */
+    @After
+    fun closeScenario() {
+        if (::scenario.isInitialized) scenario.close()
+    }
 
     protected fun <T> on(block: (DestinationDetailsActivity) -> T): T {
         var result: T? = null

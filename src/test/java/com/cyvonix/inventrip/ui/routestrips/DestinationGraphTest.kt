@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity
+import org.junit.After
 
 /**
  * A screen of DestinationDetailsActivity's nav graph (destination_details_nav_graph) with the
@@ -19,6 +20,12 @@ import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity
 abstract class DestinationGraphTest : AppTest() {
 
     protected lateinit var scenario: ActivityScenario<OnBoardingActivity>
+
+    /** The activity is destroyed when the test ends, so its Compose stops with it. */
+    @After
+    fun closeScenario() {
+        if (::scenario.isInitialized) scenario.close()
+    }
 
     protected fun <T> on(block: (FragmentActivity) -> T): T {
         var result: T? = null
