@@ -30,14 +30,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
 import android.view.Gravity
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -159,9 +162,9 @@ class AppRunner {
             "back" -> back()
             "tap" -> tap(arg)
             "hold" -> findView(arg)?.let { v -> (ancestors(v).firstOrNull { it.isLongClickable } ?: miss("nothing to hold at $arg")).performLongClick() }
-                ?: compose(arg, SemanticsActions.OnLongClick)
-            "type" -> (findView(target) as? EditText)?.setText(value)
-                ?: composeNode(target)?.let { above(it.second, SemanticsActions.SetText) }?.config?.get(SemanticsActions.SetText)
+                ?: hold(arg)
+            "type" -> findView(target)?.let { it as? EditText ?: field(it) }?.setText(value)
+                ?: composeNode(target)?.let { (view, node) -> above(node, SemanticsActions.SetText) ?: field(view, node) }?.config?.get(SemanticsActions.SetText)
                     ?.action?.invoke(AnnotatedString(value)) ?: miss("no field $target")
             "scroll" -> scroll(arg)
             "swipe" -> swipe(target, value)
@@ -468,17 +471,41 @@ class AppRunner {
         }
         val (view, node) = composeNode(target) ?: miss("nothing to tap: $target")
         val l = node.boundsInWindow
-        val hit = above(node, SemanticsActions.OnClick) ?: semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter {
+        val own = above(node, SemanticsActions.OnClick)
+        val hit = own ?: semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter {
             SemanticsActions.OnClick in it.config && it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.center) }
         }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: miss("nothing to tap at $target")
         if (SemanticsProperties.Disabled in hit.config) println("-> '$target' is disabled: the tap does nothing")
-        else hit.config[SemanticsActions.OnClick].action!!()
+        else press(view, (if (own != null) node else hit).boundsInRoot.center)
     }
 
-    private fun compose(label: String, action: SemanticsPropertyKey<*>) {
-        val node = composeNode(label)?.let { above(it.second, action) } ?: miss("nothing at $label offers ${action.name}")
-        @Suppress("UNCHECKED_CAST")
-        (node.config[action] as androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>).action!!()
+    /** A long press on the Compose target at [label] that offers one (itself or a node around it). */
+    private fun hold(label: String) {
+        val (view, node) = composeNode(label)?.takeIf { above(it.second, SemanticsActions.OnLongClick) != null }
+            ?: miss("nothing at $label offers ${SemanticsActions.OnLongClick.name}")
+        press(view, node.boundsInRoot.center, long = true)
+    }
+
+    /** A finger's press at [at] on the view hosting a composition: down, held past the long-press timeout if [long], up. */
+    private fun press(view: View, at: Offset, long: Boolean = false) {
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            .also { it.source = InputDevice.SOURCE_TOUCHSCREEN; view.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN)
+        if (long) repeat(ViewConfiguration.getLongPressTimeout() / 100 + 2) { tick() }
+        send(MotionEvent.ACTION_UP)
+    }
+
+    /** The field beside [label] in its row or, else, the nearest below it: an EditText. */
+    private fun field(label: View): EditText? = rect(label).let { l ->
+        views(label.rootView).filterIsInstance<EditText>().filter { rect(it).bottom > l.top }
+            .minWithOrNull(compareBy({ maxOf(0, rect(it).top - l.bottom) }, { abs(rect(it).centerX() - l.centerX()) }))
+    }
+
+    /** The field beside [label] in its row or, else, the nearest below it: a Compose node that takes text. */
+    private fun field(view: View, label: SemanticsNode): SemanticsNode? = label.boundsInWindow.let { l ->
+        semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter { SemanticsActions.SetText in it.config && it.boundsInWindow.bottom > l.top }
+            .minWithOrNull(compareBy({ maxOf(0f, it.boundsInWindow.top - l.bottom) }, { abs(it.boundsInWindow.center.x - l.center.x) }))
     }
 
     /** Scrolls the nearest scrolling container (view or Compose) until [target] shows: down first, then up. */
