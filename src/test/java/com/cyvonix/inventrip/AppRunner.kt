@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.job.JobParameters
@@ -47,6 +48,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -72,10 +75,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import kotlin.math.abs
 
@@ -99,8 +102,8 @@ class AppRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val resultTo = HashMap<Activity, Pair<Activity, Intent>>() // started for a result -> (caller, request)
     private var external: Pair<Activity, Intent>? = null // another app's activity started for a result
-    private var asked: ShadowActivity.PermissionsRequest? = null
-    private var askedBy: Activity? = null
+    private var asked: Pair<Activity, Intent>? = null // the permission dialog: (the activity that asked, its request)
+    private var downloaded = 0L // the downloads done (DownloadManager's ids count from 0)
     private val notified = HashSet<Notification>()
     private var shot = 0
 
@@ -200,7 +203,11 @@ class AppRunner {
             "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "qr" -> shown().filterIsInstance<CodeScannerView>().firstOrNull()?.decode(arg) ?: miss("no camera preview on screen")
             "nfc" -> NdefMessage(NdefRecord.createUri(arg)).let { message ->
-                open(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(arg)).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message)))
+                val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(arg)).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message))
+                // The activity in front holding foreground dispatch takes the tag first: by its filters, or any tag without them.
+                val nfc = NfcAdapter.getDefaultAdapter(app)?.let { shadowOf(it) }
+                if (nfc?.enabledActivity === top && nfc.filters?.any { it.match(app.contentResolver, tag, false, "nfc") >= 0 } != false) nfc.intent.send(app, 0, tag)
+                else open(tag)
             }
             "beacon" -> arg.split(',').map { it.trim() }.let { (uuid, major, minor) ->
                 val manager = BeaconManager.getInstanceForApplication(app)
@@ -242,7 +249,8 @@ class AppRunner {
     /**
      * Lets the app's work finish, the clock running on by 100 ms a round, for at most 30 s of the app's time
      * or 20 s of the machine's (an endless spinner), and does what the system does meanwhile: starts the activities asked for, closes
-     * the finished ones, hands results back and answers permission requests for permissions already held.
+     * the finished ones (paused, stopped and destroyed at once, before the one they started), hands results back and plays
+     * DownloadManager's part.
      */
     private fun settle() {
         var quiet = 0
@@ -253,15 +261,12 @@ class AppRunner {
             tick()
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
             val done = stack.filter { it.get().isFinishing }
-            when {
-                next != null -> shadowOf(app).nextStartedActivity.also { launch(next.intent, next.requestCode) }
-                done.isNotEmpty() -> close(done)
-                asks() -> {}
-                else -> {
-                    quiet++
-                    Thread.sleep(50)
-                    continue
-                }
+            if (done.isNotEmpty()) close(done, starting = next != null)
+            if (next != null) shadowOf(app).nextStartedActivity.also { launch(next.intent, next.requestCode) }
+            if (next == null && done.isEmpty() && !download()) {
+                quiet++
+                Thread.sleep(50)
+                continue
             }
             quiet = 0
         }
@@ -287,12 +292,13 @@ class AppRunner {
     private fun launch(intent: Intent, requestCode: Int = -1) {
         val info = intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrNull() }
         val cls = info?.let { runCatching { Class.forName(it.name) as Class<Activity> }.getOrNull() }
-        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // the permission dialog: see asks()
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return ask(intent)
         if (cls == null) {
             println("-> handed to another app: $intent")
             if (requestCode >= 0) external = top to intent
             return
         }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) finish(stack.removeLast()) // the task's old activities go
         val caller = stack.lastOrNull()?.get()
         val old = stack.lastOrNull { it.get().javaClass == cls }
         val single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
@@ -307,7 +313,7 @@ class AppRunner {
         }
         if (old != null && clearTop) finish(stack.removeLast())
         println("-> starts ${cls.simpleName}")
-        if (stack.isNotEmpty() && !top.isFinishing) stack.last().pause().stop()
+        if (stack.isNotEmpty() && !top.isFinishing && (top as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) != false) stack.last().pause().stop()
         try {
             val controller = Robolectric.buildActivity(cls, intent)
             if (requestCode >= 0 && caller != null) shadowOf(controller.get()).setCallingActivity(caller.componentName)
@@ -324,15 +330,15 @@ class AppRunner {
         controller.destroy()
     }
 
-    /** Closes finished activities, brings the one below back and hands it the result; the last one closes the app. */
-    private fun close(done: List<ActivityController<out Activity>>) {
+    /** Closes finished activities, brings the one below back (unless they are [starting] another) and hands it the result; the last one closes the app. */
+    private fun close(done: List<ActivityController<out Activity>>, starting: Boolean = false) {
         val wasTop = top.isFinishing
         done.forEach {
             stack.remove(it)
             finish(it)
         }
-        if (stack.isEmpty()) throw Stop("the app closed (its last activity finished)")
-        if (wasTop) stack.last().restart().resume()
+        if (stack.isEmpty() && !starting) throw Stop("the app closed (its last activity finished)")
+        if (wasTop && !starting) stack.last().restart().resume()
         done.forEach { c ->
             resultTo.remove(c.get())?.let { (caller, request) ->
                 shadowOf(caller).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
@@ -340,23 +346,37 @@ class AppRunner {
         }
     }
 
-    /** A new permission request: answered at once when every permission is held, else it waits for allow/deny. */
-    private fun asks(): Boolean {
-        val request = shadowOf(top).lastRequestedPermission
-        if (request == null || request === asked) return false
-        asked = request
-        askedBy = top
-        if (request.requestedPermissions.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(true)
-        else println("-> asks for ${request.requestedPermissions.joinToString { it.substringAfterLast('.') }} (allow / deny)")
-        return true
+    /** The permission dialog the top activity started for a result: answered at once when every permission is held, else it waits for allow/deny. */
+    private fun ask(request: Intent) {
+        asked = top to request
+        val permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+        if (permissions.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(true)
+        else println("-> asks for ${permissions.joinToString { it.substringAfterLast('.') }} (allow / deny)")
     }
 
+    /** The dialog's answer, handed back as its result (the permissions and their grants), as the system does. */
     private fun answer(allow: Boolean) {
-        val request = asked ?: miss("no permission was asked for")
-        val permissions = request.requestedPermissions
+        val (activity, request) = asked ?: miss("no permission was asked for")
+        asked = null
+        val permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
         if (allow) shadowOf(app).grantPermissions(*permissions)
         val results = permissions.map { app.checkSelfPermission(it) }.toIntArray()
-        askedBy!!.onRequestPermissionsResult(request.requestCode, permissions, results)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+    }
+
+    /** DownloadManager's part: the next download the app enqueued is fetched into its destination, then DOWNLOAD_COMPLETE is broadcast. */
+    private fun download(): Boolean {
+        val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(downloaded) ?: return false
+        val id = downloaded++
+        val (url, to) = shadowOf(request).let { it.uri to it.destination }
+        println("-> downloads $url to $to")
+        shadowOf(request).status = runCatching {
+            File(to.path!!).apply { parentFile?.mkdirs() }.outputStream().use { out -> URL(url.toString()).openStream().use { it.copyTo(out) } }
+            DownloadManager.STATUS_SUCCESSFUL
+        }.getOrElse { println("-> the download failed: $it"); DownloadManager.STATUS_FAILED }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        return true
     }
 
     /** The network link drops or returns: the registered callbacks hear it. */
