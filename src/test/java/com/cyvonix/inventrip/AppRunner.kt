@@ -115,6 +115,8 @@ class AppRunner {
             network(true)
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true) // the phone's Bluetooth LE is on
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true) // and NFC, on
+            NfcAdapter.getDefaultAdapter(app)?.let { shadowOf(it).setEnabled(true) }
             // As the system does when the process starts: the manifest's content providers (androidx.startup's
             // initialises WorkManager).
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
