@@ -14,6 +14,6 @@ class BlurImageContent(
 ) {
     @Composable
     operator fun invoke() {
-        BlurImage(bitmap = bitmap, blurRadius = blurRadius, modifier = modifier)
+        BlurImage(bitmap = bitmap, radius = blurRadius, modifier = modifier)
     }
 }
