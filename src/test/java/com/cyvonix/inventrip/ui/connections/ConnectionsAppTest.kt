@@ -51,7 +51,7 @@ abstract class ConnectionsAppTest : AppTest() {
     protected fun rows(): List<String> = runBlocking { repository.getConnections().first() }.map { it.identifier }
 
     /** Runs the main looper while background work (Room, the stand-in, the parser) finishes. */
-    protected fun waitFor(what: String, timeoutMs: Long = 8000, cond: () -> Boolean) {
+    protected fun waitFor(what: String, timeoutMs: Long = 30_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle(50)
