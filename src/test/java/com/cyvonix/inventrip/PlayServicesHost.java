@@ -92,7 +92,7 @@ public final class PlayServicesHost {
     }
 
     /** A fix from the fused provider: kept as the last location and handed to each update request (their count). */
-    static int locate(Context context, Location location) throws PendingIntent.CanceledException {
+    public static int locate(Context context, Location location) throws PendingIntent.CanceledException {
         fix = location;
         LocationResult result = LocationResult.create(List.of(location));
         for (Map.Entry<Object, Object> e : new ArrayList<>(updates.entrySet())) {

@@ -77,15 +77,14 @@ fun formatCoordinates(latitude: Double, longitude: Double): String {
 }
 
 /**
- * Parts are truncated, not rounded: 40.4168 gives 40°, then 25.008' becomes 25', then 0.48''
- * becomes 0''. Minutes and seconds come from the absolute fraction, so only the degree part can
- * carry a minus sign.
+ * Seconds are rounded, carrying into minutes and degrees: 40.4168 gives 40° 25' 0''. No part
+ * carries a minus sign; the caller's N/S or E/W suffix gives the side.
  */
 fun formatDegrees(degrees: Double): String {
-    val degreesInt = degrees.toInt()
-    val minutes = (Math.abs(degrees - degreesInt) * 60)
-    val minutesInt = minutes.toInt()
-    val seconds = ((minutes - minutesInt) * 60).toInt()
+    val totalSeconds = Math.round(Math.abs(degrees) * 3600)
+    val degreesInt = totalSeconds / 3600
+    val minutesInt = totalSeconds % 3600 / 60
+    val seconds = totalSeconds % 60
 
     return "$degreesInt° $minutesInt' $seconds''"
 }

@@ -9,6 +9,7 @@ import com.cyvonix.inventrip.data.repository.PoisRepositoryImpl
 import com.cyvonix.inventrip.di.NetworkModule
 import com.cyvonix.inventrip.di.RoomModule
 import com.cyvonix.inventrip.utils.SharedPrefHelper
+import com.cyvonix.inventrip.utils.formatCoordinates
 import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -68,5 +69,12 @@ class SlipsTest : RemoteTest() {
         val features = runBlocking { pois.getPoisFeatureCollectionByTripId(201, emptyList(), emptyList(), emptyList(), "en", null, null, null) }
         assertTrue(features.isNotEmpty())
         assertEquals(features.size, pois.getPoiCount(emptyList(), emptyList(), emptyList(), "en", 201, null, null, null, null).get().data())
+    }
+
+    @Test
+    fun coordinatesInDegreesMinutesSecondsCarryNoMinusSignAndRoundTheSeconds() {
+        // Sea Kayak Regatta (south, west) and Summer Music Festival (north, east)
+        assertEquals("41° 28' 30'' S | 72° 56' 24'' W", formatCoordinates(-41.475, -72.94))
+        assertEquals("42° 0' 7'' N | 2° 50' 52'' E", formatCoordinates(42.002, 2.8478))
     }
 }

@@ -58,18 +58,35 @@ class EventsTest : DestinationDetailsActivityTest() {
         waitFor("the full list") { names().size == 2 }
     }
 
-    @Test
-    fun anEventOpensItsDetails() {
+    /** Opens the second event of the list, Summer Music Festival. */
+    private fun openSecondEvent() {
         openEventList()
         waitFor("the events") { names().isNotEmpty() }
         on { list(R.id.rv_event_list).getChildAt(1).findViewById<View>(R.id.root_container).performClick() }
         waitFor("the details") { shown() is EventDetailsFragment }
+    }
+
+    @Test
+    fun anEventOpensItsDetails() {
+        openSecondEvent()
         assertEquals(7, shown().requireArguments().getInt("poiId"))
         waitFor("the event") { on { it.findViewById<TextView>(R.id.tv_event_name).text.toString() } == "Summer Music Festival" }
         assertTrue(on { it.findViewById<TextView>(R.id.tv_event_date).text.toString() }.contains(" - "))
         // the toolbar shows the destination's label and a share dialog opens from its button
         on { it.findViewById<View>(R.id.btn_share).performClick() }
         assertTrue((shown() as EventDetailsFragment).viewModel.state.value.showShareInfoDialog)
+    }
+
+    @Test
+    fun seeOriginalShowsTheSourceTextAndBack() {
+        openSecondEvent()
+        val text = { on { it.findViewById<TextView>(R.id.tv_text_more).text.toString() } }
+        waitFor("the description") { text() == "Three nights of open-air concerts on the main square." }
+        on { it.findViewById<TextView>(R.id.tv_translate).performClick() }
+        waitFor("the original text") { text() == "Tres noches de conciertos al aire libre en la plaza mayor." }
+        assertEquals("See translation", on { it.findViewById<TextView>(R.id.tv_translate).text.toString() })
+        on { it.findViewById<TextView>(R.id.tv_translate).performClick() }
+        waitFor("the translation") { text() == "Three nights of open-air concerts on the main square." }
     }
 
     @Test

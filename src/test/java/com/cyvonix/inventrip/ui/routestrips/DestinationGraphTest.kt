@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,9 @@ import androidx.test.core.app.ActivityScenario
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.wizard.OnBoardingActivity
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSource
 import org.junit.After
 
 /**
@@ -36,6 +40,17 @@ abstract class DestinationGraphTest : AppTest() {
 
     protected fun navHost(a: FragmentActivity) =
         a.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+    /** The page fragment of the details pager, of type [T]. */
+    protected inline fun <reified T : Fragment> page(): T = on { a ->
+        navHost(a).childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<T>().first()
+    }
+
+    /** The names of the POIs on [map]'s cluster layers. */
+    protected fun clustered(map: MapView): List<String> = on {
+        (map.mapboxMap.getStyle()?.getSource("cluster-source") as? GeoJsonSource)?.features.orEmpty().map { it.getStringProperty("name") }
+    }
 
     /** Opens [start] of the destination details graph with [args], as the category tiles do. */
     protected fun open(start: Int, vararg args: Pair<String, Any?>) {

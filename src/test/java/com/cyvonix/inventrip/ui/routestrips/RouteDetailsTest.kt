@@ -1,13 +1,15 @@
 package com.cyvonix.inventrip.ui.routestrips
 
+import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
+import android.location.Location
 import android.widget.TextView
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.KmlDownloadAction
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment
@@ -19,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J21: a route opened from the route list (destination details graph, hosted as in
@@ -31,16 +34,19 @@ class RouteDetailsTest : DestinationGraphTest() {
     override val waitMs = 90_000L
     override val screenHeight = 6000
 
-    /** The page fragment of the details pager, of type [T]. */
-    private inline fun <reified T : Fragment> page(): T = on { a ->
-        navHost(a).childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<T>().first()
-    }
-
     /** Opens the route list of Valdemira (routes 201 and 203) and taps the first row. */
     private fun openRouteFromList() {
         openFirstRow(R.id.routeListFragment, R.id.rv_route_list, "routesIds" to "201,203", "destinationId" to 1, "nameImplan" to "valdemira")
         assertEquals(R.id.routeDetailsFragment, on { navHost(it).navController.currentDestination?.id })
+    }
+
+    /** Turns to the map tab of the route opened and waits for its POIs. */
+    private fun routeMap(): RouteDetailsMapFragment {
+        on { it.findViewById<ViewPager2>(R.id.pager_route_details).currentItem = 1 }
+        idle(500)
+        val map = page<RouteDetailsMapFragment>()
+        waitFor("the route's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
+        return map
     }
 
     @Test
@@ -62,10 +68,7 @@ class RouteDetailsTest : DestinationGraphTest() {
         assertTrue(path.isCircular && "Circular route" in shown)
 
         // The map tab: the route's path is on the map and its POIs load.
-        on { it.findViewById<ViewPager2>(R.id.pager_route_details).currentItem = 1 }
-        idle(500)
-        val map = page<RouteDetailsMapFragment>()
-        waitFor("the route's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
+        val map = routeMap()
         assertTrue(on { map.binding.mapView.mapboxMap.getStyle()?.styleSourceExists("route-source") == true })
         // The search field narrows the POIs by name. Typed in lower case: a POI load that lands after
         // the typing filters again, matching the query as typed against lower-cased names.
@@ -77,6 +80,39 @@ class RouteDetailsTest : DestinationGraphTest() {
         on { map.binding.mapView.mapboxMap.setCamera(CameraOptions.Builder().center(castle.geometry() as Point).zoom(18.0).build()) }
         on { map.binding.mapView.mapboxMap.performClick(castle.geometry() as Point) }
         waitFor("the POI screen") { nextStarted() == PointOfInterestActivity::class.java.name }
+    }
+
+    @Test
+    fun mapShowsTheRoutesPoisTheSearchLeaves() {
+        openRouteFromList()
+        val map = routeMap()
+        waitFor("the route's POIs on the map") { clustered(map.binding.mapView).size == 4 }
+        on { it.findViewById<TextView>(R.id.search_view_routes).text = "castle" }
+        waitFor("the castle alone") { clustered(map.binding.mapView) == listOf("Valdemira Castle") }
+        on { it.findViewById<TextView>(R.id.search_view_routes).text = "zzz" }
+        waitFor("an empty map") { clustered(map.binding.mapView).isEmpty() }
+        on { it.findViewById<TextView>(R.id.search_view_routes).text = "" }
+        waitFor("all of them again") { clustered(map.binding.mapView).size == 4 }
+    }
+
+    @Test
+    fun mapFilterCountsTheRoutesPoisUntilADistanceIsSet() {
+        openRouteFromList()
+        val map = routeMap()
+        // No distance chosen: no radius, so the count is the route's four POIs ("No limit").
+        waitFor("the count") { map.viewModel.stateFilter.value.poisCount == 4 }
+        assertFalse(map.viewModel.stateFilter.value.distanceEnabled)
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesHost.Services::class, PlayServicesHost.Availability::class])
+    fun closestAndStartPointFollowAFixGivenAfterThePageOpens() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        openRouteFromList()
+        val vm = page<RouteDetailsMainFragment>().viewModel
+        waitFor("the route and its path") { vm.state.value.paths != null && "Castle and River Loop" in texts() }
+        assertTrue(PlayServicesHost.locate(app, Location("fused").apply { latitude = 42.0; longitude = 2.85 }) > 0)
+        waitFor("the distances") { texts().containsAll(listOf("Closest point: 99.8 m", "Route start point: 1.2 km")) }
     }
 
     @Test

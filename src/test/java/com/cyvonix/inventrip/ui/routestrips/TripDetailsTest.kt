@@ -4,10 +4,15 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvonix.inventrip.R
+import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.map.TripDetailsMapFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.viewmodel.TripDetailsViewModel
+import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J23: a trip opened from the trip list (destination details graph, hosted as in RouteTripListTest):
@@ -41,5 +46,44 @@ class TripDetailsTest : DestinationGraphTest() {
         on { it.findViewById<TextView>(R.id.search_view_trips).text = all.first().take(5) }
         waitFor("the search") { vm.filteredMapPois.value.size in 1 until all.size + 1 }
         assertTrue(vm.filteredMapPois.value.all { it.getStringProperty("name").contains(all.first().take(5), true) })
+    }
+
+    /** Opens the first trip of Valdemira's list on its map tab and waits for its POIs. */
+    private fun tripMap(): TripDetailsMapFragment {
+        openFirstRow(R.id.tripListFragment, R.id.rv_trip_list, "tripsIds" to "202,204", "destinationId" to 1, "nameImplan" to "valdemira")
+        on { it.findViewById<ViewPager2>(R.id.pager_trip_details).currentItem = 1 }
+        idle(500)
+        val map = page<TripDetailsMapFragment>()
+        waitFor("the trip's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
+        return map
+    }
+
+    @Test
+    fun mapShowsTheTripsPoisTheSearchLeaves() {
+        val map = tripMap()
+        val all = map.viewModel.filteredMapPois.value.size
+        waitFor("the trip's POIs on the map") { clustered(map.binding.mapView).size == all }
+        on { it.findViewById<TextView>(R.id.search_view_trips).text = "castle" }
+        waitFor("the castle alone") { clustered(map.binding.mapView) == listOf("Valdemira Castle") }
+        on { it.findViewById<TextView>(R.id.search_view_trips).text = "zzz" }
+        waitFor("an empty map") { clustered(map.binding.mapView).isEmpty() }
+        on { it.findViewById<TextView>(R.id.search_view_trips).text = "" }
+        waitFor("all of them again") { clustered(map.binding.mapView).size == all }
+    }
+
+    @Test
+    fun aTappedPoiIsTheOneThePreviewNamesAndOpens() {
+        val map = tripMap()
+        val riverside = map.viewModel.filteredMapPois.value.first { it.getStringProperty("name") == "Riverside Promenade" }
+        waitFor("the trip's POIs on the map") { clustered(map.binding.mapView).isNotEmpty() }
+        on { map.binding.mapView.mapboxMap.setCamera(CameraOptions.Builder().center(riverside.geometry() as Point).zoom(18.0).build()) }
+        on { map.binding.mapView.mapboxMap.performClick(riverside.geometry() as Point) }
+        waitFor("the preview") { map.viewModel.state.value.showPreview }
+        assertEquals("Riverside Promenade", on { map.binding.tvPoiDescription.text.toString() })
+        on { map.binding.tvViewAll.performClick() }
+        waitFor("the POI screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PointOfInterestActivity::class.java.name, started.component?.className)
+        assertEquals(riverside.id(), started.getStringExtra("poiId"))
     }
 }

@@ -197,6 +197,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                                     ?: poi.description.firstOrNull()?.value
                                         ?: ""
                         }
+                        binding.tvTranslate.setOnClickListener { viewModel.toggleShowOriginalText() }
                         binding.btnShare.setOnClickListener(
                             ShareInfoClickListener(
                                 this@EventDetailsFragment

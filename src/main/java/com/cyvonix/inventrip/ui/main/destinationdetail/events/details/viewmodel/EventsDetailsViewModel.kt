@@ -238,6 +238,10 @@ class EventsDetailsViewModel @Inject constructor(
         audioPlayerManager.togglePlayPause()
     }
 
+    fun toggleShowOriginalText() {
+        _stateFlow.update { it.copy(showOriginalText = !it.showOriginalText) }
+    }
+
     /**
      * The id is not used; only the loading flag changes.
      */

@@ -20,6 +20,8 @@ import coil.request.ImageRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -44,6 +46,7 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.adapter.On
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.viewmodel.RouteDetailsViewModel
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.viewmodel.RoutesDetailsSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -90,6 +93,16 @@ class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Each fix becomes the view model's location, from which the distances to the route are
+        // worked out
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        locationCallback = object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                result.lastLocation?.let { location ->
+                    viewModel._currentLocation.update { it.copy(currentLocation = Point.fromLngLat(location.longitude, location.latitude)) }
+                }
+            }
+        }
         // Runs on every view creation. The trip id comes from the activity-scoped view model, so
         // sibling fragments share it
         viewModel.loadRouteById(sharedViewModel.getTripId())

@@ -196,7 +196,7 @@ class TripDetailsMapFragment :
                         }
                     }
                 } else {
-                    viewModel.clearClusterData()
+                    currentStyle?.let { viewModel.addClusterLayers(it, pois, false) }
                 }
             }
         }
@@ -281,7 +281,10 @@ class TripDetailsMapFragment :
     ) {
         // Only the first returned feature is selected, even when several overlap at the tap.
         features.value?.firstOrNull()?.let { feature ->
-            viewModel.mapToPoiUi(feature.queriedFeature.feature)
+            val poi = viewModel.mapToPoiUi(feature.queriedFeature.feature)
+            binding.tvPoiName.text = poi.description
+            binding.tvPoiDescription.text = poi.name
+            viewModel.setPoiId(poi.id)
             viewModel.setShowPreview(true)
             hasHandled.element = true
         }

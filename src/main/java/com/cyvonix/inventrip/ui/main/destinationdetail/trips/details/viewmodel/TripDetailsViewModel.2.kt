@@ -418,7 +418,7 @@ class TripDetailsViewModel @Inject constructor(
     }
 
     fun addClusterLayers(it: Style, loadedPois: List<Feature>, isFonRedDrawable: Boolean) {
-        changeMapStyleLayers.addClusterLayers(it, loadedPois, isFonRedDrawable)
+        changeMapStyleLayers.replaceClusterLayers(it, loadedPois, isFonRedDrawable)
     }
 
     fun getFeedbackSentEvent() = _feedbackSentEvent
@@ -429,6 +429,8 @@ class TripDetailsViewModel @Inject constructor(
 
     fun setShowPreview(isShowPreview: Boolean) =
         _stateFlow.update { it.copy(showPreview = isShowPreview) }
+
+    fun setPoiId(poiId: String) = _stateFlow.update { it.copy(poiId = poiId) }
 
     fun setShowMapPickerDialog(isShowMapPickerDialog: Boolean) {
         // Each call stores a newly created Compose State object, not an update to the existing

@@ -7,9 +7,6 @@ suspend fun RouteDetailsViewModel.loadDestinationsByNameImplan(
     nameImplan: List<String>
 ) {
 
-    // Enabled before the fetch. Only a failure to obtain the flow turns it back off.
-    _stateFilterFlow.update { it.copy(distanceEnabled = true) }
-
     // Only obtaining the flow is guarded. Errors thrown while collecting reach the caller.
     runCatching {
         destinationDetailRepository.getDestinationsByIds(nameImplan)

@@ -8,6 +8,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.maps.Style
 import com.cyvonix.inventrip.data.model.Audio
 import com.cyvonix.inventrip.data.model.CurrentLocation
+import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.model.Icon
 import com.cyvonix.inventrip.data.model.TouristType
 import com.cyvonix.inventrip.data.repository.AudioRepository
@@ -115,6 +116,13 @@ class RouteDetailsViewModel (
 
         viewModelScope.launch {
             collectDistance()
+        }
+
+        // A new location works the distances to the path out again, as a new path does
+        viewModelScope.launch {
+            _currentLocation.map { it.currentLocation }.distinctUntilChanged().collect {
+                _stateFlow.value.paths?.let { PathEmitCollector(this@RouteDetailsViewModel).emit(Domain.Success(it)) }
+            }
         }
     }
 
@@ -282,7 +290,7 @@ class RouteDetailsViewModel (
                         pois: List<Feature>,
                         zoomLevelChange: Boolean
     ) {
-        changeMapStyleLayers.addClusterLayers(
+        changeMapStyleLayers.replaceClusterLayers(
             style = style,
             features = pois,
             highlighted = zoomLevelChange
