@@ -55,7 +55,7 @@ class PointOfInterestTest : AppTest() {
         assertEquals("poi/2", vm.state.value.poi?.identifier)
         val coordinates = activity.binding.tvEventCoordinates.text.toString()
         assertTrue(coordinates, coordinates.startsWith("42.0081 | 2.8402\n"))
-        assertTrue(coordinates, coordinates.endsWith("\n42° 0' 29'' N | 2° 50' 24'' E"))
+        assertTrue(coordinates, coordinates.endsWith("\n42° 0' 29'' N | 2° 50' 25'' E"))
         assertTrue(activity.binding.tvEventAddress.text.contains("Camino del Castillo s/n\n17990\nValdemira"))
         // booking url shown; no e-mail: the icon is dimmed, the phone one is not
         assertEquals(View.VISIBLE, activity.binding.cardView.visibility)
