@@ -93,6 +93,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             val uriString = uri.toString()
             if (uriString.contains("display") || uriString.contains("display")) {
                 ForceExternalBrowserHandler.openInExternalBrowser(baseContext, uriString)
+                intent.data = null
             }
         }
 
@@ -224,7 +225,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
         } else {
             ActivityCompat.requestPermissions(
                 activity,
-                arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
+                arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
                 locationPermissionReqCode
             )
         }

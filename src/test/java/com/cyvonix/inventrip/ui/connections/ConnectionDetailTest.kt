@@ -7,8 +7,10 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.ItemViewCloseToYouBinding
 import com.cyvonix.inventrip.databinding.ItemViewConnectionsBinding
 import com.cyvonix.inventrip.ui.main.MainActivity
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsFragment
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionFragment
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
+import com.cyvonix.inventrip.ui.main.places.PlacesFragment
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Identifier
@@ -92,5 +94,9 @@ class ConnectionDetailTest : ConnectionsAppTest() {
         assertEquals(42.0012, body.get("latitude").asDouble, 1e-6)
         assertEquals("valdemira", body.getAsJsonObject("extras").get("nameImplan").asString)
         waitFor("thanks") { "Thank you for your feedback!" in main.screenTexts() }
+        // back on the list, and the tabs still switch
+        assertTrue(main.shown() is ConnectionsFragment)
+        main.binding.mainBottomNavView.selectedItemId = R.id.places_nav_graph
+        waitFor("the places tab") { main.shown() is PlacesFragment }
     }
 }

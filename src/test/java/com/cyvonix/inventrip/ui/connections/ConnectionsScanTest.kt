@@ -11,10 +11,12 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.databinding.DialogApproachNfcBinding
 import com.cyvonix.inventrip.ui.main.MainActivity
+import com.cyvonix.inventrip.ui.main.connections.ConnectionsFragment
 import com.cyvonix.inventrip.ui.main.connections.ScanSource
 import com.cyvonix.inventrip.ui.main.connections.nfc.ApproachNfcDialog
 import com.cyvonix.inventrip.ui.main.connections.nfc.NfcScanActivity
 import com.cyvonix.inventrip.ui.main.connections.qr.QrScanActivity
+import com.cyvonix.inventrip.ui.main.places.PlacesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +96,19 @@ class ConnectionsScanTest : ConnectionsAppTest() {
         assertEquals("https://travel.example/display/map", browser.dataString)
         assertEquals(3, rows().size)
         main.finish()
+    }
+
+    @Test
+    fun aPlaceLinkSwitchesToThePlacesTabAndConnectionsShowsItsListAgain() {
+        prefs.edit().putBoolean("onboarding_completed_key", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.binding.mainBottomNavView
+        tabs.selectedItemId = R.id.connections_nav_graph
+        waitFor("the connections tab") { main.shown() is ConnectionsFragment }
+        main.connections().viewModel.handleConnection("https://travel.example/es/puerto-linaza", ScanSource.QR)
+        waitFor("the places tab") { main.shown() is PlacesFragment && tabs.selectedItemId == R.id.places_nav_graph }
+        tabs.selectedItemId = R.id.connections_nav_graph
+        waitFor("the connections list") { main.shown() is ConnectionsFragment }
     }
 
     @Test

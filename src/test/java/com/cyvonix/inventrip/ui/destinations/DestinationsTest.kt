@@ -96,11 +96,13 @@ class DestinationsTest : AppTest() {
 
     @Test
     fun aDisplayLinkGoesToTheBrowserAndTheShellStillOpens() {
-        val url = "https://media.example/display/7"
-        val a = open(Intent(app, MainActivity::class.java).setData(Uri.parse(url)))
+        val url = "https://travel.example/display"
+        // as another app opens it: in a new task
+        val a = open(Intent(app, MainActivity::class.java).setData(Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(url, started.dataString)
+        assertEquals(null, nextStarted()) // handed off once: no new task that hands it off again
         assertEquals(R.id.destinationsFragment, a.nav.currentDestination?.id)
         // other links stay in the app
         open(Intent(app, MainActivity::class.java).setData(Uri.parse("https://media.example/page/7")))
@@ -157,8 +159,9 @@ class DestinationsTest : AppTest() {
         host.binding.btnVoiceInputDestinations.performClick()
         waitFor("all again") { a.names()?.size == 3 }
         host.binding.btnVoiceInputDestinations.performClick()
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(app).nextStartedActivity?.action)
-        host.onActivityResult(1, Activity.RESULT_OK,
+        val speech = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.action)
+        shadowOf(a).receiveResult(speech, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("hoshimura")))
         assertEquals("hoshimura", host.binding.searchViewDestinations.text.toString())
         waitFor("the voice search") { a.names() == listOf("Hoshimura") }

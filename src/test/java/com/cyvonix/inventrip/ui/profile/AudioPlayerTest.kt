@@ -190,16 +190,16 @@ class AudioPlayerTest : AppTest() {
             .apply { isAccessible = true }.get(manager) as ExoPlayer
         assertTrue(player.playWhenReady && manager.audioState.value.isPlaying)
         val until = System.currentTimeMillis() + 30_000
-        while (player.duration != 245_000L && System.currentTimeMillis() < until) { Thread.sleep(20); idle(20) }
-        assertEquals(245_000L, player.duration) // its first file's, as the data gives it
+        while (player.duration != 238_000L && System.currentTimeMillis() < until) { Thread.sleep(20); idle(20) }
+        assertEquals(238_000L, player.duration) // the English file's (the user's language), as the data gives it
 
         // a seek on the sheet's slider moves the position
         val slider = roots().asSequence().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.SetProgress in it.config }
         slider.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
         idle()
-        assertEquals(122_500L, player.currentPosition)
+        assertEquals(119_000L, player.currentPosition)
         settle()
-        assertNotNull(node("02:02")) // the sheet's clock
+        assertNotNull(node("01:59")) // the sheet's clock
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.MainActivity
+import com.cyvonix.inventrip.utils.CurrentLocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -115,14 +116,16 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
-    fun allowOnTheLocationRationaleAsksForFineLocation() {
+    fun allowOnTheLocationRationaleAsksForWhatTheLocationServiceNeeds() {
         readyForSteps()
         launch(OnBoardingActivity::class.java).use { wizard ->
             wizard.next()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow).performClick()
             idle()
-            val asked = wizard.on { shadowOf(it).lastRequestedPermission.requestedPermissions.toList() }
-            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked)
+            val asked = wizard.on { shadowOf(it).lastRequestedPermission.requestedPermissions }
+            // the user allows what was asked: the app's location service can then give fixes
+            shadowOf(app).grantPermissions(*asked)
+            assertTrue(CurrentLocationService(app).isLocationAvailable())
         }
     }
 

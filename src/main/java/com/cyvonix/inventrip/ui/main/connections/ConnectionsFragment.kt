@@ -130,12 +130,14 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
                 arrayOf(
                     android.Manifest.permission.BLUETOOTH_SCAN,
                     android.Manifest.permission.BLUETOOTH,
-                    android.Manifest.permission.ACCESS_FINE_LOCATION
+                    android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             } else {
                 arrayOf(
                     android.Manifest.permission.BLUETOOTH,
-                    android.Manifest.permission.ACCESS_FINE_LOCATION
+                    android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             }
 

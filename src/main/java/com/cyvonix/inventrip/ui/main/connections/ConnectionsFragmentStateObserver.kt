@@ -1,7 +1,9 @@
 package com.cyvonix.inventrip.ui.main.connections
 
 import android.view.View
-import com.cyvonix.inventrip.utils.navigateToDirections
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.navOptions
+import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.utils.openUriOrFallback
 
 /**
@@ -44,7 +46,12 @@ internal suspend fun ConnectionsFragment.observeConnectionState() {
                 val action = ConnectionsFragmentDirections.actionConnectionsFragmentToPlacesNavGraph(
                     destinationId = state.destinationId
                 )
-                navController.navigateToDirections(action)
+                // A tab switch, as the bottom navigation makes it: the Connections tab's stack is saved,
+                // not left under Places.
+                navController.navigate(R.id.places_nav_graph, action.arguments, navOptions {
+                    launchSingleTop = true
+                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                })
             }
 
             is ConnectionsState.Success -> {

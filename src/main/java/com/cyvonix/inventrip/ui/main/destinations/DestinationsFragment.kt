@@ -105,7 +105,7 @@ class DestinationsFragment :
                             try {
                                 // If no activity can handle speech recognition, the exception is
                                 // caught and its message shown as a toast.
-                                startActivityForResult(intent, 1)
+                                this@DestinationsFragment.startActivityForResult(intent, 1)
                             } catch (e: Exception) {
                                 Toast.makeText(
                                     this@DestinationsFragment.context,

@@ -46,7 +46,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<FragmentOnBoardingBinding>(Fr
             Timber.e("requesting permission")
             requestPermissionsLauncher.launch(
                 arrayOf(
-                    Manifest.permission.ACCESS_FINE_LOCATION
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
         } else {

@@ -31,6 +31,7 @@ import java.time.format.TextStyle;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -621,7 +622,9 @@ final class Endpoints {
             if (!inDestination.test(str(a, "destination"))) continue;
             JsonObject fileDurations = texts(a, "files");
             JsonArray files = new JsonArray();
-            for (String l : Texts.languages(fileDurations, lang)) {
+            List<String> fileLanguages = Texts.languages(fileDurations, lang);
+            if (lang != null) Collections.reverse(fileLanguages); // the asked language's file first, then the source's
+            for (String l : fileLanguages) {
                 JsonObject duration = new JsonObject();
                 duration.addProperty("u", "s");
                 duration.addProperty("v", fileDurations.get(l).getAsInt());

@@ -235,12 +235,12 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
             }
         }
 
-        // On success, the back stack is popped to main_nav_graph, which stays on the stack, before the
-        // thanks message shows.
+        // On success, the back stack is popped to the connections list, which stays on the stack, before
+        // the thanks message shows.
         viewModel.feedbackSentEvent.observe(viewLifecycleOwner) { event ->
             val isSuccess = event.getContentIfNotHandled() ?: return@observe
             if (isSuccess) {
-                findNavController().popBackStack(R.id.main_nav_graph, false, false)
+                findNavController().popBackStack(R.id.connectionsFragment, false, false)
                 showTopSnackBar(R.string.msg_thanks_for_feedback, R.drawable.ic_check, R.color.cyvonix_mid_green)
             } else {
                 showTopSnackBar(R.string.msg_error_sending_feedback, R.drawable.ic_warning, R.color.cyvonix_red)
