@@ -80,7 +80,7 @@ class SliderPagerAdapter(
                             Button(
                                 onClick = { onVirtualViewClick(Pair(viewPointerUrl, imageList.first())) },
                                 modifier = Modifier.defaultMinSize(minWidth= ButtonDefaults.MinWidth, minHeight = 10.dp),
-                                colors =  ButtonDefaults.buttonColors(containerColor = Color.White),
+                                colors =  ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = Color.Black),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
                                 Text(text = stringResource(id = R.string.see_360), style = MaterialTheme.typography.bodyMedium)
@@ -94,7 +94,8 @@ class SliderPagerAdapter(
                                 onClick = { onVirtualViewClick(Pair(urlVirtualVisit, imageList.first())) },
                                 modifier = Modifier.defaultMinSize(minWidth= ButtonDefaults.MinWidth, minHeight = 10.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = colorResource(id = R.color.white)
+                                    containerColor = colorResource(id = R.color.white),
+                                    contentColor = colorResource(id = R.color.black)
                                 ),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
