@@ -85,6 +85,10 @@ import java.net.URL
 import java.time.Duration
 import kotlin.math.abs
 
+/** The extras of the permission dialog's request and result (PackageManager's, hidden from the SDK). */
+private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
 /**
  * The README's start command: runs the app from its launcher against the API stand-in (stubs/api-server,
  * started here), on a phone (360x760 dp at xxhdpi), and plays the host's part only: the system (activities,
@@ -354,7 +358,7 @@ class AppRunner {
     /** The permission dialog the top activity started for a result: answered at once when every permission is held, else it waits for allow/deny. */
     private fun ask(request: Intent) {
         asked = top to request
-        val permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+        val permissions = request.getStringArrayExtra(PERMISSION_NAMES).orEmpty()
         if (permissions.all { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answer(true)
         else println("-> asks for ${permissions.joinToString { it.substringAfterLast('.') }} (allow / deny)")
     }
@@ -363,11 +367,11 @@ class AppRunner {
     private fun answer(allow: Boolean) {
         val (activity, request) = asked ?: miss("no permission was asked for")
         asked = null
-        val permissions = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+        val permissions = request.getStringArrayExtra(PERMISSION_NAMES).orEmpty()
         if (allow) shadowOf(app).grantPermissions(*permissions)
         val results = permissions.map { app.checkSelfPermission(it) }.toIntArray()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+            .putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, results))
     }
 
     /** DownloadManager's part: the next download the app enqueued is fetched into its destination, then DOWNLOAD_COMPLETE is broadcast. */
@@ -463,6 +467,9 @@ class AppRunner {
     private fun semanticRoots() = shown().filterIsInstance<ViewRootForTest>()
         .map { it.view to it.semanticsOwner.unmergedRootSemanticsNode }
 
+    /** The semantics nodes of the composition hosted by [view]. */
+    private fun nodesOf(view: View) = semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }
+
     private fun nodes(node: SemanticsNode, all: Boolean = false): Sequence<SemanticsNode> = sequence {
         if (!all && node.boundsInWindow.isEmpty) return@sequence
         yield(node)
@@ -494,7 +501,7 @@ class AppRunner {
         val (view, node) = composeNode(target) ?: miss("nothing to tap: $target")
         val l = node.boundsInWindow
         val own = above(node, SemanticsActions.OnClick)
-        val hit = own ?: semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter {
+        val hit = own ?: nodesOf(view).filter {
             SemanticsActions.OnClick in it.config && it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.center) }
         }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: miss("nothing to tap at $target")
         if (SemanticsProperties.Disabled in hit.config) println("-> '$target' is disabled: the tap does nothing")
@@ -526,7 +533,7 @@ class AppRunner {
 
     /** The field beside [label] in its row or, else, the nearest below it: a Compose node that takes text. */
     private fun field(view: View, label: SemanticsNode): SemanticsNode? = label.boundsInWindow.let { l ->
-        semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }.filter { SemanticsActions.SetText in it.config && it.boundsInWindow.bottom > l.top }
+        nodesOf(view).filter { SemanticsActions.SetText in it.config && it.boundsInWindow.bottom > l.top }
             .minWithOrNull(compareBy({ maxOf(0f, it.boundsInWindow.top - l.bottom) }, { abs(it.boundsInWindow.center.x - l.center.x) }))
     }
 
