@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ActivityScenario
 import com.cyvonix.inventrip.AppTest
 import com.cyvonix.inventrip.R
@@ -45,6 +46,13 @@ abstract class DestinationGraphTest : AppTest() {
     protected inline fun <reified T : Fragment> page(): T = on { a ->
         navHost(a).childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<T>().first()
+    }
+
+    /** Turns the details pager [pagerId] to its map tab and returns that page, of type [T]. */
+    protected inline fun <reified T : Fragment> mapTab(pagerId: Int): T {
+        on { it.findViewById<ViewPager2>(pagerId).currentItem = 1 }
+        idle(500)
+        return page<T>()
     }
 
     /** The names of the POIs on [map]'s cluster layers. */

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import androidx.viewpager2.widget.ViewPager2
 import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.KmlDownloadAction
@@ -42,9 +41,7 @@ class RouteDetailsTest : DestinationGraphTest() {
 
     /** Turns to the map tab of the route opened and waits for its POIs. */
     private fun routeMap(): RouteDetailsMapFragment {
-        on { it.findViewById<ViewPager2>(R.id.pager_route_details).currentItem = 1 }
-        idle(500)
-        val map = page<RouteDetailsMapFragment>()
+        val map = mapTab<RouteDetailsMapFragment>(R.id.pager_route_details)
         waitFor("the route's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
         return map
     }

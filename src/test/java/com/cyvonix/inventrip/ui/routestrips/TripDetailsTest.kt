@@ -51,9 +51,7 @@ class TripDetailsTest : DestinationGraphTest() {
     /** Opens the first trip of Valdemira's list on its map tab and waits for its POIs. */
     private fun tripMap(): TripDetailsMapFragment {
         openFirstRow(R.id.tripListFragment, R.id.rv_trip_list, "tripsIds" to "202,204", "destinationId" to 1, "nameImplan" to "valdemira")
-        on { it.findViewById<ViewPager2>(R.id.pager_trip_details).currentItem = 1 }
-        idle(500)
-        val map = page<TripDetailsMapFragment>()
+        val map = mapTab<TripDetailsMapFragment>(R.id.pager_trip_details)
         waitFor("the trip's POIs") { map.viewModel.filteredMapPois.value.isNotEmpty() }
         return map
     }
