@@ -1,5 +1,7 @@
 package com.cyvonix.inventrip.ui.connections
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J28: the connections list (Room), its taps, swipe buttons and multi-select delete. */
 class ConnectionsListTest : ConnectionsAppTest() {
@@ -34,7 +37,18 @@ class ConnectionsListTest : ConnectionsAppTest() {
 
     private fun MainActivity.listed() = connections().listAdapter.currentList.map { it.identifier }
 
+    /** The colour drawn at the centre of a row's connection icon once it is pressed (its state changes). */
+    private fun MainActivity.iconColour(position: Int): Int {
+        val icon = row(position).icConnectionIcon.drawable
+        icon.state = intArrayOf(android.R.attr.state_pressed)
+        val bitmap = Bitmap.createBitmap(icon.intrinsicWidth, icon.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, bitmap.width, bitmap.height)
+        icon.draw(Canvas(bitmap))
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listShowsNamesInTheChosenLanguageAndATapOpensThePoiAndMarksItVisited() {
         seed("0002", "0001")
         runBlocking { repository.setConnectionVisited("poi/1") }
@@ -49,6 +63,9 @@ class ConnectionsListTest : ConnectionsAppTest() {
         assertEquals(View.GONE, activity.row(hall).icConnectionVisitedFalse.visibility)
         assertEquals(ContextCompat.getColor(activity, R.color.text_color_hint), activity.row(hall).tvConnectionTime.currentTextColor)
         assertEquals(View.VISIBLE, activity.row(castle).icConnectionVisitedFalse.visibility)
+        // Each row's icon keeps its own tint, whichever row was bound last.
+        assertEquals(ContextCompat.getColor(activity, R.color.text_color_hint), activity.iconColour(hall))
+        assertEquals(ContextCompat.getColor(activity, R.color.primaryColor), activity.iconColour(castle))
 
         activity.row(castle).rootContainer.performClick()
         idle()

@@ -110,6 +110,7 @@ class PointOfInterestTest : AppTest() {
         assertEquals("MINOR", translation["severity"].asString)
         assertEquals(2, translation["extras"].asJsonObject["idObject"].asInt)
         assertTrue(vm.state.value.isSendIssueButtonEnabled)
+        waitFor("the feedback dialog to close") { !vm.state.value.showFeedbackDialog }
 
         // share: the dialog flag; a virtual-visit click opens the web view dialog with its urls
         PoiDialogClickListener(activity, 0).onClick(activity.binding.btnShare)

@@ -53,7 +53,8 @@ internal suspend fun PoiViewModel.sendIssueTranslation(severity: String) {
                 mutableState.update {
                     it.copy(
                         isSendIssueButtonEnabled = true,
-                        showOriginalText = false
+                        showOriginalText = false,
+                        showFeedbackDialog = false
                     )
                 }
             } else {

@@ -58,7 +58,7 @@ class ConnectionListAdapter(
                     )
                     icConnectionVisitedFalse.setVisibleAnimated(false, animate = false)
                     DrawableCompat.setTint(
-                        icConnectionIcon.drawable,
+                        icConnectionIcon.drawable.mutate(),
                         root.context.resources.getColor(
                             R.color.text_color_hint, root.context.theme
                         )
@@ -72,7 +72,7 @@ class ConnectionListAdapter(
                     )
                     icConnectionVisitedFalse.setVisibleAnimated(true, animate = false)
                     DrawableCompat.setTint(
-                        icConnectionIcon.drawable,
+                        icConnectionIcon.drawable.mutate(),
                         root.context.resources.getColor(
                             R.color.primaryColor, root.context.theme
                         )
