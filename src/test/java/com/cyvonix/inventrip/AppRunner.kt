@@ -8,10 +8,12 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -124,6 +126,13 @@ class AppRunner {
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true) // and NFC, on
             NfcAdapter.getDefaultAdapter(app)?.let { shadowOf(it).setEnabled(true) }
+            // The phone's browser answers web links (http and https ACTION_VIEW): opening one is handed to it.
+            ComponentName("com.android.browser", "com.android.browser.BrowserActivity").let { browser ->
+                shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+                shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+                })
+            }
             // As the system does when the process starts: the manifest's content providers (androidx.startup's
             // initialises WorkManager).
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -170,11 +179,12 @@ class AppRunner {
         when (verb) {
             "back" -> back()
             "tap" -> tap(arg)
-            "hold" -> findView(arg)?.let { v -> (ancestors(v).firstOrNull { it.isLongClickable } ?: miss("nothing to hold at $arg")).performLongClick() }
-                ?: hold(arg)
-            "type" -> findView(target)?.let { it as? EditText ?: field(it) }?.setText(value)
-                ?: composeNode(target)?.let { (view, node) -> above(node, SemanticsActions.SetText) ?: field(view, node) }?.config?.get(SemanticsActions.SetText)
-                    ?.action?.invoke(AnnotatedString(value)) ?: miss("no field $target")
+            "hold" -> hold(arg)
+            "type" -> (front(target) ?: miss("no field $target")).let { (view, node) ->
+                if (node == null) (view as? EditText ?: field(view) ?: miss("no field $target")).let { reach(it to null, center(it), target); it.setText(value) }
+                else (above(node, SemanticsActions.SetText) ?: field(view, node) ?: miss("no field $target"))
+                    .also { reach(view to it, it.boundsInWindow.center, target) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+            }
             "scroll" -> scroll(arg)
             "swipe" -> swipe(target, value)
             "pull" -> if (arg.isEmpty()) roots().last().let { drag(it, PointF(it.width / 2f, it.height * 0.3f), 0f, it.height * 0.5f) }
@@ -488,30 +498,91 @@ class AppRunner {
     /** The node itself or its nearest ancestor that offers [action]. */
     private fun above(node: SemanticsNode, action: SemanticsPropertyKey<*>) = generateSequence(node) { it.parent }.firstOrNull { action in it.config }
 
+    /** What a window draws, in the order it draws it: its views (children by their Z) and, after a composition's host, its Compose nodes. */
+    private fun layers(view: View): Sequence<Pair<View, SemanticsNode?>> = sequence {
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return@sequence
+        yield(view to null)
+        if (view is ViewRootForTest) yieldAll(nodes(view.semanticsOwner.unmergedRootSemanticsNode).map { view to it })
+        if (view is ViewGroup) (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }.forEach { yieldAll(layers(it)) }
+    }
+
+    /** The view or Compose node showing [target] (a text, a content description or @id/<name>) drawn in front of the others showing it: the top window's first. */
+    private fun front(target: String): Pair<View, SemanticsNode?>? {
+        val id = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
+        return roots().flatMap { layers(it) }.lastOrNull { (v, node) ->
+            node?.let { target in labels(it) } ?: if (id != 0) v.id == id else (v as? TextView)?.text?.toString() == target || v.contentDescription?.toString() == target
+        }
+    }
+
+    private fun center(view: View) = rect(view).let { Offset(it.exactCenterX(), it.exactCenterY()) }
+
+    /** Where window [w] stands on [base]'s screen: centred, or at its place (top-left gravity, or the bottom). */
+    private fun frame(w: View, base: View): Rect {
+        val lp = w.layoutParams as? WindowManager.LayoutParams
+        val x = if (lp != null && lp.gravity and 0x33 == 0x33) lp.x else (base.width - w.width) / 2
+        val y = when {
+            lp != null && lp.gravity and 0x33 == 0x33 -> lp.y
+            lp != null && lp.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> base.height - w.height
+            else -> (base.height - w.height) / 2
+        }
+        return Rect(x, y, x + w.width, y + w.height)
+    }
+
+    /**
+     * As a finger: [thing] is reached at [at] (its window's coordinates) only where it is the top-most thing there. No window
+     * above takes the touch (a modal one takes them all), and nothing its window draws after it, outside it, holds [at]
+     * (a Compose node, a clickable view or one with a background); else the action is not done.
+     */
+    private fun reach(thing: Pair<View, SemanticsNode?>, at: Offset, target: String) {
+        val (view, node) = thing
+        val windows = roots()
+        val window = view.rootView
+        val f = frame(window, windows.first())
+        windows.drop(windows.indexOf(window) + 1).lastOrNull { w ->
+            val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 || frame(w, windows.first()).contains(f.left + at.x.toInt(), f.top + at.y.toInt()))
+        }?.let { w -> miss("'$target' is under another window (${layers(w).firstNotNullOfOrNull { name(it) } ?: w.javaClass.simpleName})") }
+        val drawn = layers(window).toList()
+        drawn.drop(drawn.indexOfFirst { it.first == view && it.second?.id == node?.id } + 1).lastOrNull { (v, n) ->
+            val inside = if (node == null) view in ancestors(v) else v == view && n != null && generateSequence(n) { it.parent }.any { it.id == node.id }
+            !inside && if (n != null) n.parent != null && n.boundsInWindow.contains(at)
+                else rect(v).contains(at.x.toInt(), at.y.toInt()) && (v.isClickable || (v.background?.alpha ?: 0) > 0)
+        }?.let { miss("'$target' is covered by ${name(it) ?: it.first.javaClass.simpleName}") }
+    }
+
+    private fun name(thing: Pair<View, SemanticsNode?>): String? = thing.second?.let { labels(it).firstOrNull() }
+        ?: (thing.first as? TextView)?.text?.toString()?.ifBlank { null } ?: thing.first.contentDescription?.toString()
+
     /** Taps [target]'s clickable row or, where the row isn't clickable, the clickable control beside it; a disabled one does nothing. */
     private fun tap(target: String) {
-        val label = findView(target)
-        if (label != null) {
-            val l = rect(label)
-            val hit = ancestors(label).firstOrNull { it.isClickable } ?: views(label.rootView).filter {
+        val (view, node) = front(target) ?: miss("nothing to tap: $target")
+        if (node == null) {
+            val l = rect(view)
+            val own = ancestors(view).firstOrNull { it.isClickable }
+            val hit = own ?: views(view.rootView).filter {
                 it.isClickable && rect(it).let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.centerX(), l.centerY()) }
             }.minByOrNull { abs(rect(it).centerX() - l.centerX()) } ?: miss("nothing to tap at $target")
+            reach(hit to null, center(own?.let { view } ?: hit), target)
             return if (hit.isEnabled) hit.performClick().let {} else println("-> '$target' is disabled: the tap does nothing")
         }
-        val (view, node) = composeNode(target) ?: miss("nothing to tap: $target")
         val l = node.boundsInWindow
         val own = above(node, SemanticsActions.OnClick)
         val hit = own ?: nodesOf(view).filter {
             SemanticsActions.OnClick in it.config && it.boundsInWindow.let { r -> r.top < l.bottom && r.bottom > l.top && !r.contains(l.center) }
         }.minByOrNull { abs(it.boundsInWindow.center.x - l.center.x) } ?: miss("nothing to tap at $target")
+        reach(view to hit, (if (own != null) node else hit).boundsInWindow.center, target)
         if (SemanticsProperties.Disabled in hit.config) println("-> '$target' is disabled: the tap does nothing")
         else press(view, (if (own != null) node else hit).boundsInRoot.center)
     }
 
-    /** A long press on the Compose target at [label] that offers one (itself or a node around it). */
-    private fun hold(label: String) {
-        val (view, node) = composeNode(label)?.takeIf { above(it.second, SemanticsActions.OnLongClick) != null }
-            ?: miss("nothing at $label offers ${SemanticsActions.OnLongClick.name}")
+    /** A long press on [target]'s long-clickable row or, on Compose, at the target that offers one (itself or a node around it). */
+    private fun hold(target: String) {
+        val (view, node) = front(target) ?: miss("nothing to hold at $target")
+        if (node == null) return (ancestors(view).firstOrNull { it.isLongClickable } ?: miss("nothing to hold at $target"))
+            .also { reach(it to null, center(view), target) }.performLongClick().let {}
+        val own = above(node, SemanticsActions.OnLongClick) ?: miss("nothing at $target offers ${SemanticsActions.OnLongClick.name}")
+        reach(view to own, node.boundsInWindow.center, target)
         press(view, node.boundsInRoot.center, long = true)
     }
 
@@ -537,26 +608,34 @@ class AppRunner {
             .minWithOrNull(compareBy({ maxOf(0f, it.boundsInWindow.top - l.bottom) }, { abs(it.boundsInWindow.center.x - l.center.x) }))
     }
 
-    /** Scrolls the nearest scrolling container (view or Compose) until [target] shows: down first, then up. */
+    /**
+     * Scrolls the nearest scrolling container until [target] shows: down first, then, when nothing scrolls further down, up.
+     * A Compose list scrolls by its own scroll (a composition's host view scrolls nothing itself).
+     */
     private fun scroll(target: String) {
-        for (dir in intArrayOf(1, -1)) repeat(25) {
+        var moved = false
+        for (dir in intArrayOf(1, -1)) for (i in 0 until 25) {
             if (findView(target) != null || composeNode(target) != null) return
             val hidden = findView(target, all = true)
-            val view = (hidden?.let { ancestors(it) } ?: shown()).firstOrNull { it.canScrollVertically(dir) && it.getGlobalVisibleRect(Rect()) }
-            val node = composeNode(target, all = true)?.second?.let { above(it, SemanticsActions.ScrollBy) }
-                ?: semanticRoots().flatMap { nodes(it.second) }.filter { SemanticsActions.ScrollBy in it.config }
-                    .maxByOrNull { it.boundsInWindow.height }
+            val view = (hidden?.let { ancestors(it) } ?: shown()).firstOrNull { it !is ViewRootForTest && it.canScrollVertically(dir) && it.getGlobalVisibleRect(Rect()) }
+            val node = (composeNode(target, all = true)?.second?.let { above(it, SemanticsActions.ScrollBy) }?.let { sequenceOf(it) }
+                ?: semanticRoots().flatMap { nodes(it.second) }).filter { scrolls(it, dir) }.maxByOrNull { it.boundsInWindow.height }
             val step = dir * 2 * ((view?.height ?: node?.boundsInWindow?.height?.toInt()) ?: 0) / 3
             when {
                 view is AbsListView -> view.scrollListBy(step)
                 view != null -> view.scrollBy(0, step)
-                node != null -> if (node.config[SemanticsActions.ScrollBy].action!!(0f, step.toFloat()) != true) return@repeat
-                else -> miss("nothing scrolls to $target")
+                node != null -> node.config[SemanticsActions.ScrollBy].action!!(0f, step.toFloat())
+                else -> break
             }
+            moved = true
             settle()
         }
-        miss("scrolled all the way: no $target")
+        miss(if (moved) "scrolled all the way: no $target" else "nothing scrolls to $target")
     }
+
+    /** Whether a Compose node scrolls further down ([dir] 1) or up (-1). */
+    private fun scrolls(node: SemanticsNode, dir: Int) = SemanticsActions.ScrollBy in node.config &&
+        node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (dir > 0) it.value() < it.maxValue() else it.value() > 0 } == true
 
     /** Where [target] is: its window's root view and its centre there. */
     private fun where(target: String): Pair<View, PointF> = findView(target)?.let { v -> v.rootView to rect(v).let { PointF(it.exactCenterX(), it.exactCenterY()) } }
@@ -651,14 +730,8 @@ class AppRunner {
                 val lp = w.layoutParams as? WindowManager.LayoutParams
                 if (w != base && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
                     canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
-                val x = if (lp != null && lp.gravity and 0x33 == 0x33) lp.x else (base.width - w.width) / 2
-                val y = when {
-                    lp != null && lp.gravity and 0x33 == 0x33 -> lp.y
-                    lp != null && lp.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> base.height - w.height
-                    else -> (base.height - w.height) / 2
-                }
                 canvas.save()
-                canvas.translate(x.toFloat(), y.toFloat())
+                canvas.translate(frame(w, base).left.toFloat(), frame(w, base).top.toFloat())
                 w.draw(canvas)
                 canvas.restore()
             }
