@@ -506,12 +506,22 @@ class AppRunner {
         if (view is ViewGroup) (0 until view.childCount).map { view.getChildAt(it) }.sortedBy { it.z }.forEach { yieldAll(layers(it)) }
     }
 
-    /** The view or Compose node showing [target] (a text, a content description or @id/<name>) drawn in front of the others showing it: the top window's first. */
+    /**
+     * The view or Compose node showing [target] (a text, a content description or @id/<name>) in front: in the top window
+     * showing it, the last one drawn over another of that window's views (a picker over the map), else the first.
+     */
     private fun front(target: String): Pair<View, SemanticsNode?>? {
         val id = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
-        return roots().flatMap { layers(it) }.lastOrNull { (v, node) ->
-            node?.let { target in labels(it) } ?: if (id != 0) v.id == id else (v as? TextView)?.text?.toString() == target || v.contentDescription?.toString() == target
-        }
+        val drawn = roots().reversed().map { layers(it).toList() }.firstOrNull { it.any { t -> shows(t, target, id) } } ?: return null
+        val shown = drawn.filter { shows(it, target, id) }
+        return shown.lastOrNull { thing ->
+            val at = thing.second?.boundsInWindow?.center ?: center(thing.first)
+            drawn.take(drawn.indexOf(thing)).any { (v, n) -> n == null && v !in ancestors(thing.first) && rect(v).contains(at.x.toInt(), at.y.toInt()) }
+        } ?: shown.first()
+    }
+
+    private fun shows(thing: Pair<View, SemanticsNode?>, target: String, id: Int) = thing.let { (v, node) ->
+        node?.let { target in labels(it) } ?: if (id != 0) v.id == id else (v as? TextView)?.text?.toString() == target || v.contentDescription?.toString() == target
     }
 
     private fun center(view: View) = rect(view).let { Offset(it.exactCenterX(), it.exactCenterY()) }
