@@ -466,12 +466,10 @@ class AppRunner {
 
     private fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
-    private fun findView(target: String, all: Boolean = false): View? {
-        val id = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
-        return shown(all).firstOrNull {
-            if (id != 0) it.id == id else (it is TextView && it.text?.toString() == target) || it.contentDescription?.toString() == target
-        }
-    }
+    private fun findView(target: String, all: Boolean = false): View? = idOf(target).let { id -> shown(all).firstOrNull { shows(it to null, target, id) } }
+
+    /** The id an `@id/<name>` target names, else 0. */
+    private fun idOf(target: String) = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
 
     /** The Compose roots a user can see, with their views. */
     private fun semanticRoots() = shown().filterIsInstance<ViewRootForTest>()
@@ -511,7 +509,7 @@ class AppRunner {
      * showing it, the last one drawn over another of that window's views (a picker over the map), else the first.
      */
     private fun front(target: String): Pair<View, SemanticsNode?>? {
-        val id = if (target.startsWith("@id/")) top.resources.getIdentifier(target.removePrefix("@id/"), "id", top.packageName) else 0
+        val id = idOf(target)
         val drawn = roots().reversed().map { layers(it).toList() }.firstOrNull { it.any { t -> shows(t, target, id) } } ?: return null
         val shown = drawn.filter { shows(it, target, id) }
         return shown.lastOrNull { thing ->
@@ -741,7 +739,7 @@ class AppRunner {
                 if (w != base && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
                     canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
                 canvas.save()
-                canvas.translate(frame(w, base).left.toFloat(), frame(w, base).top.toFloat())
+                frame(w, base).let { canvas.translate(it.left.toFloat(), it.top.toFloat()) }
                 w.draw(canvas)
                 canvas.restore()
             }
