@@ -104,10 +104,12 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
 
     @Test
     fun weatherGalleryAndTranslationReportOpenTheirDialogs() {
+        prefs.edit().putString("units", "imperial").commit()
         open()
         val vm = detail().viewModel
-        // J13: the more-info button opens the weather dialog; its dismiss closes it
+        // J13: the more-info button opens the weather dialog, in the units setting's degrees; its dismiss closes it
         waitFor("the weather") { vm.state.value.weatherInfoDto?.isNotEmpty() == true }
+        assertTrue(text(R.id.tv_first_day_temp).contains("°F"))
         click(R.id.iv_more_info)
         assertTrue(vm.state.value.showWeatherDialog)
         DestinationDetailEventHandler(detail(), 1)(false)

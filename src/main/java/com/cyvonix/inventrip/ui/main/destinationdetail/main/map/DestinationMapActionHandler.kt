@@ -1,6 +1,5 @@
 package com.cyvonix.inventrip.ui.main.destinationdetail.main.map
 
-import android.content.res.Configuration
 import android.view.View
 import android.widget.Toast
 import com.mapbox.geojson.Point
@@ -75,29 +74,12 @@ class DestinationMapActionHandler(
                 when (payload as String) {
                     "map" -> {
                         fragment.viewModel.setLayer("map")
-                        // Only the plain map follows night mode; when night mode is undefined no
-                        // style is loaded, though the map type is still recorded.
-                        when (fragment.resources.configuration.uiMode and
-                                Configuration.UI_MODE_NIGHT_MASK) {
-                            Configuration.UI_MODE_NIGHT_NO ->
-                                fragment.binding.mapView.mapboxMap.loadStyle(
-                                    "mapbox://styles/example-account/cjtihvrot1a8g1fmjoa6qy2d0"
-                                )
-                            Configuration.UI_MODE_NIGHT_YES ->
-                                fragment.binding.mapView.mapboxMap.loadStyle(
-                                    "mapbox://styles/example-account/clq8cqtga004401nw0rz47uu3"
-                                )
-                        }
                     }
                     "satellite" -> {
                         fragment.viewModel.setLayer("satellite")
-                        fragment.binding.mapView.mapboxMap.loadStyle("mapbox://styles/mapbox/satellite-v9")
                     }
                     "hybrid" -> {
                         fragment.viewModel.setLayer("hybrid")
-                        fragment.binding.mapView.mapboxMap.loadStyle(
-                            "mapbox://styles/mapbox/satellite-streets-v12"
-                        )
                     }
                 }
                 // The picker is hidden after any choice, including an unknown payload, which

@@ -128,6 +128,11 @@ class DestinationDetailViewModel @Inject constructor(
                 _stateFlow.update { it.copy(audioLanguage = language ?: "en") }
             }
         }
+        viewModelScope.launch {
+            sharedPrefHelper.getStringFlow("units").collect { units ->
+                _stateFlow.update { it.copy(units = units ?: "metric") }
+            }
+        }
     }
 
     private fun getDestinationById(destinationId: Int) {
