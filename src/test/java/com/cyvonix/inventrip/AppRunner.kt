@@ -44,6 +44,7 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -181,9 +182,9 @@ class AppRunner {
             "tap" -> tap(arg)
             "hold" -> hold(arg)
             "type" -> (front(target) ?: miss("no field $target")).let { (view, node) ->
-                if (node == null) (view as? EditText ?: field(view) ?: miss("no field $target")).let { reach(it to null, center(it), target); it.setText(value) }
+                if (node == null) (view as? EditText ?: field(view) ?: miss("no field $target")).let { reach(it to null, rect(it).toComposeRect(), target); it.setText(value) }
                 else (above(node, SemanticsActions.SetText) ?: field(view, node) ?: miss("no field $target"))
-                    .also { reach(view to it, it.boundsInWindow.center, target) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+                    .also { reach(view to it, it.boundsInWindow, target) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
             }
             "scroll" -> scroll(arg)
             "swipe" -> swipe(target, value)
@@ -193,6 +194,9 @@ class AppRunner {
                 slider(label).config[SemanticsActions.SetProgress].action!!(to.toFloat())
             }
             "wait" -> repeat(arg.toInt() * 10) { tick() }
+            "tapat" -> arg.split(',').map { it.trim().toFloat() * app.resources.displayMetrics.density }.let { (x, y) ->
+                roots().last { takes(it, x.toInt(), y.toInt()) }.let { w -> frame(w, roots().first()).let { f -> press(w, Offset(x - f.left, y - f.top)) } }
+            }
             "tapmap" -> map().mapboxMap.let { m -> m.performClick(coordinate(arg) ?: feature(map(), arg)) }
             "pan" -> arg.split(',').map { it.trim().toDouble() }.let { (lat, lon, zoom) ->
                 map().gestures.performMove(CameraOptions.Builder().center(Point.fromLngLat(lon, lat)).zoom(zoom).build())
@@ -479,7 +483,7 @@ class AppRunner {
     private fun nodesOf(view: View) = semanticRoots().filter { it.first == view }.flatMap { nodes(it.second) }
 
     private fun nodes(node: SemanticsNode, all: Boolean = false): Sequence<SemanticsNode> = sequence {
-        if (!all && node.boundsInWindow.isEmpty) return@sequence
+        if (!all && (node.boundsInWindow.isEmpty || !node.layoutInfo.isPlaced)) return@sequence
         yield(node)
         node.children.forEach { yieldAll(nodes(it, all)) }
     }
@@ -542,21 +546,36 @@ class AppRunner {
      * (a Compose node, a clickable view or one with a background); else the action is not done.
      */
     private fun reach(thing: Pair<View, SemanticsNode?>, at: Offset, target: String) {
-        val (view, node) = thing
         val windows = roots()
-        val window = view.rootView
+        val window = thing.first.rootView
         val f = frame(window, windows.first())
-        windows.drop(windows.indexOf(window) + 1).lastOrNull { w ->
-            val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
-            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
-                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 || frame(w, windows.first()).contains(f.left + at.x.toInt(), f.top + at.y.toInt()))
-        }?.let { w -> miss("'$target' is under another window (${layers(w).firstNotNullOfOrNull { name(it) } ?: w.javaClass.simpleName})") }
-        val drawn = layers(window).toList()
-        drawn.drop(drawn.indexOfFirst { it.first == view && it.second?.id == node?.id } + 1).lastOrNull { (v, n) ->
+        windows.drop(windows.indexOf(window) + 1).lastOrNull { takes(it, f.left + at.x.toInt(), f.top + at.y.toInt()) }
+            ?.let { w -> miss("'$target' is under another window (${layers(w).firstNotNullOfOrNull { name(it) } ?: w.javaClass.simpleName})") }
+        over(thing, at)?.let { miss("'$target' is covered by ${name(it) ?: it.first.javaClass.simpleName}") }
+    }
+
+    /** As a finger on a field: [thing] reached at the first point of [r] nothing covers (its centre, else across it), else as at its centre. */
+    private fun reach(thing: Pair<View, SemanticsNode?>, r: androidx.compose.ui.geometry.Rect, target: String) {
+        val points = listOf(r.center) + (1..9 step 2).flatMap { x -> (1..5 step 2).map { y -> Offset(r.left + r.width * x / 10, r.top + r.height * y / 6) } }
+        points.firstOrNull { runCatching { reach(thing, it, target) }.onFailure { if (it !is Miss) throw it }.isSuccess } ?: reach(thing, r.center, target)
+    }
+
+    /** Whether window [w] takes a touch at ([x], [y]) of the screen: a touchable one that is modal (takes them all) or holds the point. */
+    private fun takes(w: View, x: Int, y: Int): Boolean {
+        val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+        return flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 || frame(w, roots().first()).contains(x, y))
+    }
+
+    /** What [thing]'s window draws after it, outside it, at [at] (a Compose node, a clickable view or one with a background), or null. */
+    private fun over(thing: Pair<View, SemanticsNode?>, at: Offset): Pair<View, SemanticsNode?>? {
+        val (view, node) = thing
+        val drawn = layers(view.rootView).toList()
+        return drawn.drop(drawn.indexOfFirst { it.first == view && it.second?.id == node?.id } + 1).lastOrNull { (v, n) ->
             val inside = if (node == null) view in ancestors(v) else v == view && n != null && generateSequence(n) { it.parent }.any { it.id == node.id }
             !inside && if (n != null) n.parent != null && n.boundsInWindow.contains(at)
                 else rect(v).contains(at.x.toInt(), at.y.toInt()) && (v.isClickable || (v.background?.alpha ?: 0) > 0)
-        }?.let { miss("'$target' is covered by ${name(it) ?: it.first.javaClass.simpleName}") }
+        }
     }
 
     private fun name(thing: Pair<View, SemanticsNode?>): String? = thing.second?.let { labels(it).firstOrNull() }
@@ -594,7 +613,7 @@ class AppRunner {
         press(view, node.boundsInRoot.center, long = true)
     }
 
-    /** A finger's press at [at] on the view hosting a composition: down, held past the long-press timeout if [long], up. */
+    /** A finger's press at [at] on a view (hosting a composition, or a window's root): down, held past the long-press timeout if [long], up. */
     private fun press(view: View, at: Offset, long: Boolean = false) {
         val t = SystemClock.uptimeMillis()
         fun send(action: Int) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
@@ -617,13 +636,14 @@ class AppRunner {
     }
 
     /**
-     * Scrolls the nearest scrolling container until [target] shows: down first, then, when nothing scrolls further down, up.
+     * Scrolls the nearest scrolling container until [target] shows, its centre under nothing its window draws over it: down
+     * first, then, when nothing scrolls further down, up.
      * A Compose list scrolls by its own scroll (a composition's host view scrolls nothing itself).
      */
     private fun scroll(target: String) {
         var moved = false
         for (dir in intArrayOf(1, -1)) for (i in 0 until 25) {
-            if (findView(target) != null || composeNode(target) != null) return
+            if (front(target)?.let { over(it, it.second?.boundsInWindow?.center ?: center(it.first)) == null } == true) return
             val hidden = findView(target, all = true)
             val view = (hidden?.let { ancestors(it) } ?: shown()).firstOrNull { it !is ViewRootForTest && it.canScrollVertically(dir) && it.getGlobalVisibleRect(Rect()) }
             val node = (composeNode(target, all = true)?.second?.let { above(it, SemanticsActions.ScrollBy) }?.let { sequenceOf(it) }
