@@ -517,7 +517,7 @@ class AppRunner {
         val drawn = roots().reversed().map { layers(it).toList() }.firstOrNull { it.any { t -> shows(t, target, id) } } ?: return null
         val shown = drawn.filter { shows(it, target, id) }
         return shown.lastOrNull { thing ->
-            val at = thing.second?.boundsInWindow?.center ?: center(thing.first)
+            val at = center(thing)
             drawn.take(drawn.indexOf(thing)).any { (v, n) -> n == null && v !in ancestors(thing.first) && rect(v).contains(at.x.toInt(), at.y.toInt()) }
         } ?: shown.first()
     }
@@ -527,6 +527,9 @@ class AppRunner {
     }
 
     private fun center(view: View) = rect(view).let { Offset(it.exactCenterX(), it.exactCenterY()) }
+
+    /** The centre of a Compose node, else of its view. */
+    private fun center(thing: Pair<View, SemanticsNode?>) = thing.second?.boundsInWindow?.center ?: center(thing.first)
 
     /** Where window [w] stands on [base]'s screen: centred, or at its place (top-left gravity, or the bottom). */
     private fun frame(w: View, base: View): Rect {
@@ -643,7 +646,7 @@ class AppRunner {
     private fun scroll(target: String) {
         var moved = false
         for (dir in intArrayOf(1, -1)) for (i in 0 until 25) {
-            if (front(target)?.let { over(it, it.second?.boundsInWindow?.center ?: center(it.first)) == null } == true) return
+            if (front(target)?.let { over(it, center(it)) == null } == true) return
             val hidden = findView(target, all = true)
             val view = (hidden?.let { ancestors(it) } ?: shown()).firstOrNull { it !is ViewRootForTest && it.canScrollVertically(dir) && it.getGlobalVisibleRect(Rect()) }
             val node = (composeNode(target, all = true)?.second?.let { above(it, SemanticsActions.ScrollBy) }?.let { sequenceOf(it) }
