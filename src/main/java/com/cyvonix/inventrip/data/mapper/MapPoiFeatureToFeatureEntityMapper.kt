@@ -27,7 +27,7 @@ class MapPoiFeatureToFeatureEntityMapper @Inject constructor() :
             val images = mapPoiItem.getProperty("image")
             // A value under "image" that is not an array gives an empty image list. Each array
             // element is read as a string.
-            val imagesList = if (images.isJsonArray) {
+            val imagesList = if (images?.isJsonArray == true) {
                 images.asJsonArray.map { it.asString }
             } else {
                 emptyList()
