@@ -38,10 +38,14 @@ class NetworkMonitor(
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Marked offline first; if the lost network has no capabilities left, the re-check
-            // below keeps it false.
-            _isConnected.value = false
-            updateConnectivityStatus(network)
+            // Re-checked against the network still active; with no other active network it is
+            // marked offline.
+            val activeNetwork = connectivityManager.activeNetwork
+            if (activeNetwork != null && activeNetwork != network) {
+                updateConnectivityStatus(activeNetwork)
+            } else {
+                _isConnected.value = false
+            }
         }
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
