@@ -140,12 +140,16 @@ class DestinationsFilterRepositoryImpl(
                         touristTypeDtoToTouristTypeEntityMapper.toTouristTypeEntities(response.data),
                     )
                 }
-                // The result is mapped again from the response rather than read back from the
-                // table after the insert.
+                // A filtered request reads the requested types back from the table after the
+                // insert; an unfiltered one is mapped again from the response.
                 emit(
                     Domain.Success(
                         touristTypeEntityToTouristTypeDomainMapper.toTouristTypes(
-                            touristTypeDtoToTouristTypeEntityMapper.toTouristTypeEntities(response.data),
+                            if (types != null) {
+                                touristTypeDao.getTouristTypes(types)
+                            } else {
+                                touristTypeDtoToTouristTypeEntityMapper.toTouristTypeEntities(response.data)
+                            },
                         ),
                     ),
                 )
