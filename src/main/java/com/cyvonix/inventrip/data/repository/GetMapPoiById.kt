@@ -21,9 +21,9 @@ suspend fun PoisRepositoryImpl.getMapPoiById(
 ): Domain<List<MapPoi>> = withContext(Dispatchers.IO) {
     // Obtiene los POIs desde la base de datos local
     val poisLocal = mapPoiDao.getMapPoisByIds(poiIds.filterNotNull())
-    // The local copy is used only when the DAO returns as many rows as IDs were requested; one
-    // missing row sends the whole list to the service.
-    if (poisLocal.size == poiIds.size) {
+    // The local copy is used only when the DAO returns as many rows as distinct non-null IDs were
+    // requested; one missing row sends the whole list to the service.
+    if (poisLocal.size == poiIds.filterNotNull().distinct().size) {
         // Convierte los POIs encontrados a objetos de dominio y los retorna como Domain.Success
         val poisDomain = mapPoisEntityToMapPoisDomainMapper.mapList(poisLocal)
         Domain.Success(poisDomain)
