@@ -52,8 +52,9 @@ fun PoisRepositoryImpl.getPoi(poiId: String?, destination: String?): Flow<Domain
         }
     }
 
-    // On failure nothing is emitted, and the local copy read above is not used as a fallback.
+    // On failure an error is emitted, and the local copy read above is not used as a fallback.
     if (poi is ApiResponse.Failure) {
         Timber.e(poi.message())
+        emit(Domain.Error(poi.message()))
     }
 }
