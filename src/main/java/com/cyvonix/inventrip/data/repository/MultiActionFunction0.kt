@@ -69,6 +69,18 @@ class MultiActionFunction0(val branch: Int, val owner: Any?, val payload: Any?) 
                 val elementsCount = descriptor.elementsCount
                 for (i in 0 until elementsCount) {
                     val jsonNames = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().firstOrNull()
+                    jsonNames?.names?.forEach { alternative ->
+                        val alias = if (caseInsensitive) alternative.lowercase(Locale.ROOT) else alternative
+                        if (linkedHashMap.containsKey(alias)) {
+                            val aliasKind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
+                            throw JsonException(
+                                "The suggested name '" + alias + "' for " + aliasKind + " " +
+                                    descriptor.getElementName(i) + " is already one of the names for " + aliasKind + " " +
+                                    descriptor.getElementName(linkedHashMap.getValue(alias)) + " in " + descriptor
+                            )
+                        }
+                        linkedHashMap.put(alias, i)
+                    }
                     var lowerCase: String? = null
                     // Lowercasing takes precedence, so the naming strategy is only consulted when
                     // the descriptor is not case-insensitive.
