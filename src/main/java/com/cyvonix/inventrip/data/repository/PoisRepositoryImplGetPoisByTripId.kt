@@ -19,7 +19,7 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
     latitude: Double?,
     collector: FlowCollector<Domain<List<MapPoi>>>
 ) {
-    try {
+    val result: Domain<List<MapPoi>> = try {
         val tripEntity = tripDao.getTripById(tripId)
 
         // A trip missing from the database leaves localPois null, which falls through to the
@@ -43,11 +43,8 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
         // Local data wins whenever it has at least one POI; an empty local result still tries the
         // network.
         if (!localPois.isNullOrEmpty()) {
-            collector.emit(Domain.Success(data = localPois))
-            return
-        }
-
-        if (context.hasNetworkConnection()) {
+            Domain.Success(data = localPois)
+        } else if (context.hasNetworkConnection()) {
             val serviceResponse = poiService.getMapPois(
                 typePoiList = (basicServices union types).toList(),
                 touristTypeList = touristTypes.distinct(),
@@ -69,20 +66,21 @@ internal suspend fun PoisRepositoryImpl.getPoisByTripIdFlow(
                                 serviceResponse.data
                             )
                         )
-                    collector.emit(Domain.Success(data = mapPois))
+                    Domain.Success(data = mapPois)
                 }
 
                 is ApiResponse.Failure -> {
                     Timber.e(serviceResponse.message())
-                    collector.emit(Domain.Error("Failed to fetch POIs from service"))
+                    Domain.Error("Failed to fetch POIs from service")
                 }
             }
         } else {
-            collector.emit(Domain.Error("No internet connection and no local data available"))
+            Domain.Error("No internet connection and no local data available")
         }
     } catch (e: Exception) {
         // Any exception from the database, mapping or network is emitted as an error rather than
         // thrown to the collector.
-        collector.emit(Domain.Error("Error processing trip: ${e.message}"))
+        Domain.Error("Error processing trip: ${e.message}")
     }
+    collector.emit(result)
 }
