@@ -176,9 +176,9 @@ class RoutesRepositoryImpl(
                 }
 
                 is ApiResponse.Failure -> {
-                    // A failure is only logged and nothing is emitted. Collectors see the flow
-                    // complete with no value.
+                    // A failure is logged and reported to collectors as an error.
                     Timber.e(response.message())
+                    emit(Domain.Error(response.message()))
                 }
 
                 else -> {}
