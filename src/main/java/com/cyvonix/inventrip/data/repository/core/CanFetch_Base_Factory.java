@@ -17,6 +17,14 @@ import dagger.internal.ScopeMetadata;
 public final class CanFetch_Base_Factory implements Factory<CanFetch.Base> {
   private Provider<Context> contextProvider;
 
+  public CanFetch_Base_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static CanFetch_Base_Factory create(Provider<Context> contextProvider) {
+    return new CanFetch_Base_Factory(contextProvider);
+  }
+
   @Override
   public final CanFetch.Base get() {
     return new CanFetch.Base(contextProvider.get());
