@@ -17,6 +17,14 @@ import dagger.internal.ScopeMetadata;
 public final class FetchData_Base_Factory implements Factory<FetchData.Base> {
   private Provider<Context> contextProvider;
 
+  private FetchData_Base_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static FetchData_Base_Factory create(Provider<Context> contextProvider) {
+    return new FetchData_Base_Factory(contextProvider);
+  }
+
   @Override
   public final FetchData.Base get() {
     return new FetchData.Base(contextProvider.get());
