@@ -35,6 +35,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -69,9 +70,10 @@ object RoomModule {
     }
 
     /**
-     * There is no scope annotation, so each request for the database calls createDatabase again.
+     * Singleton scoped, so createDatabase runs once and every request shares that database.
      */
     @Provides
+    @Singleton
     fun provideAppDb(@ApplicationContext context: Context, gson: Gson): InventripDatabase =
         createDatabase(context, gson)
 
