@@ -18,6 +18,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule_ProvideIconServiceFactory implements Factory<IconService> {
   private Provider<Retrofit> retrofitProvider;
 
+  public ServiceModule_ProvideIconServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
    * helper returns anything other than an IconService.
