@@ -212,8 +212,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
             ) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(
                 activity,
-                android.Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_DENIED
+                android.Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
             val builder =
@@ -271,6 +271,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::fusedLocationClient.isInitialized) fusedLocationClient.removeLocationUpdates(locationUpdates)
         locationPermissions?.let { locationPermissions = null }
     }
 
