@@ -10,8 +10,9 @@ class ResolutionCompleteListener(private val activity: MainActivity) : OnComplet
     override fun onComplete(result: Task<LocationSettingsResponse>) {
         with(activity) {
             try {
-                // The task's own result is not read; location updates are attempted whenever it
-                // completes.
+                // The task's result is read first; location updates start only when it
+                // succeeds.
+                result.result
                 startLocationUpdates()
             } catch (networkError: RuntimeExecutionException) {
                 // Only a resolvable cause starts the resolution flow, with request code 111; any
