@@ -12,6 +12,7 @@ class ErrorDialogFragment :
 
     companion object {
         private const val TAG = "ErrorDialogFragment"
+        private const val ARG_ERROR_MESSAGE = "error_message"
 
         /**
          * errorMessage must be a string resource id. It is stored before show() so that
@@ -32,12 +33,13 @@ class ErrorDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            tvErrorMessage.text = getString(errorMessage)
+            tvErrorMessage.text = getString(arguments?.getInt(ARG_ERROR_MESSAGE, errorMessage) ?: errorMessage)
             btnOk.setOnClickListener { dismiss() }
         }
     }
 
     private fun setErrorMessage(errorMessage: Int) {
         this.errorMessage = errorMessage
+        (arguments ?: Bundle().also { arguments = it }).putInt(ARG_ERROR_MESSAGE, errorMessage)
     }
 }
