@@ -41,7 +41,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         a.recycle()
         movementMethod = LinkMovementMethod.getInstance()
         ready = true
-        setText(fullText, bufferType)
+        setText(text, bufferType)
     }
 
     override fun setText(text: CharSequence?, type: BufferType) {
