@@ -374,9 +374,12 @@ interface AudioPlayerManager {
             if (isAAC) {
                 mediaPlayer?.let {
                     try {
+                        val wasPlaying = it.isPlaying
                         val params = PlaybackParams()
                         params.speed = newSpeed
                         it.playbackParams = params
+                        // A non-zero speed starts a paused player, so keep it paused
+                        if (!wasPlaying && it.isPlaying) it.pause()
                         // Speed in state changes only if the MediaPlayer accepted the params. With
                         // no player, nothing changes.
                         _audioState.update { state -> state.copy(playbackSpeed = newSpeed) }
@@ -1015,11 +1018,15 @@ interface AudioPlayerManager {
 
                     if (isNear) {
                         // Ensure we're playing when near
-                        player?.play()
-                        // While near in EAR mode, every tick calls play on ExoPlayer and forces
-                        // isPlaying to true, whatever the previous state was. MediaPlayer is not
-                        // touched here.
-                        _audioState.update { it.copy(isPlaying = true, isProximityActive = false) }
+                        // While near in EAR mode and state says playing, every tick calls play on
+                        // ExoPlayer for non-.aac media. A paused or ended track stays as it is.
+                        // MediaPlayer is not touched here.
+                        if (_audioState.value.isPlaying) {
+                            if (currentAudioUrl?.endsWith(".aac", ignoreCase = true) != true) {
+                                player?.play()
+                            }
+                            _audioState.update { it.copy(isPlaying = true, isProximityActive = false) }
+                        }
                     } else {
                         // Set isProximityActive false when moving away
                         if (_audioState.value.isProximityActive) {
@@ -1133,6 +1140,9 @@ interface AudioPlayerManager {
             // For AAC files, use MediaPlayer
             if (isAAC) {
                 try {
+                    // Stop any ExoPlayer playback of a previous non-AAC track
+                    player?.stop()
+
                     // Release previous MediaPlayer if exists
                     releaseMediaPlayer()
 
@@ -1185,6 +1195,9 @@ interface AudioPlayerManager {
                 }
             } else {
                 // Use ExoPlayer for non-AAC files
+                // Release any MediaPlayer still holding a previous AAC track
+                releaseMediaPlayer()
+
                 player?.let { exoPlayer ->
                     try {
                         // First stop any current playback
