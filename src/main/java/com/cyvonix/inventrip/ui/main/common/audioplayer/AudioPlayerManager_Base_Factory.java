@@ -18,6 +18,17 @@ public final class AudioPlayerManager_Base_Factory implements Factory<AudioPlaye
 
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public AudioPlayerManager_Base_Factory(Provider<Context> contextProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
+  public static AudioPlayerManager_Base_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    return new AudioPlayerManager_Base_Factory(contextProvider, sharedPrefHelperProvider);
+  }
+
   @Override
   public AudioPlayerManager.Base get() {
     return new AudioPlayerManager.Base(contextProvider.get(), sharedPrefHelperProvider.get());
