@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class AddMapStyleLayersImages_Base_Factory implements Factory<AddMapStyleLayersImages.Base> {
   private Provider<Context> contextProvider;
 
+  public AddMapStyleLayersImages_Base_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AddMapStyleLayersImages.Base get() {
     return new AddMapStyleLayersImages.Base(contextProvider.get());
