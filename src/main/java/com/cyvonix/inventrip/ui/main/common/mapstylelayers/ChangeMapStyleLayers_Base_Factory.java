@@ -12,6 +12,11 @@ import dagger.internal.ScopeMetadata;
 public final class ChangeMapStyleLayers_Base_Factory implements Factory<ChangeMapStyleLayers.Base> {
   private Provider<AddMapStyleLayersImages> addMapStyleLayersImagesProvider;
 
+  public ChangeMapStyleLayers_Base_Factory(
+      Provider<AddMapStyleLayersImages> addMapStyleLayersImagesProvider) {
+    this.addMapStyleLayersImagesProvider = addMapStyleLayersImagesProvider;
+  }
+
   @Override
   public ChangeMapStyleLayers.Base get() {
     // The images helper is resolved when get() runs, so each Base gets the provider's current
