@@ -21,7 +21,7 @@ interface FeatureToMapPoiUiMapper {
             val description = descriptions.joinToString(", ")
             val imagesElement = feature.getProperty("image")
             // Any non-array "image" value yields no images.
-            val images = if (imagesElement.isJsonArray) {
+            val images = if (imagesElement?.isJsonArray == true) {
                 imagesElement.asJsonArray.map { it.asString }
             } else {
                 emptyList()
