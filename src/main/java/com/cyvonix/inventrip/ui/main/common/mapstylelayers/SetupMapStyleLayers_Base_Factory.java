@@ -16,6 +16,21 @@ public final class SetupMapStyleLayers_Base_Factory implements Factory<SetupMapS
 
   private Provider<AddMapStyleLayer> addMapIconsStyleLayerProvider;
 
+  public SetupMapStyleLayers_Base_Factory(Provider<AddMapGeoJsonSource> addMapGeoJsonSourceProvider,
+      Provider<AddMapStyleLayer> addMapTextStyleLayerProvider,
+      Provider<AddMapStyleLayer> addMapIconsStyleLayerProvider) {
+    this.addMapGeoJsonSourceProvider = addMapGeoJsonSourceProvider;
+    this.addMapTextStyleLayerProvider = addMapTextStyleLayerProvider;
+    this.addMapIconsStyleLayerProvider = addMapIconsStyleLayerProvider;
+  }
+
+  public static SetupMapStyleLayers_Base_Factory create(
+      Provider<AddMapGeoJsonSource> addMapGeoJsonSourceProvider,
+      Provider<AddMapStyleLayer> addMapTextStyleLayerProvider,
+      Provider<AddMapStyleLayer> addMapIconsStyleLayerProvider) {
+    return new SetupMapStyleLayers_Base_Factory(addMapGeoJsonSourceProvider, addMapTextStyleLayerProvider, addMapIconsStyleLayerProvider);
+  }
+
   @Override
   public SetupMapStyleLayers.Base get() {
     // Argument order matters: both layer providers share the type AddMapStyleLayer, so swapping
