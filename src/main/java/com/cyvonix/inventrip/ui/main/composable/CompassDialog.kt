@@ -65,9 +65,10 @@ fun CompassDialog(
    var delta = compassAngle - currentAngle
 
    // Keep the rotation on the shortest path around the circle
-   if (delta > 180) {
+   while (delta > 180) {
       delta -= 360
-   } else if (delta < -180) {
+   }
+   while (delta < -180) {
       delta += 360
    }
 
