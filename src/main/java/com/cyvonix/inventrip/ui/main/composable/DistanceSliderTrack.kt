@@ -23,7 +23,7 @@ internal class DistanceSliderTrack(
         SliderDefaults.Track(
             sliderPositions = sliderPositions,
             modifier = Modifier.scale(scaleX = 1f, scaleY = 2f),
-            enabled = false,
+            enabled = true,
             colors = SliderDefaults.colors(
                 activeTrackColor = if (switchValue.value) colorResource(R.color.primaryColor) else colorResource(
                     R.color.disabledActiveTrackColor
