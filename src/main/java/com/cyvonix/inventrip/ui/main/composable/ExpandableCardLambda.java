@@ -58,6 +58,6 @@ public final class ExpandableCardLambda implements Function2 {
                 this.$content,
                 composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
