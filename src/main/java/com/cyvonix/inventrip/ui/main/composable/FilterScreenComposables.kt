@@ -44,7 +44,7 @@ val speechIcon: @Composable () -> Unit = {
 val crossIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_cross),
-        contentDescription = "Voice Search",
+        contentDescription = "Clear Search",
         tint = (colorResource(id = R.color.text_color))
     )
 }
