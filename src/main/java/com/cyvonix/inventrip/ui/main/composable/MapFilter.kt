@@ -179,10 +179,10 @@ fun DistanceSlider(
     distanceEnabled: Boolean
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    // Seeded from distanceEnabled and distanceValue only on first composition. From then on the
-    // switch and slider follow these local states, not later parameter values.
-    var distanceEnable by remember { mutableStateOf(distanceEnabled) }
-    var sliderPosition by remember { mutableFloatStateOf(distanceValue) }
+    // Reseeded whenever distanceEnabled or distanceValue changes. Between such changes the
+    // switch and slider follow these local states.
+    var distanceEnable by remember(distanceEnabled) { mutableStateOf(distanceEnabled) }
+    var sliderPosition by remember(distanceValue) { mutableFloatStateOf(distanceValue) }
 
     Column (
         modifier = Modifier.padding(start = 16.dp, end = 0.dp, bottom = 16.dp, top = 4.dp),
@@ -450,10 +450,10 @@ fun MapFilter(
     language: String = "en",
     unit: String = ""
 ) {
-    // Read only on first composition, so later changes to selectedServicesList do not reset the
-    // selection. Because it is remembered outside the showDialog check, the selection survives
+    // Reset whenever selectedServicesList changes, so the selection follows the caller's list.
+    // Because it is remembered outside the showDialog check, the selection survives
     // closing and reopening the dialog for as long as MapFilter stays composed.
-    val selectedPlaceToVisit = remember { mutableStateOf(selectedServicesList.toSet()) }
+    val selectedPlaceToVisit = remember(selectedServicesList) { mutableStateOf(selectedServicesList.toSet()) }
     val isNewSdk = Build.VERSION.SDK_INT >= 35
     if (showDialog) {
         // Turning off the platform width lets the Column's fillMaxSize cover the whole window.
