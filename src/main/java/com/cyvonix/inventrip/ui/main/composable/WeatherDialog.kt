@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -100,7 +101,7 @@ fun WeatherDialog(
                                 fontFamily = FontFamily(Font(R.font.montserrat_bold)),
                                 letterSpacing = 0.15.sp,
                                 textAlign = TextAlign.Center,
-                                lineHeight = 2.63.sp
+                                lineHeight = TextUnit.Unspecified
                             )
                         )
                         Text(
