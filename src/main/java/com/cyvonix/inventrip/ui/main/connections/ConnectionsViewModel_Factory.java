@@ -32,6 +32,37 @@ public final class ConnectionsViewModel_Factory implements Factory<ConnectionsVi
     private Provider<CurrentLocationService> currentLocationServiceProvider;
     private Provider<LoggingClient> loggingClientProvider;
 
+    public ConnectionsViewModel_Factory(Provider<Context> contextProvider,
+            Provider<ConnectionsRepository> repositoryProvider,
+            Provider<BeaconsRepository> beaconsRepositoryProvider,
+            Provider<DestinationRepository> destinationsRepositoryProvider,
+            Provider<PoisRepository> poisRepositoryProvider,
+            Provider<SharedPrefHelper> sharedPrefHelperProvider,
+            Provider<CurrentLocationService> currentLocationServiceProvider,
+            Provider<LoggingClient> loggingClientProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.beaconsRepositoryProvider = beaconsRepositoryProvider;
+        this.destinationsRepositoryProvider = destinationsRepositoryProvider;
+        this.poisRepositoryProvider = poisRepositoryProvider;
+        this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+        this.currentLocationServiceProvider = currentLocationServiceProvider;
+        this.loggingClientProvider = loggingClientProvider;
+    }
+
+    public static ConnectionsViewModel_Factory create(Provider<Context> contextProvider,
+            Provider<ConnectionsRepository> repositoryProvider,
+            Provider<BeaconsRepository> beaconsRepositoryProvider,
+            Provider<DestinationRepository> destinationsRepositoryProvider,
+            Provider<PoisRepository> poisRepositoryProvider,
+            Provider<SharedPrefHelper> sharedPrefHelperProvider,
+            Provider<CurrentLocationService> currentLocationServiceProvider,
+            Provider<LoggingClient> loggingClientProvider) {
+        return new ConnectionsViewModel_Factory(contextProvider, repositoryProvider,
+                beaconsRepositoryProvider, destinationsRepositoryProvider, poisRepositoryProvider,
+                sharedPrefHelperProvider, currentLocationServiceProvider, loggingClientProvider);
+    }
+
     /**
      * Each provider is queried once per call, in this order. The constructor arguments must follow
      * ConnectionsViewModel's parameter order.
