@@ -50,6 +50,7 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val poiMarkers = mutableListOf<View>()
 
         binding.tvFeedback.setOnClickListener {
             viewModel.toggleFeedbackDialog(true)
@@ -76,6 +77,8 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
                                 onItemClick = { poi -> PoiClickListener(poi, this@ConnectionFragment).onClick(binding.root) }
                             )
                         binding.rvPoiList.adapter = listAdapter
+                        poiMarkers.forEach { binding.mapView.viewAnnotationManager.removeViewAnnotation(it) }
+                        poiMarkers.clear()
 
                         // An empty list still installs the new, empty adapter, but submits nothing
                         // and adds no markers.
@@ -84,7 +87,7 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
                             closeToYouList.forEach { poi ->
                                 val annotationManager = binding.mapView.viewAnnotationManager
                                 // Each emission adds a fresh set of annotations, one per POI.
-                                // Markers from earlier emissions are not removed here.
+                                // Markers from earlier emissions are removed before this.
                                 val marker = annotationManager.addViewAnnotation(
                                     resId = R.layout.item_map_poi_marker,
                                     options = viewAnnotationOptions {
@@ -97,6 +100,7 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
                                 )
                                 // A marker tap goes through the same handler as a list row tap.
                                 marker.setOnClickListener(PoiClickListener(poi, this@ConnectionFragment))
+                                poiMarkers.add(marker)
 
                                 val markerBinding = ItemMapMarkerBinding.bind(marker)
                                 markerBinding.tvMarkerTitle.text = poi.name
@@ -284,11 +288,10 @@ class ConnectionFragment : Hilt_ConnectionFragment<FragmentConnectionBinding>(Fr
                     // The player is composed only when an audio is selected and the sheet is
                     // requested.
                     if (audioUIState.selectedAudio != null && audioUIState.showPlayerBottomSheet) {
-                        // onDispose runs whenever isPlaying or audioOutputSource changes, and when
-                        // the condition above turns false. Both cases call cancelAudio.
+                        // onDispose runs when the condition above turns false, and then calls
+                        // cancelAudio.
                         DisposableEffect(
-                            key1 = audioUIState.isPlaying,
-                            key2 = audioUIState.audioOutputSource,
+                            key1 = Unit,
                         ) {
                             onDispose {
                                 viewModel.cancelAudio()
