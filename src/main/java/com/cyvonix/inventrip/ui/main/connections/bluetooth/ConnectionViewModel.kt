@@ -309,7 +309,7 @@ class ConnectionViewModel @Inject constructor(
     }
 
     fun nextAudio() {
-        audioPlayerManager.togglePlayPause()
+        playNextAudioGuide()
     }
 
     fun setAudioOutput(source: AudioOutputSource) {
@@ -317,7 +317,7 @@ class ConnectionViewModel @Inject constructor(
     }
 
     fun previousAudio() {
-        audioPlayerManager.cyclePlaybackSpeed()
+        playPreviousAudioGuide()
     }
 
     fun setVolume(volume: Float) {
@@ -363,7 +363,7 @@ class ConnectionViewModel @Inject constructor(
                         _translationState.update { it.copy(isSendingFeedback = false, feedbackSentSuccess = true) }
                     } else {
                         _feedbackSentEvent.value = Event(false)
-                        _translationState.update { it.copy(feedbackSentSuccess = false) }
+                        _translationState.update { it.copy(isSendingFeedback = false, feedbackSentSuccess = false) }
                     }
                 }
             }.onFailure { e ->
