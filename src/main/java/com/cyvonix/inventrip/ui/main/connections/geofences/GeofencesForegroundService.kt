@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -38,6 +39,7 @@ class GeofencesForegroundService: Hilt_GeofencesForegroundService() {
     @Inject lateinit var connectionRepository: ConnectionsRepository
     private var lastTouristDestination: String = ""
     private var selectedLanguage = "en"
+    private var startJob: Job? = null
 
     /**
      * SupervisorJob keeps one failing child, such as the language collector, from cancelling the
@@ -57,7 +59,7 @@ class GeofencesForegroundService: Hilt_GeofencesForegroundService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             ACTION_START -> {
-                serviceScope.launch {
+                if (startJob?.isActive != true) startJob = serviceScope.launch {
                     // Child coroutine that keeps selectedLanguage current for later welcome
                     // notifications while locations are being collected.
                     launch {
