@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class GeofencesTutorialThirdViewModel_Factory implements Factory<GeofencesTutorialThirdViewModel> {
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public GeofencesTutorialThirdViewModel_Factory(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
+  public static GeofencesTutorialThirdViewModel_Factory create(
+      Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    return new GeofencesTutorialThirdViewModel_Factory(sharedPrefHelperProvider);
+  }
+
   @Override
   public GeofencesTutorialThirdViewModel get() {
     return new GeofencesTutorialThirdViewModel(sharedPrefHelperProvider.get());
