@@ -67,7 +67,8 @@ class LocationClient(
             }.build()
 
             // Only the first call registers. The PendingIntent is stored before the request, so
-            // later calls do nothing even if that first request failed.
+            // later calls do nothing even if that first request failed, unless it threw a
+            // SecurityException.
             if (locationPendingIntent == null) {
                 val intent = Intent(applicationContext, LocationReceiver::class.java)
                 locationPendingIntent = PendingIntent.getBroadcast(
@@ -87,6 +88,7 @@ class LocationClient(
                     }
                 } catch(securityException: SecurityException) {
                     Timber.tag(logTag).e(securityException.message.toString())
+                    locationPendingIntent = null
                 }
             }
         } else {
