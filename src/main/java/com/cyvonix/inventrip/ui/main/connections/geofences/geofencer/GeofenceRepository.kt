@@ -43,7 +43,7 @@ class GeofenceRepository(private val context: Context) {
                     com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER or
                         com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_EXIT
                 )
-                .setExpirationDuration(-1)
+                .setExpirationDuration(context.applicationContext.resources.getInteger(R.integer.expiration_duration).toLong())
                 .build()
         }
 
