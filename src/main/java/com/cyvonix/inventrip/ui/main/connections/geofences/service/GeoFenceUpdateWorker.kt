@@ -39,7 +39,7 @@ class GeoFenceUpdateWorker(
 
     // Despacha la lógica asociada a la geocerca a la clase indicada en su intentClassName
     fun dispatchGeofence(geofence: Geofence) {
-        // Errors in here are caught locally, so doWork returns success even when nothing is shown.
+        // Exceptions in here are rethrown, so doWork reports failure for them.
         try {
             // Obtiene la clase definida en el intentClassName de la geocerca
             val entry = Class.forName(geofence.intentClassName)
@@ -61,7 +61,7 @@ class GeoFenceUpdateWorker(
 
             instance.showGeofenceNotification(geofence) // Llama al método definido
         } catch (e: Exception) {
-            Result.failure() // Falla si ocurre algún error
+            throw e // Propaga el error para que el trabajo falle
         }
     }
 }
