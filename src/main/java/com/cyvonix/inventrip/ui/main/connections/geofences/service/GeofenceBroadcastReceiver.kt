@@ -56,7 +56,7 @@ class GeofenceBroadcastReceiver() : BroadcastReceiver() {
                 } else return@launch
                 if (geofencingEvent != null) {
                     if (geofencingEvent.hasError()) {
-                        debug("geofencing errorCode: $geofencingEvent.errorCode")
+                        debug("geofencing errorCode: ${geofencingEvent.errorCode}")
                         return@launch
                     }
 
