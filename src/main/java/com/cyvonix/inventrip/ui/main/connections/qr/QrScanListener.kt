@@ -37,12 +37,14 @@ class QrScanListener(private val activity: QrScanActivity)
      */
     override fun onError(error: Throwable) {
         val source = ScanSource.QR
-        showStyledSnackbar(
-            activity.binding.root,
-            source.errorStringResourceId,
-            source.iconResourceId,
-            R.color.red
-        )
+        activity.runOnUiThread {
+            showStyledSnackbar(
+                activity.binding.root,
+                source.errorStringResourceId,
+                source.iconResourceId,
+                R.color.red
+            )
+        }
     }
 
 
