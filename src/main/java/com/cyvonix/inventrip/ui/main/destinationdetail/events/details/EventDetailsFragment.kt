@@ -131,13 +131,13 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<FragmentEventDetailsBindi
                             append(
                                 poi.startDate?.formatDateTime(
                                     pattern = "d MMM yy", ordinalDay = true, locale = locale
-                                )
+                                ) ?: ""
                             )
                             append(" - ")
                             append(
                                 poi.endDate?.formatDateTime(
                                     pattern = "d MMM yy", ordinalDay = true, locale = locale
-                                )
+                                ) ?: ""
                             )
                         }
 
