@@ -116,7 +116,7 @@ class EventsDetailsViewModel @Inject constructor(
                                                     audioRepository.getAudios(_stateFlow.value.audioIds,
                                                             response.data.extras?.touristDestination.orEmpty(),
                                                             _stateFlow.value.selectedLanguage)
-                                                }.onSuccess {
+                                                }.mapCatching {
                                                     it.collect { response2 ->
                                                         when (response2) {
                                                             is Domain.Error -> {
@@ -157,7 +157,7 @@ class EventsDetailsViewModel @Inject constructor(
                                                                                     audiosIds = _stateFlow.value.audioIds
                                                                                 )
                                                                                 _stateFlow.update {
-                                                                                    it.copy(isLoadingAudios = false, audioGuides = localizedGuides)
+                                                                                    it.copy(isLoadingAudios = false, audioGuides = localizedGuides, audioGuideError = null)
                                                                                 }
                                                                             }
                                                                         }
