@@ -34,6 +34,30 @@ public final class EventsDetailsViewModel_Factory implements Factory<EventsDetai
 
   private Provider<AudioRepository> audioRepositoryProvider;
 
+  private EventsDetailsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider,
+      Provider<PoisRepository> poisRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioRepository> audioRepositoryProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.destinationFiltersRepositoryProvider = destinationFiltersRepositoryProvider;
+    this.poisRepositoryProvider = poisRepositoryProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+    this.audioPlayerManagerProvider = audioPlayerManagerProvider;
+    this.audioRepositoryProvider = audioRepositoryProvider;
+  }
+
+  public static EventsDetailsViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider,
+      Provider<PoisRepository> poisRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider,
+      Provider<AudioRepository> audioRepositoryProvider) {
+    return new EventsDetailsViewModel_Factory(savedStateHandleProvider, destinationFiltersRepositoryProvider, poisRepositoryProvider, sharedPrefHelperProvider, audioPlayerManagerProvider, audioRepositoryProvider);
+  }
+
   @Override
   public final EventsDetailsViewModel get() {
     // Arguments follow the EventsDetailsViewModel constructor's parameter order; change them
