@@ -105,6 +105,9 @@ class EventsViewModel @Inject constructor(
                         }
                     }
                 }
+            }.onFailure { throwable ->
+                Timber.e(throwable, "error getting events info")
+                _stateFlow.update { it.copy(isLoading = false) }
             }
         }
     }
