@@ -21,7 +21,7 @@ internal class DestinationDetailContent(
             if (state.showWeatherDialog) {
                 // The first entry's name is the city label. With a null list or null name, nothing
                 // is shown even when the flag is set.
-                state.weatherInfoDto?.get(0)?.currentWeather?.let { ciudad ->
+                state.weatherInfoDto?.firstOrNull()?.currentWeather?.let { ciudad ->
                     WeatherDialog(
                         weatherInfo = state.weatherInfoDto,
                         destinationName = fragment.args.destinationName,
