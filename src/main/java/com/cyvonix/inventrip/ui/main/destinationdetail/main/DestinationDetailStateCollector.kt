@@ -104,9 +104,9 @@ internal class DestinationDetailStateCollector(private val fragment: Destination
         val weatherList = viewState.weatherInfoDto
         // Visibility follows emptiness even when the list is null, which hides the weather block.
         fragment.requireBinding().clWeather.isVisible = !weatherList.isNullOrEmpty()
-        // Both day slots are filled from indexes 0 and 1, so a non-empty list needs at least two
-        // entries, or this throws IndexOutOfBoundsException.
-        weatherList?.let {
+        // Both day slots are filled from indexes 0 and 1, so a list with fewer than two entries
+        // is skipped here.
+        weatherList?.takeIf { it.size >= 2 }?.let {
             fragment.requireBinding().tvFirstDay.text = it[0].forecastDayOfWeek
             fragment.requireBinding().tvFirstDayTemp.text = fragment.resources.getString(
                 R.string.android_weather_info_template,
