@@ -17,7 +17,7 @@ data class DestinationDetailsInnerMapFragmentArgs(
         if (other !is DestinationDetailsInnerMapFragmentArgs) {
             return false
         }
-        if (touristType != other.touristType) {
+        if (!touristType.contentEquals(other.touristType)) {
             return false
         }
         if (destinationId != other.destinationId) {
