@@ -55,6 +55,41 @@ public final class DestinationDetailViewModel_Factory implements Factory<Destina
 
   private Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
+  private DestinationDetailViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DestinationDetailRepository> repositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<PoisRepository> poisRepositoryProvider,
+      Provider<TripsRepository> tripRepositoryProvider,
+      Provider<RoutesRepository> routeRepositoryProvider,
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.audioRepositoryProvider = audioRepositoryProvider;
+    this.poisRepositoryProvider = poisRepositoryProvider;
+    this.tripRepositoryProvider = tripRepositoryProvider;
+    this.routeRepositoryProvider = routeRepositoryProvider;
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+    this.audioPlayerManagerProvider = audioPlayerManagerProvider;
+  }
+
+  public static DestinationDetailViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<DestinationDetailRepository> repositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<PoisRepository> poisRepositoryProvider,
+      Provider<TripsRepository> tripRepositoryProvider,
+      Provider<RoutesRepository> routeRepositoryProvider,
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider) {
+    return new DestinationDetailViewModel_Factory(contextProvider, savedStateHandleProvider, repositoryProvider, audioRepositoryProvider, poisRepositoryProvider, tripRepositoryProvider, routeRepositoryProvider, eventRepositoryProvider, sharedPrefHelperProvider, audioPlayerManagerProvider);
+  }
+
   @Override
   public final DestinationDetailViewModel get() {
     // Arguments must follow the order of the view model's constructor parameters. Each type
