@@ -3,8 +3,7 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.main.viewmodel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun DestinationDetailViewModel.loadWeatherInfo() {
-    // Set before the coordinate checks, so a missing latitude or longitude returns with loading
-    // still true.
+    // Set before the coordinate checks; a missing latitude or longitude clears it again on return.
     mutableState.update {
         it.copy(
             isLoadingWeatherInformation = true,
@@ -12,9 +11,9 @@ internal suspend fun DestinationDetailViewModel.loadWeatherInfo() {
     }
     try {
         val latitude = mutableState.value.latitude?.toDouble()
-            ?: return
+            ?: return mutableState.update { it.copy(isLoadingWeatherInformation = false) }
         val longitude = mutableState.value.longitude?.toDouble()
-            ?: return
+            ?: return mutableState.update { it.copy(isLoadingWeatherInformation = false) }
         destinationDetailRepository.getWeatherInfo(
             latitude,
             longitude,
@@ -25,4 +24,6 @@ internal suspend fun DestinationDetailViewModel.loadWeatherInfo() {
         // Only building the flow is guarded; a failure here skips collection.
         null
     }?.collect(WeatherInfoCollector(this))
+    // A failed fetch emits nothing, so the flag is also cleared once collection ends.
+    mutableState.update { it.copy(isLoadingWeatherInformation = false) }
 }
