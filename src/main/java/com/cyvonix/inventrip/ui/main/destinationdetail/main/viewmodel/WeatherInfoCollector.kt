@@ -9,7 +9,7 @@ import timber.log.Timber
 internal class WeatherInfoCollector(private val model: DestinationDetailViewModel)
     : FlowCollector<Domain<*>> {
     override suspend fun emit(value: Domain<*>) {
-        // Non-success results are only logged, and isLoadingWeatherInformation stays as it was.
+        // Non-success results are logged and end the weather loading state.
         if (value is Domain.Success<*>) {
             Timber.e("weather info ${value.data}")
             model.mutableState.update {
@@ -21,6 +21,9 @@ internal class WeatherInfoCollector(private val model: DestinationDetailViewMode
             }
         } else {
             Timber.e("error getting weather info")
+            model.mutableState.update {
+                it.copy(isLoadingWeatherInformation = false)
+            }
         }
     }
 }
