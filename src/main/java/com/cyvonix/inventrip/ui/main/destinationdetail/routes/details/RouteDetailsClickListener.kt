@@ -29,7 +29,7 @@ class RouteDetailsClickListener(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 // Any failure to launch, such as no app handling the intent, shows a toast with
                 // the exception message instead.
