@@ -5,9 +5,9 @@ import android.widget.Toast
 
 class PermissionResultHandler(private val fragment: RouteDetailsMainFragment, private val context: Context) : (Map<String, Boolean>) -> Unit {
     override fun invoke(permissionsMap: Map<String, Boolean>) {
-        // True only if every requested permission was granted. reduce throws on an empty map, so
-        // the result must hold at least one entry.
-        val incomingPermissionGranted = permissionsMap.values.reduce { acc, next -> acc && next }
+        // True only if every requested permission was granted. An empty result counts as
+        // denied.
+        val incomingPermissionGranted = permissionsMap.isNotEmpty() && permissionsMap.values.all { it }
         if (incomingPermissionGranted) {
             // Permission granted
             fragment.requireLocation()
