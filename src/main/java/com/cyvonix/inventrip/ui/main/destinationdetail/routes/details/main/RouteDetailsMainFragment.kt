@@ -247,8 +247,8 @@ class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
 
         val totalDistance = routeDistance(points)
 
-        // True for routes with fewer than three points, or whose endpoints lie far apart relative to the route length
-        val isRoundTrip = points.size < 3 || run {
+        // True for routes with at least three points whose endpoints lie close together relative to the route length
+        val isRoundTrip = points.size >= 3 && run {
             val first = points.first()
             val last = points.last()
             val distance = haversineDistance(
@@ -256,8 +256,8 @@ class RouteDetailsMainFragment : Hilt_RouteDetailsMainFragment() {
                 last.latitude(), last.longitude()
             )
             // Ratio of the endpoint gap to the path length. A straight 1 km line gives 1.0 and is
-            // flagged, while a loop ending at its start gives about 0
-            distance / routeDistance(points) > 0.7
+            // not flagged, while a loop ending at its start gives about 0 and is flagged
+            distance / routeDistance(points) < 0.7
         }
 
         // Flagged routes under 10 km get tighter padding
