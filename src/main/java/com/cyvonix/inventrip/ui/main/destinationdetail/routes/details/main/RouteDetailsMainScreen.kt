@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
@@ -106,9 +107,13 @@ internal class RouteDetailsMainScreen(
             }
         )
         // Shows the feedback-sent snackbar through the same host and scope as the dialogs.
-        fragment.viewModel.feedbackSentEvent.observe(
-            fragment.viewLifecycleOwner,
-            RouteDetailsObserver(RouteMapCallback(coroutineScope, snackbarHostState, fragment))
-        )
+        DisposableEffect(fragment.viewLifecycleOwner) {
+            val observer = RouteDetailsObserver(RouteMapCallback(coroutineScope, snackbarHostState, fragment))
+            fragment.viewModel.feedbackSentEvent.observe(
+                fragment.viewLifecycleOwner,
+                observer
+            )
+            onDispose { fragment.viewModel.feedbackSentEvent.removeObserver(observer) }
+        }
     }
 }
