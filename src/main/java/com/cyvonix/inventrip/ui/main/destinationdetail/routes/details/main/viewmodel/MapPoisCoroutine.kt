@@ -3,6 +3,7 @@ package com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.view
 import androidx.lifecycle.viewModelScope
 import com.cyvonix.inventrip.data.model.Domain
 import com.mapbox.geojson.Feature
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,9 +37,9 @@ internal class MapPoisCoroutine(
 
             val filteredPois = if (filters.distanceEnabled) {
                 val distancePerKm = filters.distanceValues.toInt()
-                // toInt truncates first, then the value is scaled by 100,000: a value of 2.7 gives
-                // 2, sent as radius 200000.
-                val distanceMt = distancePerKm.times(10 * 10 * 1000)
+                // toInt truncates first, as the slider label does, then kilometres become metres:
+                // a value of 2.7 gives 2, sent as radius 2000.
+                val distanceMt = distancePerKm.times(1000)
 
                 model.poisRepository.getPoisFeatureCollectionByTripId(
                     tripId = routeId,
@@ -66,6 +67,7 @@ internal class MapPoisCoroutine(
 
             filteredPois
         } catch (failure: Throwable) {
+            if (failure is CancellationException) throw failure
             failure.printStackTrace()
             // On failure the POI flow is not updated and no icons are loaded.
             return
