@@ -55,16 +55,15 @@ internal class PathEmitCollector(
                     )
                 }
 
-                // A null coordinate list gives no start distance; an empty one uses the fallback
-                // point.
+                // A null or empty coordinate list gives no start distance.
                 startPoint = paths.coordinates?.let { coordinates ->
-                    val start: Point? = coordinates.firstOrNull()
-                    // Fallback coordinates when the path has no points
+                    val start: Point = coordinates.firstOrNull() ?: return@let null
+                    // Distance to the first point of the path
                     formatDistanceBetween(
                         state.currentLocation!!.latitude(),
                         state.currentLocation!!.longitude(),
-                        start?.latitude() ?: 40.3229593,
-                        start?.longitude() ?: -3.9390668,
+                        start.latitude(),
+                        start.longitude(),
                         model.state.value.units
                     )
                 }
