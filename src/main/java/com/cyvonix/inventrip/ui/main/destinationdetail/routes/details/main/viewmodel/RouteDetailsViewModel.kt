@@ -32,6 +32,8 @@ import com.cyvonix.inventrip.utils.SharedPrefHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import javax.inject.Inject
+
 import java.util.ArrayList
 
 import kotlinx.coroutines.Job
@@ -45,7 +47,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class RouteDetailsViewModel (
+class RouteDetailsViewModel @Inject constructor(
     internal val sharedPrefHelper: SharedPrefHelper,
     internal val routeRepository: RoutesRepository,
     internal val poisRepository: PoisRepository,
@@ -163,11 +165,11 @@ class RouteDetailsViewModel (
     }
 
     /**
-     * An empty query keeps every POI, since any string contains "". Names are lowercased but the
-     * query is not, so "plaza" matches "Plaza Mayor" and "Plaza" does not.
+     * An empty query keeps every POI, since any string contains "". Names and the query are both
+     * lowercased, so "plaza" and "Plaza" both match "Plaza Mayor".
      */
     internal fun filterMapPoisByName(pois: List<Feature>) {
-        val query = removeAccents(_stateFlow.value.searchQuery)
+        val query = removeAccents(_stateFlow.value.searchQuery).lowercase()
         _filteredMapPois.value = pois.filter {
             removeAccents(it.getStringProperty("name"))
                 .lowercase()
