@@ -23,6 +23,7 @@ fun RouteDetailsViewModel.updateBasicServicesWork(selectedTypes: Icon) {
         }
         // Launched only after the toggled list is stored, so the refresh starts from the new
         // selection.
+        getPoisCountJob?.cancel()
         getPoisCountJob = viewModelScope.launch {
             updateBasicServicesDelay()
         }
