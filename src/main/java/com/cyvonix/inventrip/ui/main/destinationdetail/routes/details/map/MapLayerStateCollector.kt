@@ -22,7 +22,7 @@ private class MapLayerStateCollector(
         // The camera is recentred only while at least one filter is selected.
         if (!fragment.filterViewModel.selectedFilters().isEmpty()) {
             val destinationChanged = value.destination?.destination?.latitude !=
-                fragment.currentLocation()?.latitude() &&
+                fragment.currentLocation()?.latitude() ||
                 value.destination?.destination?.longitude != fragment.currentLocation()?.longitude()
             // Nothing moves when the destination or its nested destination is null.
             if (destinationChanged) {
