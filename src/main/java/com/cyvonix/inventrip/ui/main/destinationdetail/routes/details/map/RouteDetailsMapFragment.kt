@@ -497,10 +497,7 @@ class RouteDetailsMapFragment :
                                         literal("ic_end_point")
                                     }
                                     // Fallback, though should not be hit if all features have 'icon'
-                                    stop {
-                                         literal("marker-15") 
-                                         literal("marker-15")
-                                    }
+                                    literal("marker-15")
                                 })
                                 iconSize(1.0) // Base icon size
                                 // Allow icons to overlap if at the same location
@@ -553,7 +550,6 @@ class RouteDetailsMapFragment :
                                 }
                             }
                         }
-                    }
                     
                     if (!handled) {
                         val queryOptionsClusters = RenderedQueryOptions(listOf("cluster-circles"), null)
@@ -614,6 +610,7 @@ class RouteDetailsMapFragment :
                                 }
                             }
                         }
+                    }
                     }
                     
                     handled
