@@ -22,7 +22,7 @@ class RouteMapClickListener(
             3 -> AndroidDownloader(fragment.requireContext())
                 .download(fragment.routeViewModel.routeState.route?.kmlId?.toInt() ?: return)
             4 -> fragment.mapViewModel.setPoiPreviewVisible(false)
-            else -> fragment.lifecycleScope.launch { openPoiDetails(fragment) }
+            else -> fragment.lifecycleScope.launch { fragment.openPoiDetails() }
         }
     }
 }
