@@ -43,6 +43,7 @@ class SearchFocusListener (
                     // request a new layout.
                     binding.searchViewContainer.layoutParams =
                         (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                            endToStart = ConstraintLayout.LayoutParams.UNSET
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                             marginEnd = 6
                         }
@@ -68,6 +69,7 @@ class SearchFocusListener (
                     }
                     binding.searchViewContainer.layoutParams =
                         (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                            endToStart = ConstraintLayout.LayoutParams.UNSET
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                             marginEnd = 6
                         }
