@@ -113,7 +113,7 @@ class RouteListViewModel @Inject constructor(
             }.onSuccess { routesFlow ->
                 routesFlow.collect { data ->
                         var formattedData: List<Routes>? = data.filter { item ->
-                           item.name.filter { it.language == state.value.selectedLanguage }.any { it.value.contains(state.value.searchQuery.removeAccents(), true) }
+                           item.name.filter { it.language == state.value.selectedLanguage }.any { it.value.removeAccents().contains(state.value.searchQuery.removeAccents(), true) }
                         }
                         // A typed query keeps only the routes whose name in the selected language
                         // contains it, ignoring case and accents. With no query, an empty result
@@ -246,9 +246,9 @@ class RouteListViewModel @Inject constructor(
         _stateFlow.update { current -> current.copy(
             touristTypesFiltered = if (searchQuery.isNotEmpty()) {
                 // Only names in the selected language are searched. The name is lowercased with
-                // the device locale and the query has its accents removed.
+                // the device locale, and both name and query have their accents removed.
                 current.touristTypes.filter { touristType ->
-                    touristType.name.filter { it.language ==  current.selectedLanguage }.any { it.value.lowercase(Locale.getDefault()).contains(searchQuery.removeAccents(),true) }
+                    touristType.name.filter { it.language ==  current.selectedLanguage }.any { it.value.lowercase(Locale.getDefault()).removeAccents().contains(searchQuery.removeAccents(),true) }
                 }
             } else {
                 // An empty query shows every tourist type again.
