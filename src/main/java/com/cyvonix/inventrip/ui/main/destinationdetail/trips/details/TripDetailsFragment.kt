@@ -233,7 +233,7 @@ class TripDetailsFragment :
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
             )
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
             try {
                 // Throws when no activity can handle speech recognition, and the message is shown
@@ -270,7 +270,7 @@ class TripDetailsFragment :
                             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
                         )
-                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                         try {
                             startActivityForResult(intent, 1)
