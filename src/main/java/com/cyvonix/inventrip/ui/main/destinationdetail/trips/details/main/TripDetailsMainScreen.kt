@@ -8,6 +8,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -77,14 +78,20 @@ fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
                 )
             }
         }
-        fragment.viewModel.getFeedbackSentEvent().observe(
-            fragment.viewLifecycleOwner,
-            FeedbackResultObserver(
+        DisposableEffect(fragment) {
+            val feedbackObserver = FeedbackResultObserver(
                 coroutineScope,
                 snackbarHostState,
                 fragment
             )
-        )
+            fragment.viewModel.getFeedbackSentEvent().observe(
+                fragment.viewLifecycleOwner,
+                feedbackObserver
+            )
+            onDispose {
+                fragment.viewModel.getFeedbackSentEvent().removeObserver(feedbackObserver)
+            }
+        }
     }
 }
 
