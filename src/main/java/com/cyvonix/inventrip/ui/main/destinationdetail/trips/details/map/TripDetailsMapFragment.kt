@@ -509,6 +509,8 @@ class TripDetailsMapFragment :
         mapView?.onDestroy()
         mapView = null
         currentStyle = null
+        currentMapLayer = "map"
+        destinationCoordinates = null
     }
 
     override fun onStart() {
