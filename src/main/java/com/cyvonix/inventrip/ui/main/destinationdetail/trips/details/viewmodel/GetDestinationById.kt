@@ -18,6 +18,10 @@ suspend fun getDestinationById(viewModel: TripDetailsViewModel, destinationId: I
         viewModel.state.update { it.copy(isLoadingDestination = false) }
         e.printStackTrace()
     }.onSuccess { flow ->
-        flow.collect(DestinationByIdCollector(viewModel))
+        val collector = DestinationByIdCollector(viewModel)
+        flow.collect { destination ->
+            collector.emit(destination)
+            viewModel.state.update { it.copy(isLoadingDestination = false) }
+        }
     }
 }
