@@ -16,17 +16,20 @@ internal class IconsLoader(
 
     /**
      * Carga los íconos o POIs desde el repositorio.
-     * En caso de éxito los registra en el log; en caso de error deja la lista de íconos vacía.
+     * En caso de éxito los guarda en el estado; en caso de error deja la lista de íconos vacía.
      */
     suspend fun load() {
 
-        // A Success is only logged and never stored; only an Error writes icons, resetting them to
+        // A Success is logged and stored in the state; an Error writes icons, resetting them to
         // empty. A failed call leaves icons unchanged.
         runCatching {
             model.poisRepository.getPois()
         }.getOrNull()?.collect { result ->
             when (result) {
-                is Domain.Success -> Timber.e("icons  ${result.data}")
+                is Domain.Success -> {
+                    Timber.e("icons  ${result.data}")
+                    model.mutableState.update { it.copy(icons = result.data) }
+                }
                 is Domain.Error -> model.mutableState.update { it.copy(icons = emptyList()) }
             }
         }
