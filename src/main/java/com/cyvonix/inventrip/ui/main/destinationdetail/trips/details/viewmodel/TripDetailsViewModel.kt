@@ -7,6 +7,7 @@ import com.cyvonix.inventrip.data.repository.AudioRepository
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.details.main.state.TripDetailsViewState
 import com.cyvonix.inventrip.utils.localizeAudios
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,16 +53,17 @@ class TripDetailsViewModel @Inject constructor(
             .debounce(500L)
             .collect(DistanceCollector())
 
+    private var tripsJob: Job? = null
+
     /**
-     * Each call starts a new collection, and earlier ones keep running and write into the same
-     * state. isLoading is set to true and then cleared within the same emission.
+     * Each call starts a new collection and cancels the previous one. isLoading is set to true
+     * before collecting and cleared when a result arrives.
      */
     fun getTripsIds() = viewModelScope.launch {
+        _state.update { it.copy(isLoading = true) }
         getSuggestedTripsUseCase
             .invoke(_state.value.getDistanceMts(), _state.value.showOnlyFavorites)
             .collect { domain ->
-                _state.update { it.copy(isLoading = true) }
-
                 when (domain) {
                     is Domain.Success -> _state.update {
                         it.copy(suggestedTrips = domain.data, isLoading = false)
@@ -72,6 +74,9 @@ class TripDetailsViewModel @Inject constructor(
                     }
                 }
             }
+    }.also { job ->
+        tripsJob?.cancel()
+        tripsJob = job
     }
 
     fun enableDistance(value: Boolean) = viewModelScope.launch {
