@@ -18,6 +18,7 @@ import com.cyvonix.inventrip.utils.removeAccents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -215,7 +216,7 @@ class TripListViewModel @Inject constructor(
                     currentState.touristTypes.filter { touristType ->
                         touristType.name.any {
                             it.language == currentState.selectedLanguage &&
-                                    it.value.lowercase(Locale.getDefault())
+                                    it.value.lowercase(Locale.getDefault()).removeAccents()
                                         .contains(searchQuery.removeAccents(), true)
                         }
                     }
@@ -316,8 +317,11 @@ class TripListViewModel @Inject constructor(
         }
     }
 
+    private var filterJob: Job? = null
+
     fun filter() {
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             // The repository narrows to the stored tripsIds and every active filter. The name
             // search is then applied here on each emission.
             runCatching {
@@ -335,7 +339,7 @@ class TripListViewModel @Inject constructor(
                             filteredData = result.filter { trip ->
                                 trip.name.any { translatedLabel ->
                                     translatedLabel.language == _stateFlow.value.selectedLanguage &&
-                                            translatedLabel.value.contains(
+                                            translatedLabel.value.removeAccents().contains(
                                                 _stateFlow.value.searchQuery.removeAccents(),
                                                 true
                                             )
