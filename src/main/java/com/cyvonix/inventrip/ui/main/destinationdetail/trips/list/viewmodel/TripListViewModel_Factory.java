@@ -20,6 +20,13 @@ public final class TripListViewModel_Factory implements Factory<TripListViewMode
    private Provider<SharedPrefHelper> sharedPrefHelperProvider;
    private Provider<LoggingClient> loggingClientProvider;
 
+   public TripListViewModel_Factory(Provider<TripsRepository> repositoryTripsProvider, Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider, Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<LoggingClient> loggingClientProvider) {
+      this.repositoryTripsProvider = repositoryTripsProvider;
+      this.destinationFiltersRepositoryProvider = destinationFiltersRepositoryProvider;
+      this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+      this.loggingClientProvider = loggingClientProvider;
+   }
+
    @Override
    public final TripListViewModel get() {
       TripsRepository tripsRepository = this.repositoryTripsProvider.get();
