@@ -12,6 +12,7 @@ suspend fun DestinationsCardsViewModel.getDestinations(isForceLoadFromRemote: Bo
         destinationRepository.getDestinations()
     } catch (exception: Throwable) {
         exception.printStackTrace()
+        _uiState.update { it.copy(isLoading = false, isLoadingMore = false) }
         return
     }
     flow.collect { domain ->
