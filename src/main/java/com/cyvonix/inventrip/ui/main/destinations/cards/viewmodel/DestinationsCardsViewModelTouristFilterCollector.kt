@@ -16,10 +16,14 @@ internal class DestinationsCardsViewModelTouristFilterCollector(
     override suspend fun emit(value: Domain) {
         when (value) {
             is Domain.Error -> {
-                // An error clears only tourismTypes and categories. Regions, continents and
-                // countries keep their previous values.
+                // An error clears tourismTypes or categories only when this collector's touristType
+                // owns them. Regions, continents and countries keep their previous values.
                 viewModel._uiState.update {
-                    it.copy(isLoadingMore = false, tourismTypes = null, categories = null)
+                    it.copy(
+                        isLoadingMore = false,
+                        tourismTypes = if (touristType == DestinationsFilterTouristType.TOURISM) null else it.tourismTypes,
+                        categories = if (touristType == DestinationsFilterTouristType.TOURIST_DESTINATION_NETWORK) null else it.categories
+                    )
                 }
             }
 
