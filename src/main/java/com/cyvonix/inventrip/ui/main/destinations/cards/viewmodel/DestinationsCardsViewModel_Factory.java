@@ -17,12 +17,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DestinationsCardsViewModel_Factory implements Factory<DestinationsCardsViewModel> {
-    private Provider<AudioRepository> audioRepositoryProvider;
-    private Provider<CurrentLocationService> currentLocationServiceProvider;
-    private Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider;
-    private Provider<LoggingClient> loggingClientProvider;
-    private Provider<DestinationRepository> repositoryProvider;
-    private Provider<SharedPrefHelper> sharedPrefHelperProvider;
+    private final Provider<AudioRepository> audioRepositoryProvider;
+    private final Provider<CurrentLocationService> currentLocationServiceProvider;
+    private final Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider;
+    private final Provider<LoggingClient> loggingClientProvider;
+    private final Provider<DestinationRepository> repositoryProvider;
+    private final Provider<SharedPrefHelper> sharedPrefHelperProvider;
+
+    public DestinationsCardsViewModel_Factory(Provider<DestinationRepository> repositoryProvider, Provider<AudioRepository> audioRepositoryProvider, Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider, Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<CurrentLocationService> currentLocationServiceProvider, Provider<LoggingClient> loggingClientProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.audioRepositoryProvider = audioRepositoryProvider;
+        this.destinationFiltersRepositoryProvider = destinationFiltersRepositoryProvider;
+        this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+        this.currentLocationServiceProvider = currentLocationServiceProvider;
+        this.loggingClientProvider = loggingClientProvider;
+    }
+
+    public static DestinationsCardsViewModel_Factory create(Provider<DestinationRepository> repositoryProvider, Provider<AudioRepository> audioRepositoryProvider, Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider, Provider<SharedPrefHelper> sharedPrefHelperProvider, Provider<CurrentLocationService> currentLocationServiceProvider, Provider<LoggingClient> loggingClientProvider) {
+        return new DestinationsCardsViewModel_Factory(repositoryProvider, audioRepositoryProvider, destinationFiltersRepositoryProvider, sharedPrefHelperProvider, currentLocationServiceProvider, loggingClientProvider);
+    }
 
     @Override
     public final DestinationsCardsViewModel get() {
