@@ -35,6 +35,7 @@ class SearchFocusListener(
             // Restore SearchView container margins to full width
             (binding.searchViewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Anchors the container's end to the parent again; 6 is also in pixels.
+                endToStart = ConstraintLayout.LayoutParams.UNSET
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 marginEnd = 6
             }.also { binding.searchViewContainer.layoutParams = it }
