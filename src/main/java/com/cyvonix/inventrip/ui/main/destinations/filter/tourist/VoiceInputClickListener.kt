@@ -29,7 +29,7 @@ class VoiceInputClickListener(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
 
             // startActivityForResult throws when no app handles the speech intent; any exception
