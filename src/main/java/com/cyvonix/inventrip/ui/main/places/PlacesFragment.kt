@@ -198,11 +198,12 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
             // Enable location tracking with location puck
             enableLocationTracking()
 
+            // The sheet-minimizing listener goes before the POI listener, which consumes the click.
+            addMapClickListener()
             addPoiClickListener()
             // Placed after loadStyle in the same coroutine, so the first data load and the click
             // listeners follow the style request.
             updateMapData(mapView.mapboxMap.cameraState)
-            addMapClickListener()
         }
 
         // Load POIs if a specific destination ID is provided
@@ -546,7 +547,10 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
                         }
                     }
                 }
+                // Without a cluster at this point, the tap goes to the POI layers
+                if (clickedFeature?.hasProperty("point_count") != true) handlePoiTap(point)
             }
+            handled = true
         }
         // Return whether the tap was handled
         return handled
