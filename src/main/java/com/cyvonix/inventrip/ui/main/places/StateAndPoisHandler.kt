@@ -25,12 +25,12 @@ fun CoroutineScope.handleStateAndPois(
 
     if (state.destination != null) {
         // destinationCoordinates starts as null, so the first destination always moves the camera.
-        // Both latitude and longitude must differ for the camera to move.
+        // A change in either latitude or longitude moves the camera.
         val destinations = state.destination.destination
         // Move the camera only when the destination differs from the current one
         if (
             destinations.latitude != fragment.destinationCoordinates?.latitude()
-            && destinations.longitude != fragment.destinationCoordinates?.longitude()
+            || destinations.longitude != fragment.destinationCoordinates?.longitude()
         ) {
             // If buildCameraBounds returns null, the map bounds are left unchanged.
             val newCameraBounds = buildCameraBounds(destinations.boundary)
