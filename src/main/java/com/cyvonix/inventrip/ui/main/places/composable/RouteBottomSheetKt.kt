@@ -81,6 +81,12 @@ fun RouteBottomSheet(
     var dragOffset by remember { mutableStateOf(0.dp) }
     var dragPercentage by remember { mutableFloatStateOf(0f) }
 
+    // Runs on the first composition and again whenever info changes, making a dismissed sheet
+    // visible for a new route. It is launched before the error effect below.
+    LaunchedEffect(info) {
+        isVisible = true
+    }
+
     // Fires on each change of showRouteError. A true value hides the sheet and notifies the caller
     // once.
     LaunchedEffect(showRouteError) {
@@ -140,6 +146,7 @@ fun RouteBottomSheet(
                                     // had at drag start (dragPercentage 1) hides and dismisses it
                                     // instead of resizing.
                                     isVisible = false
+                                    targetHeight = currentHeight
                                     onDismiss()
                                 } else {
                                     // The finished drag becomes the new resting height, and
@@ -196,9 +203,4 @@ fun RouteBottomSheet(
         }
     }
 
-    // Runs on the first composition that gets past the early return and again whenever info
-    // changes, making a dismissed sheet visible for a new route.
-    LaunchedEffect(info) {
-        isVisible = true
-    }
 }
