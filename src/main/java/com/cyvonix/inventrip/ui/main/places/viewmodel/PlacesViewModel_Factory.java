@@ -42,6 +42,28 @@ public final class PlacesViewModel_Factory implements Factory<PlacesViewModel> {
 
   private Provider<FeatureToMapPoiUiMapper> featureToMapPoiUiMapperProvider;
 
+  public PlacesViewModel_Factory(Provider<Context> contextProvider,
+      Provider<DestinationDetailRepository> repositoryProvider,
+      Provider<PoisRepository> poisRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<DestinationsFilterRepository> destinationsFilterRepositoryProvider,
+      Provider<PlacesRouteRepository> placesRouteRepositoryProvider,
+      Provider<CurrentLocationService> currentLocationServiceProvider,
+      Provider<SetupMapStyleLayers> setupMapStyleLayersProvider,
+      Provider<ChangeMapStyleLayers> changeMapStyleLayersProvider,
+      Provider<FeatureToMapPoiUiMapper> featureToMapPoiUiMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.poisRepositoryProvider = poisRepositoryProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+    this.destinationsFilterRepositoryProvider = destinationsFilterRepositoryProvider;
+    this.placesRouteRepositoryProvider = placesRouteRepositoryProvider;
+    this.currentLocationServiceProvider = currentLocationServiceProvider;
+    this.setupMapStyleLayersProvider = setupMapStyleLayersProvider;
+    this.changeMapStyleLayersProvider = changeMapStyleLayersProvider;
+    this.featureToMapPoiUiMapperProvider = featureToMapPoiUiMapperProvider;
+  }
+
   @Override
   public final PlacesViewModel get() {
     // Arguments must follow the PlacesViewModel constructor's parameter order. Two providers of
