@@ -1,5 +1,6 @@
 package com.cyvonix.inventrip.ui.main.poi
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -210,7 +211,11 @@ class PointOfInterestActivity : Hilt_PointOfInterestActivity<ActivityPoiBinding>
             .clickable {
                 // Hands the url to whatever app handles ACTION_VIEW for it. An empty url gives an
                 // empty Uri.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    Timber.w(e, "No app can open attachment url")
+                }
             }
         Box(modifier = decorationModifier) {
             Row(
