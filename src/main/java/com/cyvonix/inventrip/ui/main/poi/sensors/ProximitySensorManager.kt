@@ -104,9 +104,6 @@ class ProximitySensorManager(
         if (event == null || event.sensor.type != Sensor.TYPE_PROXIMITY) return
 
         val now = System.currentTimeMillis()
-        // Readings within 250 ms of the last accepted one are dropped without resetting the timer.
-        if (now - lastEventTime < MIN_EVENT_SPACING_MS) return
-        lastEventTime = now
 
         val distance = event.values[0]
         // With a range of 5 the threshold is 1; with 100 it is 5. A missing sensor falls back to
@@ -114,6 +111,11 @@ class ProximitySensorManager(
         val max = proximitySensor?.maximumRange ?: 5f
         // Near when the reading is below 20% of the sensor range, capped at 5
         val near = distance < min(5f, max * 0.2f)
+
+        // Readings within 250 ms of the last accepted one are dropped without resetting the timer,
+        // unless they differ from the current state or a change is pending.
+        if (now - lastEventTime < MIN_EVENT_SPACING_MS && near == isNear && debouncedJob?.isActive != true) return
+        lastEventTime = now
 
         // isNear changes only after the 100 ms delay. A differing reading before then restarts the
         // pending change.
@@ -125,6 +127,9 @@ class ProximitySensorManager(
                 Timber.d("Proximity changed: ${if (isNear) "NEAR" else "FAR"}")
                 if (isNear) onNear() else onFar()
             }
+        } else {
+            // A reading matching the current state cancels a pending change.
+            debouncedJob?.cancel()
         }
     }
 }
