@@ -61,6 +61,8 @@ class PoiViewModel @Inject constructor(
 
     private var networkMonitorJob: Job? = null
 
+    private var poiJob: Job? = null
+
 
     // --- LIFECYCLE ---
 
@@ -122,7 +124,7 @@ class PoiViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts a new collector; earlier collectors keep running. An Error keeps the
+     * Each call starts a new collector; getPoi cancels the earlier one. An Error keeps the
      * previous poi and only sets errorMessage.
      */
     private suspend fun loadPoi(id: String?) {
@@ -284,6 +286,7 @@ class PoiViewModel @Inject constructor(
     fun stopAudio() = audioPlayerManager.stopEarMode()
 
     fun getPoi(id: String?) {
-        viewModelScope.launch { loadPoi(id) }
+        poiJob?.cancel()
+        poiJob = viewModelScope.launch { loadPoi(id) }
     }
 }
