@@ -67,8 +67,14 @@ class PoiViewModel(
                 poisRepository.getPoi(poiId)
             }.onSuccess { flow ->
                 flow.collect(PoiDetailCollector(this@PoiViewModel, this))
-            }.onFailure {
-                Timber.e("error")
+            }.onFailure { throwable ->
+                _state.update {
+                    it.copy(
+                        isLoading = false,
+                        errorMessage = throwable.message ?: "Unknown error loading POI"
+                    )
+                }
+                Timber.e(throwable, "error")
             }
         }
     }
