@@ -35,6 +35,24 @@ public final class PoiViewModel_Factory implements Factory<PoiViewModel> {
 
   private Provider<AudioPlayerManager> audioPlayerManagerProvider;
 
+  public PoiViewModel_Factory(Provider<PoisRepository> poisRepositoryProvider,
+      Provider<DestinationDetailRepository> repositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<DestinationsFilterRepository> destinationFiltersRepositoryProvider,
+      Provider<LoggingClient> loggingClientProvider,
+      Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<AudioPlayerManager> audioPlayerManagerProvider) {
+    this.poisRepositoryProvider = poisRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+    this.audioRepositoryProvider = audioRepositoryProvider;
+    this.destinationFiltersRepositoryProvider = destinationFiltersRepositoryProvider;
+    this.loggingClientProvider = loggingClientProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.audioPlayerManagerProvider = audioPlayerManagerProvider;
+  }
+
   @Override
   public PoiViewModel get() {
     return new PoiViewModel(destinationFiltersRepositoryProvider.get(), audioRepositoryProvider.get(), poisRepositoryProvider.get(), repositoryProvider.get(), sharedPrefHelperProvider.get(), loggingClientProvider.get(), networkMonitorProvider.get(), audioPlayerManagerProvider.get());
