@@ -81,6 +81,7 @@ class LanguagesFragment : Hilt_LanguagesFragment<FragmentLanguagesBinding>(
         }
         viewModel.saveLanguage(languageSelected.languageCode, isChangedManually)
         listAdapter.submitList(languageList)
+        listAdapter.notifyDataSetChanged()
     }
 
 }
