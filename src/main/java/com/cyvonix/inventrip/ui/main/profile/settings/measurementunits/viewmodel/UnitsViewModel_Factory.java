@@ -18,6 +18,14 @@ public final class UnitsViewModel_Factory implements Factory<UnitsViewModel> {
    */
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public UnitsViewModel_Factory(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
+  public static UnitsViewModel_Factory create(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    return new UnitsViewModel_Factory(sharedPrefHelperProvider);
+  }
+
   @Override
   public final UnitsViewModel get() {
     return new UnitsViewModel(sharedPrefHelperProvider.get());
