@@ -18,6 +18,10 @@ public final class ThemesViewModel_Factory implements Factory<ThemesViewModel> {
    */
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public ThemesViewModel_Factory(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
   @Override
   public final ThemesViewModel get() {
     return new ThemesViewModel(sharedPrefHelperProvider.get());
