@@ -60,7 +60,8 @@ class SplashActivity: Hilt_SplashActivity() {
                 val configuration = resources.configuration
                 configuration.setLocale(selectedLocale)
                 configuration.setLayoutDirection(selectedLocale)
-                createConfigurationContext(configuration)
+                @Suppress("DEPRECATION")
+                resources.updateConfiguration(configuration, resources.displayMetrics)
 
                 // A new ID is generated only when getUserUuid returns null, so recompositions
                 // never replace one already stored.
