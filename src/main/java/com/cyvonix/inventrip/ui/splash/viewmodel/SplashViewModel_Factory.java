@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public SplashViewModel_Factory(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
   @Override
   public SplashViewModel get() {
     return new SplashViewModel(sharedPrefHelperProvider.get());
