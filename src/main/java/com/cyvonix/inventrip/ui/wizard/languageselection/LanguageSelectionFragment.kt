@@ -36,7 +36,9 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment<FragmentLanguag
             // Only stores the choice. The locale is applied later, by Done or by the
             // language-changed event.
             fragment.viewModel.setLanguage(it.languageCode)
-            fragment.listAdapter.submitList(LanguageSelection.languageSelectionList)
+            fragment.listAdapter.submitList(LanguageSelection.languageSelectionList.map {
+                LanguageSelection(it.id, it.language, it.languageCode, it.isSelected)
+            })
         }
     }
 
