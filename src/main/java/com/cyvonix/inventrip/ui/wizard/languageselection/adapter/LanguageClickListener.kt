@@ -12,8 +12,8 @@ class LanguageClickListener(
 ): View.OnClickListener {
     override fun onClick(view: View?) {
         with(binding) {
-            radioLanguage.isChecked = !radioLanguage.isChecked
-            // The style follows the bound item's isSelected, not the toggled radio, so it stays as
+            radioLanguage.isChecked = true
+            // The style follows the bound item's isSelected, not the checked radio, so it stays as
             // bound until the list is resubmitted.
             viewHolder.applySelectionStyle(item.isSelected)
 
