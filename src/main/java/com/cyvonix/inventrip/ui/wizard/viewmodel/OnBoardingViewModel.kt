@@ -12,6 +12,7 @@ import com.cyvonix.inventrip.utils.SharedPrefHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -68,11 +69,14 @@ class OnBoardingViewModel @Inject constructor(
         }
     }
 
+    private var languageJob: Job? = null
+
     fun toggleOnboarding(defaultLanguage: String, fullscreen: Boolean) {
         _stateFlow.update {
             it.copy(showFull = fullscreen)
         }
-        viewModelScope.launch {
+        languageJob?.cancel()
+        languageJob = viewModelScope.launch {
             sharedPrefHelper.getStringFlow("language").collect {
                 Timber.d("language should be $it")
                 // A stored language always wins. defaultLanguage applies only while none is
