@@ -247,7 +247,7 @@ fun shareText(context: Context, text: String, packageName: String?, fallbackUrl:
     // missing.
     if (context.packageManager.resolveActivity(intent, 0) != null) {
         context.startActivity(intent)
-    } else {
+    } else if (fallbackUrl != null) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl)))
     }
 }
