@@ -23,9 +23,9 @@ abstract class LocationService(private val context: Context) {
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         ) == android.content.pm.PackageManager.PERMISSION_GRANTED
 
-        // Needs at least one provider enabled and both fine and coarse permissions granted. Either
-        // permission alone gives false.
-        return (gpsEnabled || networkEnabled) && fineLocationGranted && coarseLocationGranted
+        // Needs at least one provider enabled and either fine or coarse permission granted. Either
+        // permission alone is enough.
+        return (gpsEnabled || networkEnabled) && (fineLocationGranted || coarseLocationGranted)
     }
 
     /**
