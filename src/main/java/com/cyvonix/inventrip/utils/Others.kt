@@ -242,7 +242,7 @@ fun formatDistance(distanceMeters: Double, unit: String): String {
 fun ordinalSuffix(number: Int): String {
     // 11, 12 and 13 take "th" even though they end in 1 to 3. For example, 21 gives "st" and 102
     // gives "nd".
-    if (number in 11..13) return "th"
+    if (number % 100 in 11..13) return "th"
     return when (number % 10) {
         1 -> "st"
         2 -> "nd"
