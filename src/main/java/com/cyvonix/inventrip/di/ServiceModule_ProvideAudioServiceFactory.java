@@ -18,6 +18,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule_ProvideAudioServiceFactory implements Factory<AudioService> {
   private Provider<Retrofit> retrofitProvider;
 
+  public ServiceModule_ProvideAudioServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
    * helper returns anything other than an AudioService.
