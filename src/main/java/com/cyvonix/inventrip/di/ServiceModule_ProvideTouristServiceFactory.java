@@ -18,6 +18,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule_ProvideTouristServiceFactory implements Factory<TouristService> {
   private Provider<Retrofit> retrofitProvider;
 
+  public ServiceModule_ProvideTouristServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
    * helper returns anything other than a TouristService.
