@@ -18,6 +18,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule_ProvideTripServiceFactory implements Factory<TripService> {
   private Provider<Retrofit> retrofitProvider;
 
+  public ServiceModule_ProvideTripServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
    * helper returns anything other than a TripService.
