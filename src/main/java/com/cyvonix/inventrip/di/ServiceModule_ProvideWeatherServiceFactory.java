@@ -18,6 +18,10 @@ import retrofit2.Retrofit;
 public final class ServiceModule_ProvideWeatherServiceFactory implements Factory<WeatherService> {
   private Provider<Retrofit> retrofitProvider;
 
+  public ServiceModule_ProvideWeatherServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   /**
    * Fetches Retrofit from the provider on every call. The cast throws ClassCastException if the
    * helper returns anything other than a WeatherService.
