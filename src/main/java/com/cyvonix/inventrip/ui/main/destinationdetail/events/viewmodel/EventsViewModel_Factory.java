@@ -27,6 +27,18 @@ public final class EventsViewModel_Factory implements Factory<EventsViewModel> {
 
   private Provider<LoggingClient> loggingClientProvider;
 
+  public EventsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<SharedPrefHelper> sharedPrefHelperProvider,
+      Provider<CurrentLocationService> currentLocationServiceProvider,
+      Provider<LoggingClient> loggingClientProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.eventRepositoryProvider = eventRepositoryProvider;
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+    this.currentLocationServiceProvider = currentLocationServiceProvider;
+    this.loggingClientProvider = loggingClientProvider;
+  }
+
   @Override
   public final EventsViewModel get() {
     // Arguments follow the EventsViewModel constructor's parameter order; update them together
