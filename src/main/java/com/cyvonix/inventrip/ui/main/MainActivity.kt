@@ -174,9 +174,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                     if (audioState.showPlayerBottomSheet) {
                         val isPlaying = audioState.isPlaying
 
-                        // Keyed on play state and output source: whenever either changes, or the
-                        // sheet leaves composition, onDispose calls restartAudio.
-                        DisposableEffect(isPlaying, audioState.audioOutputSource) {
+                        // When the sheet leaves composition, onDispose calls restartAudio.
+                        DisposableEffect(Unit) {
                             onDispose { viewModel.restartAudio() }
                         }
 
