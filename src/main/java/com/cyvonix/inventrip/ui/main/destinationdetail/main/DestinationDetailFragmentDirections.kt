@@ -143,7 +143,7 @@ public class DestinationDetailFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionDestinationDetailFragmentToDestinationDetailsInnerMapFragment)
           return false
-      if (this.touristType != other.touristType) return false
+      if (!this.touristType.contentEquals(other.touristType)) return false
       if (this.destinationId != other.destinationId) return false
       if (this.nameImplan != other.nameImplan) return false
       return true
