@@ -26,7 +26,7 @@ class NavigationClickListener(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
                 )
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 // Starting the activity throws when no installed app handles speech recognition;
                 // the message is then shown instead of crashing.
