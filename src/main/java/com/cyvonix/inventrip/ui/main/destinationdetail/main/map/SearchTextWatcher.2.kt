@@ -51,7 +51,7 @@ internal class SearchTextWatcher(
                     )
                     putExtra(
                         RecognizerIntent.EXTRA_LANGUAGE,
-                        Locale.getDefault()
+                        Locale.getDefault().toLanguageTag()
                     )
                     putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 }
