@@ -31,7 +31,7 @@ class RouteFilterClickListener (
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 try {
                     // The result comes back to the fragment under request code 1.
