@@ -169,7 +169,7 @@ class RouteFilterFragment :
                                 // "free_form" is the value of
                                 // RecognizerIntent.LANGUAGE_MODEL_FREE_FORM.
                                 putExtra(EXTRA_LANGUAGE_MODEL, "free_form")
-                                putExtra(EXTRA_LANGUAGE, Locale.getDefault())
+                                putExtra(EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                                 putExtra(EXTRA_PROMPT, "Speak to text")
                             }
                             // Starting the activity throws when no speech recognizer is available.
