@@ -29,7 +29,7 @@ class RouteListClickListener(
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
 
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
 
                 try {
