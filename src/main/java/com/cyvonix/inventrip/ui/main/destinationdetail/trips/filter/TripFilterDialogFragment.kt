@@ -140,7 +140,7 @@ class TripFilterDialogFragment : Hilt_TripFilterDialogFragment<FragmentDestinati
                                     )
                                     intent.putExtra(
                                         RecognizerIntent.EXTRA_LANGUAGE,
-                                        Locale.getDefault()
+                                        Locale.getDefault().toLanguageTag()
                                     )
                                     intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
 
