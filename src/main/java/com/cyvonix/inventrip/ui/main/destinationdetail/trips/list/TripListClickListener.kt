@@ -27,7 +27,7 @@ class TripListClickListener(
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                     )
                     // Recognition follows the device's default locale.
-                    putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                    putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                     putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 }
                 // The result comes back to the fragment with request code 1. With no recognizer
