@@ -100,7 +100,7 @@ class DestinationsFragment :
                                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                             )
-                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                             try {
                                 // If no activity can handle speech recognition, the exception is
