@@ -43,7 +43,7 @@ class TouristClickListener(
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                     )
                 }
-                voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 voiceIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text")
                 try {
                     // Request code 1 is what the result handler must match. This throws when no
