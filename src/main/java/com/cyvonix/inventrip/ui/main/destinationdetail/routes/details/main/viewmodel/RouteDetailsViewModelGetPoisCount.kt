@@ -43,14 +43,14 @@ internal fun RouteDetailsViewModel.getPoisCount() {
         try {
             if(_stateFilterFlow.value.distanceEnabled){
                 // With distance on, the search is centred on the destination's longitude and
-                // latitude. The raw distance is scaled by 100000, so a value of 5 gives 500000.
+                // latitude. The kilometre value is converted to metres, so a value of 5 gives 5000.
                 poisRepository.getPoiCount(
                     _stateFilterFlow.value.selectedTypes.map{it.type},
                     serviceFilter,
                     _stateFilterFlow.value.selectedTouristTypes.map{it.touristType},
                     _stateFlow.value.selectedLanguage,
                     routeId,
-                    _stateFilterFlow.value.distanceValues.toInt() * 100000,
+                    _stateFilterFlow.value.distanceValues.toInt() * 1000,
                     _stateFlow.value.destination?.destination?.longitude,
                     _stateFlow.value.destination?.destination?.latitude,
                     null
