@@ -34,7 +34,7 @@ class DestinationInnerMapViewModel : ViewModel() {
             // are not caught by runCatching.
             runCatching {
                 if (mutableStateFlow.value.distanceEnabled) {
-                    // Radius is distanceValues truncated to Int times 100000, so 3.7 gives 300000.
+                    // Radius is distanceValues truncated to Int times 1000, so 3.7 gives 3000.
                     // An empty itinerary name is sent as null.
                     poisRepository.fetchPois(
                         typesIds = mutableStateFlow.value.selectedTypes.map { it.type },
@@ -45,7 +45,7 @@ class DestinationInnerMapViewModel : ViewModel() {
                         itineraryId = getNameImplan().ifEmpty { null },
                         radioCenterLatitude = mutableStateFlow.value.destination?.destination?.latitude,
                         radioCenterLongitude = mutableStateFlow.value.destination?.destination?.longitude,
-                        radioInMeters = mutableStateFlow.value.distanceValues.toInt()*100000
+                        radioInMeters = mutableStateFlow.value.distanceValues.toInt()*1000
                     )
                 } else {
                     poisRepository.fetchPois(
