@@ -10,6 +10,7 @@ import com.cyvonix.inventrip.data.repository.*
 import com.cyvonix.inventrip.di.NetworkModule
 import com.cyvonix.inventrip.di.RoomModule
 import com.cyvonix.inventrip.ui.main.destinations.filter.tourist.state.TouristFilterType
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +71,11 @@ class RepositoriesTest : RemoteTest() {
     }
 
     @Test
+    fun filteredTouristTypesFetchedFromTheServiceKeepOnlyTheAskedOnes() {
+        assertEquals(listOf("Culture"), filters.getTouristTypes(listOf("Culture")).get().data().map { it.touristType })
+    }
+
+    @Test
     fun destinationById() {
         filters.getTouristTypes(null).get() // stores the tourist types the destination's are joined with
         val found = detail.getDestinationById(101).get()
@@ -105,6 +111,32 @@ class RepositoriesTest : RemoteTest() {
         val count = pois.getPoiCount(emptyList(), emptyList(), emptyList(), "en", null, null, null, null, "valdemira").get().data()
         assertTrue(count > 0)
         assertEquals(box.first().digitId, runBlocking { pois.getMapPoiById(listOf(box.first().digitId)) }.data().first().digitId)
+    }
+
+    @Test
+    fun storedMapPoisAnswerOfflineWhenAnIdRepeats() {
+        val id = pois.getMapPois(emptyList(), emptyList(), emptyList(), "en", 20, 2.7, 3.0, 41.9, 42.1, null, 100, null, null, null).get().data().first().digitId
+        runBlocking { pois.getMapPoiById(listOf(id)) }.data() // stores the row
+        online(false)
+        // a beacon lists the same POI as direction and position
+        assertEquals(listOf(id), runBlocking { pois.getMapPoiById(listOf(id, id)) }.data().map { it.digitId })
+    }
+
+    @Test
+    fun poiServiceFailureIsReportedAsAnError() {
+        System.setProperty("inventrip.api.base_url", "http://127.0.0.1:1/")
+        try {
+            retrofit = NetworkModule.providesRetrofit()
+            val unreachable = PoisRepositoryImpl(context, service(), service(), service(), db.poisDao(), db.mapPoisDao(), RoomModule.provideMapPoiFeatureDao(db),
+                db.tripDao(), RoomModule.provideIconssDao(db), RoomModule.provideAppColorsDao(db), TripsEntityToTripsDomainMapper(),
+                MapPoisEntityToMapPoisDomainMapper(), MapPoisDtoToMapPoisEntityMapper(), MapPoiFeatureToFeatureEntityMapper(),
+                MapPoiFeatureEntityToFeatureMapper(NetworkModule.provideGson()), PoiEntityToPoiDomainMapper(), PoiDtoToPoiEntityMapper(),
+                IconsEntityToIconsDomainMapper(), IconsDtoToIconsEntityMapper(), AppColorsEntityToAppColorsDomainMapper(),
+                AppColorsDtoToAppColorsEntityMapper(), fetchData, canFetch)
+            assertTrue(runBlocking { unreachable.getPoi("1", "valdemira").toList() }.single() is Domain.Error)
+        } finally {
+            System.setProperty("inventrip.api.base_url", stub.baseUrl())
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.cyvonix.inventrip.di.NetworkModule
 import com.cyvonix.inventrip.di.RoomModule
 import com.cyvonix.inventrip.utils.SharedPrefHelper
 import com.cyvonix.inventrip.utils.formatCoordinates
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
 import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -69,6 +71,15 @@ class SlipsTest : RemoteTest() {
         val features = runBlocking { pois.getPoisFeatureCollectionByTripId(201, emptyList(), emptyList(), emptyList(), "en", null, null, null) }
         assertTrue(features.isNotEmpty())
         assertEquals(features.size, pois.getPoiCount(emptyList(), emptyList(), emptyList(), "en", 201, null, null, null, null).get().data())
+    }
+
+    @Test
+    fun mapFeatureWithoutImagesIsStoredWithAnEmptyImageList() {
+        val feature = Feature.fromGeometry(Point.fromLngLat(2.85, 42.0))
+        feature.addStringProperty("name", "Town hall")
+        val entity = MapPoiFeatureToFeatureEntityMapper().toEntities(listOf(201 to feature)).single()
+        assertEquals(emptyList<String>(), entity.properties.images)
+        assertEquals("Town hall", entity.properties.name)
     }
 
     @Test

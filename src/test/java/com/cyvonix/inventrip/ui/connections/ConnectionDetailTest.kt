@@ -11,6 +11,8 @@ import com.cyvonix.inventrip.ui.main.connections.ConnectionsFragment
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionFragment
 import com.cyvonix.inventrip.ui.main.connections.bluetooth.ConnectionViewModel
 import com.cyvonix.inventrip.ui.main.places.PlacesFragment
+import com.mapbox.geojson.Point
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Identifier
@@ -98,5 +100,20 @@ class ConnectionDetailTest : ConnectionsAppTest() {
         assertTrue(main.shown() is ConnectionsFragment)
         main.binding.mainBottomNavView.selectedItemId = R.id.places_nav_graph
         waitFor("the places tab") { main.shown() is PlacesFragment }
+    }
+
+    @Test
+    fun aNewLocationRedrawsTheNearbyPoiMarkersOnce() {
+        val (_, detail) = openBeacon()
+        val map = detail.binding.mapView
+        fun markers() = (0 until map.childCount).count { map.getChildAt(it).findViewById<View>(R.id.tv_marker_title) != null }
+        waitFor("the POI marker") { markers() == 1 }
+        // a new tourist location emits the nearby POIs again
+        @Suppress("UNCHECKED_CAST")
+        val location = ConnectionViewModel::class.java.getDeclaredField("_currentLocation")
+            .apply { isAccessible = true }.get(detail.vm) as MutableStateFlow<Point?>
+        location.value = Point.fromLngLat(2.8501, 42.0015)
+        idle(100)
+        assertEquals(1, markers())
     }
 }

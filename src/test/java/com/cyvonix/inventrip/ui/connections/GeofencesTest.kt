@@ -102,6 +102,22 @@ class GeofencesTest : ConnectionsAppTest() {
     }
 
     @Test
+    fun aStoredGeofenceWithNoHandlerClassFailsTheWork() {
+        // Stored without an intentClassName: no handler can be loaded, so nothing is shown.
+        val geofence = Geofence("13_abc", 42.0012, 2.8495, 150.0, "Welcome to Valdemira", "Destination")
+        app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
+            .putString("GeofenceRepository", Gson().toJson(listOf(geofence))).commit()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.Builder().putString("geofencesId", "13_abc").build(), emptyList(),
+            WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run,
+            WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        assertEquals(ListenableWorker.Result.failure(), GeoFenceUpdateWorker(app, params).doWork())
+    }
+
+    @Test
     fun stopActionStopsTheForegroundService() {
         // Built as the system builds it: its Hilt base injects it in onCreate.
         val service = Robolectric.buildService(GeofencesForegroundService::class.java).create().get()

@@ -19,6 +19,7 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailEve
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +101,20 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         click(R.id.tv_translate)
         idle()
         assertEquals(res.getString(R.string.original_text), text(R.id.tv_translate))
+    }
+
+    @Test
+    fun aForecastOfASingleDayKeepsTheScreenRunning() {
+        open()
+        val vm = detail().viewModel
+        waitFor("the weather") { vm.state.value.weatherInfoDto?.isNotEmpty() == true }
+        // The weather service answers with one day only.
+        on { vm.mutableState.update { s -> s.copy(weatherInfoDto = s.weatherInfoDto!!.take(1)) } }
+        idle()
+        // The screen still follows its state: the translation toggle changes its label.
+        click(R.id.tv_translate)
+        idle()
+        assertEquals(app.resources.getString(R.string.see_translation), text(R.id.tv_translate))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.places
 
 import android.Manifest
+import android.location.LocationManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,11 +9,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvonix.inventrip.AppTest
+import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.places.PlacesActionHandler
 import com.cyvonix.inventrip.ui.main.places.PlacesFragment
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
+import com.cyvonix.inventrip.utils.CurrentLocationService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J24: the Places tab of MainActivity, on the Mapbox stand-in and the API stand-in. */
 class PlacesTest : AppTest() {
@@ -103,6 +107,20 @@ class PlacesTest : AppTest() {
     }
 
     @Test
+    fun aTapOnTheMapAwayFromThePoisClosesThePreviewCard() {
+        val places = openPlaces()
+        val vm = places.viewModel
+        places.panToValdemira()
+        places.mapView!!.mapboxMap.performClick(vm.filteredMapPois.value.first { it.id() == "2" }.geometry() as Point)
+        settle(10)
+        assertEquals(View.VISIBLE, places.binding.clPreview.visibility)
+        places.mapView!!.mapboxMap.performClick(Point.fromLngLat(2.80, 41.98))
+        settle(10)
+        assertFalse(vm.state.value.showPreview)
+        assertNotEquals(View.VISIBLE, places.binding.clPreview.visibility)
+    }
+
+    @Test
     fun searchFiltersTheMapPoisByNameIgnoringAccentsAndCase() {
         val places = openPlaces()
         places.panToValdemira()
@@ -172,6 +190,17 @@ class PlacesTest : AppTest() {
         settle(10)
         assertNotNull(composeNode("Food and drink"))
         assertNull(composeNode("Nature"))
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesHost.Services::class])
+    fun coarseLocationAloneCountsAsAvailable() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(true)
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        assertTrue(CurrentLocationService(app).isLocationAvailable())
     }
 
     @Test

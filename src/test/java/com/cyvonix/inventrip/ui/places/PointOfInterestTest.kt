@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.places
 
 import android.content.Intent
+import android.hardware.Sensor
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +12,7 @@ import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.poi.PoiDialogClickListener
 import com.cyvonix.inventrip.ui.main.poi.PoiEventHandler
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
+import com.cyvonix.inventrip.ui.main.poi.sensors.ProximitySensorManager
 import com.cyvonix.inventrip.ui.main.poi.viewmodel.PoiViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 /** J25–J27: the point of interest screen, started as the app starts it (String extra "poiId", no "poi/"). */
 class PointOfInterestTest : AppTest() {
@@ -136,5 +140,21 @@ class PointOfInterestTest : AppTest() {
         PoiEventHandler(activity, 2).invoke(guide)
         waitFor("the player sheet") { vm.audioState.value.showPlayerBottomSheet }
         assertEquals(guide.identifier, vm.audioState.value.selectedAudio?.identifier)
+    }
+
+    @Test
+    fun theEarSensorTurnsFarWhenThePhoneLeavesTheEarSoonAfter() {
+        var far = 0
+        val manager = ProximitySensorManager(app, {}, { far++ })
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
+        fun reading(cm: Float) = manager.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(cm)).build())
+        reading(0f)
+        idle(150)
+        assertTrue(manager.isNearObject())
+        // the far reading comes 150 ms after the near one, and no other follows
+        reading(5f)
+        idle(150)
+        assertFalse(manager.isNearObject())
+        assertEquals(1, far)
     }
 }

@@ -60,9 +60,9 @@ abstract class DestinationGraphTest : AppTest() {
         (map.mapboxMap.getStyle()?.getSource("cluster-source") as? GeoJsonSource)?.features.orEmpty().map { it.getStringProperty("name") }
     }
 
-    /** Opens [start] of the destination details graph with [args], as the category tiles do. */
-    protected fun open(start: Int, vararg args: Pair<String, Any?>) {
-        prefs.edit().putString("language", "en").commit()
+    /** Opens [start] of the destination details graph with [args], as the category tiles do, in [language]. */
+    protected fun open(start: Int, vararg args: Pair<String, Any?>, language: String = "en") {
+        prefs.edit().putString("language", language).commit()
         scenario = ActivityScenario.launch(OnBoardingActivity::class.java)
         idle()
         on { a ->

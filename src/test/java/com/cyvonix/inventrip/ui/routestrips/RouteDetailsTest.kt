@@ -5,14 +5,18 @@ import android.app.DownloadManager
 import android.content.Context
 import android.location.Location
 import android.widget.TextView
+import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.KmlDownloadAction
+import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.PermissionResultHandler
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.RouteDetailsMainFragment
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.map.RouteDetailsMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J21: a route opened from the route list (destination details graph, hosted as in
@@ -99,6 +104,48 @@ class RouteDetailsTest : DestinationGraphTest() {
         // No distance chosen: no radius, so the count is the route's four POIs ("No limit").
         waitFor("the count") { map.viewModel.stateFilter.value.poisCount == 4 }
         assertFalse(map.viewModel.stateFilter.value.distanceEnabled)
+    }
+
+    @Test
+    fun aSearchTypedWithCapitalsStillMatchesWhenThePoisLoadAgain() {
+        openRouteFromList()
+        val map = routeMap()
+        on { it.findViewById<TextView>(R.id.search_view_routes).text = "Castle" }
+        waitFor("the search") { map.viewModel.state.value.searchQuery == "Castle" }
+        // The filter's results button loads the POIs again; the query filters the new list.
+        on { map.viewModel.resetPois() }
+        waitFor("the castle after the load") {
+            map.viewModel.filteredMapPois.value.map { it.getStringProperty("name") } == listOf("Valdemira Castle")
+        }
+    }
+
+    @Test
+    fun aOneKilometreDistanceKeepsThePoisWithinAKilometreOfTheDestination() {
+        // The app's start stores the destinations the map centres the distance on.
+        prefs.edit().putString("language", "en").putBoolean("onboarding_completed_key", true).commit()
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            repeat(60) { idle(50); Thread.sleep(10) }
+            main.moveToState(Lifecycle.State.DESTROYED)
+        }
+        openRouteFromList()
+        val map = routeMap()
+        val vm = map.viewModel
+        waitFor("the destination") { vm.state.value.destination?.destination != null }
+        // Valdemira's centre: the Old Town Hall (140 m) and the Central Market (287 m) lie within
+        // 1 km, the castle (1.2 km) and the promenade (1.1 km) beyond it.
+        on { vm.enableDistance(true); vm.updateDistance(1f) }
+        waitFor("the count within 1 km") { vm.stateFilter.value.poisCount == 2 }
+        on { vm.resetPois() }
+        waitFor("the POIs within 1 km") { vm.filteredMapPois.value.mapNotNull { it.id() }.toSet() == setOf("1", "4") }
+    }
+
+    @Test
+    fun aPermissionRequestAnsweredWithNoResultsCountsAsDenied() {
+        openRouteFromList()
+        val main = page<RouteDetailsMainFragment>()
+        // An interrupted request delivers an empty result map.
+        on { PermissionResultHandler(main, it)(emptyMap()) }
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

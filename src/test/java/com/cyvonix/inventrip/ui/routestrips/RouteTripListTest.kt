@@ -150,4 +150,13 @@ class RouteTripListTest : DestinationGraphTest() {
             { vm.state.value.touristTypesFiltered?.map { it.touristType } },
             { vm.state.value.activeFilters.size }, results = 2)
     }
+
+    @Test
+    fun tripSearchIgnoresTheAccentsOfTheNames() {
+        open(R.id.tripListFragment, "tripsIds" to "201,203", "destinationId" to 1, "nameImplan" to "valdemira", language = "es")
+        assertEquals(listOf("Vuelta del Castillo y el Río", "Sendero Costero del Faro"), rows(R.id.rv_trip_list) { it.size == 2 })
+
+        type(R.id.search_view_trips, "rio")
+        assertEquals(listOf("Vuelta del Castillo y el Río"), rows(R.id.rv_trip_list) { it.size == 1 })
+    }
 }

@@ -70,6 +70,32 @@ class TripDetailsTest : DestinationGraphTest() {
     }
 
     @Test
+    fun aNewMapViewLoadsTheChosenStyle() {
+        val map = tripMap()
+        val satellite = "mapbox://styles/mapbox/satellite-v9"
+        on { map.viewModel.selectLayer("satellite") }
+        waitFor("the satellite style") { on { map.binding.mapView.mapboxMap.getStyle()?.styleURI } == satellite }
+        // The page's view is made anew, while the fragment and its view model stay.
+        on { map.parentFragmentManager.beginTransaction().detach(map).commitNow() }
+        on { map.parentFragmentManager.beginTransaction().attach(map).commitNow() }
+        waitFor("the satellite style on the new map") { on { map.binding.mapView.mapboxMap.getStyle()?.styleURI } == satellite }
+    }
+
+    @Test
+    fun clearingTheFiltersUnticksTheServiceChips() {
+        val map = tripMap()
+        val vm = map.viewModel
+        waitFor("the services") { vm.state.value.basicServices.isNotEmpty() }
+        val service = vm.state.value.basicServices.first().name.first { it.language == "en" }.value
+        on { vm.toggleFilterDialog() }
+        waitFor("the filter") { on { composeNode(service) } != null }
+        on { clickNode(composeNode(service)!!) }
+        waitFor("the ticked chip") { vm.state.value.selectedBasicServices.size == 1 && on { composeNode("Checked") } != null }
+        on { vm.resetFilters() }
+        waitFor("the unticked chip") { on { composeNode("Checked") } == null }
+    }
+
+    @Test
     fun aTappedPoiIsTheOneThePreviewNamesAndOpens() {
         val map = tripMap()
         val riverside = map.viewModel.filteredMapPois.value.first { it.getStringProperty("name") == "Riverside Promenade" }
