@@ -26,8 +26,8 @@ internal suspend fun TripDetailsViewModel.getPoisWork() {
                 pois = emptyList()
             )
         }
-        // distanceValues is truncated before scaling: 2.7 becomes 2, giving 200000. The product is
-        // an Int and overflows above 21474.
+        // distanceValues is truncated first, as the slider label does, then kilometres become
+        // metres: 2.7 becomes 2, giving 2000.
         if (mutableState.value.distanceEnabled) {
             repository.fetchPois(
                 destinationId = destinationId,
@@ -37,7 +37,7 @@ internal suspend fun TripDetailsViewModel.getPoisWork() {
                 basicServiceTypes = basicServicesTypes,
                 longitude = mutableState.value.destination?.destination?.longitude,
                 latitude = mutableState.value.destination?.destination?.latitude,
-                distance = mutableState.value.distanceValues.toInt() * 100000
+                distance = mutableState.value.distanceValues.toInt() * 1000
             )
         } else {
             repository.getFilteredPois(

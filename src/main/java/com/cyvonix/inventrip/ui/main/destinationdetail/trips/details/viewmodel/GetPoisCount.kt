@@ -32,7 +32,7 @@ internal suspend fun TripDetailsViewModel.getPoisCountWork() {
                 destinationId = destinationId,
                 longitude = mutableState.value.destination?.destination?.longitude,
                 latitude = mutableState.value.destination?.destination?.latitude,
-                distance = mutableState.value.distanceValues.toInt() * 100000
+                distance = mutableState.value.distanceValues.toInt() * 1000
             )
         } else {
             // Without distance filtering, no coordinates or radius are sent.
