@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class DestinationDetailsViewModel @Inject constructor(
@@ -55,7 +56,7 @@ class DestinationDetailsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch { networkMonitor.stopListening() }
+        runBlocking { networkMonitor.stopListening() }
         networkMonitorJob?.cancel()
     }
 }
