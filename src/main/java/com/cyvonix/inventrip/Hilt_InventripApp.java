@@ -7,7 +7,6 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_InventripApp extends Application implements GeneratedComponentManagerHolder {
     /**
@@ -41,7 +40,6 @@ public abstract class Hilt_InventripApp extends Application implements Generated
         if (!this.injected) {
             this.injected = true;
             InventripApp_GeneratedInjector injector = (InventripApp_GeneratedInjector) generatedComponent();
-            InventripApp app = (InventripApp) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
         // Injection runs before super.onCreate, so injected fields are already set when

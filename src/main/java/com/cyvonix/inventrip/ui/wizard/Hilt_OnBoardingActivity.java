@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +60,6 @@ public abstract class Hilt_OnBoardingActivity<VB extends ViewBinding> extends Ba
       // Set before injecting, so a repeated callback cannot inject a second time.
       injected = true;
       OnBoardingActivity_GeneratedInjector injector = (OnBoardingActivity_GeneratedInjector) generatedComponent();
-      OnBoardingActivity activity = (OnBoardingActivity) UnsafeCasts.unsafeCast(this);
       injector.injectOnBoardingActivity();
     }
   }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +61,6 @@ public abstract class Hilt_SmallOnboardingActivity<VB extends ViewBinding> exten
       // Flag is set first, so a second callback never repeats the injection.
       injected = true;
       SmallOnboardingActivity_GeneratedInjector injector = (SmallOnboardingActivity_GeneratedInjector) generatedComponent();
-      SmallOnboardingActivity activity = (SmallOnboardingActivity) UnsafeCasts.unsafeCast(this);
       injector.injectSmallOnboardingActivity();
     }
   }

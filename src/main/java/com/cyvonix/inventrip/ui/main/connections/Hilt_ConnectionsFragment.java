@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -98,7 +97,6 @@ public abstract class Hilt_ConnectionsFragment<VB extends ViewBinding> extends B
         if (!this.injected) {
             this.injected = true;
             ConnectionsFragment_GeneratedInjector injector = (ConnectionsFragment_GeneratedInjector) this.generatedComponent();
-            ConnectionsFragment fragment = (ConnectionsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -110,7 +108,6 @@ public abstract class Hilt_ConnectionsFragment<VB extends ViewBinding> extends B
         if (!this.injected) {
             this.injected = true;
             ConnectionsFragment_GeneratedInjector injector = (ConnectionsFragment_GeneratedInjector) this.generatedComponent();
-            ConnectionsFragment fragment = (ConnectionsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -71,7 +70,6 @@ public abstract class Hilt_DestinationDetailsActivity<VB extends ViewBinding> ex
       // The flag is set before injecting, so a re-entrant call does nothing.
       injected = true;
       DestinationDetailsActivity_GeneratedInjector injector = (DestinationDetailsActivity_GeneratedInjector) generatedComponent();
-      DestinationDetailsActivity unsafeCasted = (DestinationDetailsActivity) UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

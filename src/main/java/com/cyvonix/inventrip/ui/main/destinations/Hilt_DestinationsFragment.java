@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +38,6 @@ public abstract class Hilt_DestinationsFragment<VB extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          DestinationsFragment_GeneratedInjector injector = (DestinationsFragment_GeneratedInjector) this.generatedComponent();
-         DestinationsFragment fragment = UnsafeCasts.unsafeCast(this);
          injector.inject();
       }
    }
@@ -62,7 +60,6 @@ public abstract class Hilt_DestinationsFragment<VB extends ViewBinding> extends 
       if (!this.injected) {
          this.injected = true;
          DestinationsFragment_GeneratedInjector injector = (DestinationsFragment_GeneratedInjector) this.generatedComponent();
-         DestinationsFragment fragment = UnsafeCasts.unsafeCast(this);
          injector.inject();
       }
    }

@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +46,6 @@ public abstract class Hilt_PlacesFragment<VB extends ViewBinding> extends BaseFr
     if (!injected) {
       injected = true;
       PlacesFragment_GeneratedInjector injector = (PlacesFragment_GeneratedInjector) generatedComponent();
-      PlacesFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }
@@ -63,7 +61,6 @@ public abstract class Hilt_PlacesFragment<VB extends ViewBinding> extends BaseFr
     if (!injected) {
       injected = true;
       PlacesFragment_GeneratedInjector injector = (PlacesFragment_GeneratedInjector) generatedComponent();
-      PlacesFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +68,6 @@ public abstract class Hilt_PointOfInterestActivity<VB extends ViewBinding> exten
         if (!injected) {
             injected = true;
             PointOfInterestActivity_GeneratedInjector injector = (PointOfInterestActivity_GeneratedInjector) generatedComponent();
-            PointOfInterestActivity activity = (PointOfInterestActivity) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

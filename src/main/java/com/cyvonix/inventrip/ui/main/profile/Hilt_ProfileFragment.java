@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +64,6 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding> extends BaseF
     if (!injected) {
       injected = true;
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) generatedComponent();
-      ProfileFragment fragment = UnsafeCasts.<ProfileFragment>unsafeCast(this);
       injector.injectProfileFragment();
     }
   }
@@ -77,7 +75,6 @@ public abstract class Hilt_ProfileFragment<VB extends ViewBinding> extends BaseF
     if (!injected) {
       injected = true;
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) generatedComponent();
-      ProfileFragment fragment = UnsafeCasts.<ProfileFragment>unsafeCast(this);
       injector.injectProfileFragment();
     }
   }

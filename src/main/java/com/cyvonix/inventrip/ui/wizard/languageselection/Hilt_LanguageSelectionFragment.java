@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -90,7 +89,6 @@ public abstract class Hilt_LanguageSelectionFragment<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       LanguageSelectionFragment_GeneratedInjector injector = (LanguageSelectionFragment_GeneratedInjector) this.generatedComponent();
-      LanguageSelectionFragment fragment = (LanguageSelectionFragment) UnsafeCasts.unsafeCast(this);
       injector.injectLanguageSelectionFragment();
     }
   }
@@ -123,7 +121,6 @@ public abstract class Hilt_LanguageSelectionFragment<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       LanguageSelectionFragment_GeneratedInjector injector = (LanguageSelectionFragment_GeneratedInjector) this.generatedComponent();
-      LanguageSelectionFragment fragment = (LanguageSelectionFragment) UnsafeCasts.unsafeCast(this);
       injector.injectLanguageSelectionFragment();
     }
   }

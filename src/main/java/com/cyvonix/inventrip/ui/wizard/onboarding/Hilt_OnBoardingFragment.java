@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -113,7 +112,6 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
     if (!injected) {
       injected = true;
       OnBoardingFragment_GeneratedInjector injector = (OnBoardingFragment_GeneratedInjector) generatedComponent();
-      OnBoardingFragment fragment = UnsafeCasts.<OnBoardingFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -128,7 +126,6 @@ public abstract class Hilt_OnBoardingFragment<VB extends ViewBinding> extends Ba
     if (!injected) {
       injected = true;
       OnBoardingFragment_GeneratedInjector injector = (OnBoardingFragment_GeneratedInjector) generatedComponent();
-      OnBoardingFragment fragment = UnsafeCasts.<OnBoardingFragment>unsafeCast(this);
       injector.inject();
     }
   }

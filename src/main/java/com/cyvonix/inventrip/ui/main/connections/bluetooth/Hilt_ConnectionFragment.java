@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,8 +43,6 @@ public abstract class Hilt_ConnectionFragment<VB extends ViewBinding> extends Ba
     if (!injected) {
       injected = true;
       ConnectionFragment_GeneratedInjector injector = (ConnectionFragment_GeneratedInjector) generatedComponent();
-      // Fragment is inferred to be this type for any subclasses.
-      ConnectionFragment fragment = UnsafeCasts.<ConnectionFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -63,8 +60,6 @@ public abstract class Hilt_ConnectionFragment<VB extends ViewBinding> extends Ba
     if (!injected) {
       injected = true;
       ConnectionFragment_GeneratedInjector injector = (ConnectionFragment_GeneratedInjector) generatedComponent();
-      // Fragment is inferred to be this type for any subclasses.
-      ConnectionFragment fragment = UnsafeCasts.<ConnectionFragment>unsafeCast(this);
       injector.inject();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,8 +47,6 @@ public abstract class Hilt_SearchBeaconFragment<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       SearchBeaconFragment_GeneratedInjector injector = (SearchBeaconFragment_GeneratedInjector) generatedComponent();
-      // Fragment is inferred to be this type for any subclasses.
-      SearchBeaconFragment fragment = UnsafeCasts.<SearchBeaconFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -62,8 +59,6 @@ public abstract class Hilt_SearchBeaconFragment<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       SearchBeaconFragment_GeneratedInjector injector = (SearchBeaconFragment_GeneratedInjector) generatedComponent();
-      // Fragment is inferred to be this type for any subclasses.
-      SearchBeaconFragment fragment = UnsafeCasts.<SearchBeaconFragment>unsafeCast(this);
       injector.inject();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +79,6 @@ public abstract class Hilt_GeofencesTutorialThirdDialog<VB extends ViewBinding> 
     if (!injected) {
       injected = true;
       GeofencesTutorialThirdDialog_GeneratedInjector injector = (GeofencesTutorialThirdDialog_GeneratedInjector) generatedComponent();
-      GeofencesTutorialThirdDialog dialog = UnsafeCasts.<GeofencesTutorialThirdDialog>unsafeCast(this);
       injector.inject();
     }
   }
@@ -92,7 +90,6 @@ public abstract class Hilt_GeofencesTutorialThirdDialog<VB extends ViewBinding> 
     if (!injected) {
       injected = true;
       GeofencesTutorialThirdDialog_GeneratedInjector injector = (GeofencesTutorialThirdDialog_GeneratedInjector) generatedComponent();
-      GeofencesTutorialThirdDialog dialog = UnsafeCasts.<GeofencesTutorialThirdDialog>unsafeCast(this);
       injector.inject();
     }
   }

@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NfcScanActivity. It ties the activity to an activity-level component and routes default
@@ -62,8 +61,6 @@ public abstract class Hilt_NfcScanActivity extends ComponentActivity implements
     if (!injected) {
       injected = true;
       NfcScanActivity_GeneratedInjector injector = (NfcScanActivity_GeneratedInjector) generatedComponent();
-      // The entry point takes no arguments; the cast only checks the activity type.
-      NfcScanActivity activity = UnsafeCasts.<NfcScanActivity>unsafeCast(this);
       injector.injectNfcScanActivity();
     }
   }

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,8 +78,6 @@ public abstract class Hilt_QrScanActivity<VB extends ViewBinding> extends BaseAc
     if (!injected) {
       injected = true;
       QrScanActivity_GeneratedInjector injector = (QrScanActivity_GeneratedInjector) generatedComponent();
-      // The entry point takes no arguments; the cast only checks the activity type.
-      QrScanActivity activity = UnsafeCasts.<QrScanActivity>unsafeCast(this);
       injector.injectQrScanActivity();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +40,6 @@ public abstract class Hilt_DestinationDetailFragment<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       DestinationDetailFragment_GeneratedInjector injector = (DestinationDetailFragment_GeneratedInjector) generatedComponent();
-      DestinationDetailFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectDestinationDetailFragment();
     }
   }
@@ -61,7 +59,6 @@ public abstract class Hilt_DestinationDetailFragment<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       DestinationDetailFragment_GeneratedInjector injector = (DestinationDetailFragment_GeneratedInjector) generatedComponent();
-      DestinationDetailFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectDestinationDetailFragment();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +69,6 @@ public abstract class Hilt_DestinationsCardsFragment<VB extends ViewBinding> ext
         if (!this.injected) {
             this.injected = true;
             DestinationsCardsFragment_GeneratedInjector injector = (DestinationsCardsFragment_GeneratedInjector) generatedComponent();
-            DestinationsCardsFragment fragment = (DestinationsCardsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -86,7 +84,6 @@ public abstract class Hilt_DestinationsCardsFragment<VB extends ViewBinding> ext
         if (!this.injected) {
             this.injected = true;
             DestinationsCardsFragment_GeneratedInjector injector = (DestinationsCardsFragment_GeneratedInjector) generatedComponent();
-            DestinationsCardsFragment fragment = (DestinationsCardsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

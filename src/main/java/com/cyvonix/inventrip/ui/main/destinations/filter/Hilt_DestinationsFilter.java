@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +69,6 @@ public abstract class Hilt_DestinationsFilter<VB extends ViewBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             DestinationsFilter_GeneratedInjector injector = (DestinationsFilter_GeneratedInjector) generatedComponent();
-            DestinationsFilter filter = (DestinationsFilter) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -86,7 +84,6 @@ public abstract class Hilt_DestinationsFilter<VB extends ViewBinding> extends Ba
         if (!this.injected) {
             this.injected = true;
             DestinationsFilter_GeneratedInjector injector = (DestinationsFilter_GeneratedInjector) generatedComponent();
-            DestinationsFilter filter = (DestinationsFilter) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

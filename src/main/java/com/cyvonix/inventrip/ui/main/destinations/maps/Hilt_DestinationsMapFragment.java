@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +64,6 @@ public abstract class Hilt_DestinationsMapFragment<VB extends ViewBinding> exten
     if (!injected) {
       injected = true;
       DestinationsMapFragment_GeneratedInjector injector = (DestinationsMapFragment_GeneratedInjector) generatedComponent();
-      DestinationsMapFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }
@@ -84,7 +82,6 @@ public abstract class Hilt_DestinationsMapFragment<VB extends ViewBinding> exten
     if (!injected) {
       injected = true;
       DestinationsMapFragment_GeneratedInjector injector = (DestinationsMapFragment_GeneratedInjector) generatedComponent();
-      DestinationsMapFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

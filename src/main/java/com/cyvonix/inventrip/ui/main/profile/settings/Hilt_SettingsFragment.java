@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +64,6 @@ public abstract class Hilt_SettingsFragment<VB extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
-      SettingsFragment fragment = UnsafeCasts.<SettingsFragment>unsafeCast(this);
       injector.injectSettingsFragment();
     }
   }
@@ -77,7 +75,6 @@ public abstract class Hilt_SettingsFragment<VB extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) generatedComponent();
-      SettingsFragment fragment = UnsafeCasts.<SettingsFragment>unsafeCast(this);
       injector.injectSettingsFragment();
     }
   }

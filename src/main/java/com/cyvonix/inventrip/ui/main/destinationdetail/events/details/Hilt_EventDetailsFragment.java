@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -114,7 +113,6 @@ public abstract class Hilt_EventDetailsFragment<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       EventDetailsFragment_GeneratedInjector injector = (EventDetailsFragment_GeneratedInjector) generatedComponent();
-      EventDetailsFragment unsafeCasted = (EventDetailsFragment) UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

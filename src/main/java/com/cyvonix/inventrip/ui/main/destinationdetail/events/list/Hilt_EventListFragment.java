@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,6 @@ public abstract class Hilt_EventListFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       injected = true;
       EventListFragment_GeneratedInjector injector = (EventListFragment_GeneratedInjector) generatedComponent();
-      EventListFragment fragment = UnsafeCasts.<EventListFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -66,7 +64,6 @@ public abstract class Hilt_EventListFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       injected = true;
       EventListFragment_GeneratedInjector injector = (EventListFragment_GeneratedInjector) generatedComponent();
-      EventListFragment fragment = UnsafeCasts.<EventListFragment>unsafeCast(this);
       injector.inject();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +40,6 @@ public abstract class Hilt_DestinationDetailsInnerMapFragment<VB extends ViewBin
     if (!injected) {
       injected = true;
       DestinationDetailsInnerMapFragment_GeneratedInjector injector = (DestinationDetailsInnerMapFragment_GeneratedInjector) generatedComponent();
-      DestinationDetailsInnerMapFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectDestinationDetailsInnerMapFragment();
     }
   }
@@ -61,7 +59,6 @@ public abstract class Hilt_DestinationDetailsInnerMapFragment<VB extends ViewBin
     if (!injected) {
       injected = true;
       DestinationDetailsInnerMapFragment_GeneratedInjector injector = (DestinationDetailsInnerMapFragment_GeneratedInjector) generatedComponent();
-      DestinationDetailsInnerMapFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectDestinationDetailsInnerMapFragment();
     }
   }

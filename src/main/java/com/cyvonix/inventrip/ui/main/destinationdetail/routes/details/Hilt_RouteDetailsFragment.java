@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +51,6 @@ public abstract class Hilt_RouteDetailsFragment<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       RouteDetailsFragment_GeneratedInjector injector = (RouteDetailsFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsFragment fragment = UnsafeCasts.<RouteDetailsFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -68,7 +66,6 @@ public abstract class Hilt_RouteDetailsFragment<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       RouteDetailsFragment_GeneratedInjector injector = (RouteDetailsFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsFragment fragment = UnsafeCasts.<RouteDetailsFragment>unsafeCast(this);
       injector.inject();
     }
   }

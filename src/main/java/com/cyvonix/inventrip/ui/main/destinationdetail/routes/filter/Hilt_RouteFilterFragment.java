@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +87,6 @@ public abstract class Hilt_RouteFilterFragment<VB extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       RouteFilterFragment_GeneratedInjector injector = (RouteFilterFragment_GeneratedInjector) generatedComponent();
-      RouteFilterFragment fragment = UnsafeCasts.<RouteFilterFragment>unsafeCast(this);
       injector.injectRouteFilterFragment();
     }
   }
@@ -104,7 +102,6 @@ public abstract class Hilt_RouteFilterFragment<VB extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       RouteFilterFragment_GeneratedInjector injector = (RouteFilterFragment_GeneratedInjector) generatedComponent();
-      RouteFilterFragment fragment = UnsafeCasts.<RouteFilterFragment>unsafeCast(this);
       injector.injectRouteFilterFragment();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +87,6 @@ public abstract class Hilt_RouteListFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       injected = true;
       RouteListFragment_GeneratedInjector injector = (RouteListFragment_GeneratedInjector) generatedComponent();
-      RouteListFragment fragment = UnsafeCasts.<RouteListFragment>unsafeCast(this);
       injector.injectRouteListFragment();
     }
   }
@@ -104,7 +102,6 @@ public abstract class Hilt_RouteListFragment<VB extends ViewBinding> extends Bas
     if (!injected) {
       injected = true;
       RouteListFragment_GeneratedInjector injector = (RouteListFragment_GeneratedInjector) generatedComponent();
-      RouteListFragment fragment = UnsafeCasts.<RouteListFragment>unsafeCast(this);
       injector.injectRouteListFragment();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +38,6 @@ public abstract class Hilt_TripDetailsFragment<VB extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       TripDetailsFragment_GeneratedInjector injector = (TripDetailsFragment_GeneratedInjector) generatedComponent();
-      TripDetailsFragment fragment = UnsafeCasts.<TripDetailsFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -55,7 +53,6 @@ public abstract class Hilt_TripDetailsFragment<VB extends ViewBinding> extends B
     if (!injected) {
       injected = true;
       TripDetailsFragment_GeneratedInjector injector = (TripDetailsFragment_GeneratedInjector) generatedComponent();
-      TripDetailsFragment fragment = UnsafeCasts.<TripDetailsFragment>unsafeCast(this);
       injector.inject();
     }
   }

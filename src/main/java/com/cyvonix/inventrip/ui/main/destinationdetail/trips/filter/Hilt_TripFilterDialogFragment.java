@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,6 @@ public abstract class Hilt_TripFilterDialogFragment<VB extends ViewBinding> exte
     if (!injected) {
       injected = true;
       TripFilterDialogFragment_GeneratedInjector injector = (TripFilterDialogFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<TripFilterDialogFragment>unsafeCast(this);
       injector.injectTripFilterDialogFragment();
     }
   }
@@ -73,7 +71,6 @@ public abstract class Hilt_TripFilterDialogFragment<VB extends ViewBinding> exte
     if (!injected) {
       injected = true;
       TripFilterDialogFragment_GeneratedInjector injector = (TripFilterDialogFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<TripFilterDialogFragment>unsafeCast(this);
       injector.injectTripFilterDialogFragment();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +66,6 @@ public abstract class Hilt_DestinationsFilterTourist<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       DestinationsFilterTourist_GeneratedInjector injector = (DestinationsFilterTourist_GeneratedInjector) generatedComponent();
-      DestinationsFilterTourist tourist = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }
@@ -86,7 +84,6 @@ public abstract class Hilt_DestinationsFilterTourist<VB extends ViewBinding> ext
     if (!injected) {
       injected = true;
       DestinationsFilterTourist_GeneratedInjector injector = (DestinationsFilterTourist_GeneratedInjector) generatedComponent();
-      DestinationsFilterTourist tourist = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

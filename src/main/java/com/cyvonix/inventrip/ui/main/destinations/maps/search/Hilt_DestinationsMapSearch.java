@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +47,6 @@ public abstract class Hilt_DestinationsMapSearch<VB extends ViewBinding> extends
     if (!injected) {
       injected = true;
       DestinationsMapSearch_GeneratedInjector injector = (DestinationsMapSearch_GeneratedInjector) generatedComponent();
-      DestinationsMapSearch fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }
@@ -64,7 +62,6 @@ public abstract class Hilt_DestinationsMapSearch<VB extends ViewBinding> extends
     if (!injected) {
       injected = true;
       DestinationsMapSearch_GeneratedInjector injector = (DestinationsMapSearch_GeneratedInjector) generatedComponent();
-      DestinationsMapSearch fragment = UnsafeCasts.unsafeCast(this);
       injector.inject();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,8 +40,6 @@ public abstract class Hilt_LanguagesFragment<VB extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             LanguagesFragment_GeneratedInjector injector = (LanguagesFragment_GeneratedInjector) generatedComponent();
-            // The cast checks that this instance is the expected fragment subclass.
-            LanguagesFragment fragment = (LanguagesFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -58,8 +55,6 @@ public abstract class Hilt_LanguagesFragment<VB extends ViewBinding> extends Bas
         if (!this.injected) {
             this.injected = true;
             LanguagesFragment_GeneratedInjector injector = (LanguagesFragment_GeneratedInjector) generatedComponent();
-            // The cast checks that this instance is the expected fragment subclass.
-            LanguagesFragment fragment = (LanguagesFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,8 +40,6 @@ public abstract class Hilt_MeasurementUnitsFragment<VB extends ViewBinding> exte
         if (!this.injected) {
             this.injected = true;
             MeasurementUnitsFragment_GeneratedInjector injector = (MeasurementUnitsFragment_GeneratedInjector) generatedComponent();
-            // The cast checks that this instance is the expected fragment subclass.
-            MeasurementUnitsFragment fragment = (MeasurementUnitsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }
@@ -58,8 +55,6 @@ public abstract class Hilt_MeasurementUnitsFragment<VB extends ViewBinding> exte
         if (!this.injected) {
             this.injected = true;
             MeasurementUnitsFragment_GeneratedInjector injector = (MeasurementUnitsFragment_GeneratedInjector) generatedComponent();
-            // The cast checks that this instance is the expected fragment subclass.
-            MeasurementUnitsFragment fragment = (MeasurementUnitsFragment) UnsafeCasts.unsafeCast(this);
             injector.inject();
         }
     }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +45,6 @@ public abstract class Hilt_ThemesFragment<VB extends ViewBinding> extends BaseFr
     if (!injected) {
       injected = true;
       ThemesFragment_GeneratedInjector injector = (ThemesFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<ThemesFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -62,7 +60,6 @@ public abstract class Hilt_ThemesFragment<VB extends ViewBinding> extends BaseFr
     if (!injected) {
       injected = true;
       ThemesFragment_GeneratedInjector injector = (ThemesFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<ThemesFragment>unsafeCast(this);
       injector.inject();
     }
   }

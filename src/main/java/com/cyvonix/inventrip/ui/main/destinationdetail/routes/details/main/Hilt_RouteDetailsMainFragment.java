@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies component setup and one-time injection for RouteDetailsMainFragment directly on top of
@@ -45,7 +44,6 @@ public abstract class Hilt_RouteDetailsMainFragment extends Fragment implements 
     if (!injected) {
       injected = true;
       RouteDetailsMainFragment_GeneratedInjector injector = (RouteDetailsMainFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsMainFragment fragment = UnsafeCasts.<RouteDetailsMainFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -61,7 +59,6 @@ public abstract class Hilt_RouteDetailsMainFragment extends Fragment implements 
     if (!injected) {
       injected = true;
       RouteDetailsMainFragment_GeneratedInjector injector = (RouteDetailsMainFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsMainFragment fragment = UnsafeCasts.<RouteDetailsMainFragment>unsafeCast(this);
       injector.inject();
     }
   }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,6 @@ public abstract class Hilt_RouteDetailsMapFragment<VB extends ViewBinding> exten
     if (!injected) {
       injected = true;
       RouteDetailsMapFragment_GeneratedInjector injector = (RouteDetailsMapFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsMapFragment fragment = UnsafeCasts.<RouteDetailsMapFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -65,7 +63,6 @@ public abstract class Hilt_RouteDetailsMapFragment<VB extends ViewBinding> exten
     if (!injected) {
       injected = true;
       RouteDetailsMapFragment_GeneratedInjector injector = (RouteDetailsMapFragment_GeneratedInjector) generatedComponent();
-      RouteDetailsMapFragment fragment = UnsafeCasts.<RouteDetailsMapFragment>unsafeCast(this);
       injector.inject();
     }
   }

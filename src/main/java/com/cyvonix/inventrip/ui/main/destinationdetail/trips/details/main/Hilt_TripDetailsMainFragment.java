@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TripDetailsMainFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -35,7 +34,6 @@ public abstract class Hilt_TripDetailsMainFragment extends Fragment implements G
     if (!injected) {
       injected = true;
       TripDetailsMainFragment_GeneratedInjector injector = (TripDetailsMainFragment_GeneratedInjector) generatedComponent();
-      TripDetailsMainFragment fragment = UnsafeCasts.<TripDetailsMainFragment>unsafeCast(this);
       injector.inject();
     }
   }
@@ -51,7 +49,6 @@ public abstract class Hilt_TripDetailsMainFragment extends Fragment implements G
     if (!injected) {
       injected = true;
       TripDetailsMainFragment_GeneratedInjector injector = (TripDetailsMainFragment_GeneratedInjector) generatedComponent();
-      TripDetailsMainFragment fragment = UnsafeCasts.<TripDetailsMainFragment>unsafeCast(this);
       injector.inject();
     }
   }

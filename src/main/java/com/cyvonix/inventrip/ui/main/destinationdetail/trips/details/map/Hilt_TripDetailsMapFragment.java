@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +49,6 @@ public abstract class Hilt_TripDetailsMapFragment<VB extends ViewBinding> extend
     if (!injected) {
       injected = true;
       TripDetailsMapFragment_GeneratedInjector injector = (TripDetailsMapFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<TripDetailsMapFragment>unsafeCast(this);
       injector.injectTripDetailsMapFragment();
     }
   }
@@ -74,7 +72,6 @@ public abstract class Hilt_TripDetailsMapFragment<VB extends ViewBinding> extend
     if (!injected) {
       injected = true;
       TripDetailsMapFragment_GeneratedInjector injector = (TripDetailsMapFragment_GeneratedInjector) this.generatedComponent();
-      UnsafeCasts.<TripDetailsMapFragment>unsafeCast(this);
       injector.injectTripDetailsMapFragment();
     }
   }
