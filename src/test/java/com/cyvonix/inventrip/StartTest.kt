@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J1: the launcher builds the graph, applies the saved theme and language and routes the run. */
+/** The launcher builds the graph, applies the saved theme and language and routes the run. */
 class StartTest : AppTest() {
 
     private fun launchSplash(waitMs: Long = 600) =

@@ -15,7 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J32: the Bluetooth search dialog ranges the app's beacon region; the minor found becomes a connection. */
+/** The Bluetooth search dialog ranges the app's beacon region; the minor found becomes a connection. */
 class BeaconScanTest : ConnectionsAppTest() {
 
     @Before

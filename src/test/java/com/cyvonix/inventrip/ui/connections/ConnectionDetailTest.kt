@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J33: a beacon connection opens its detail: name, description toggle, nearby POIs, audio guides, feedback. */
+/** A beacon connection opens its detail: name, description toggle, nearby POIs, audio guides, feedback. */
 class ConnectionDetailTest : ConnectionsAppTest() {
 
     private fun openBeacon(): Pair<MainActivity, ConnectionFragment> {

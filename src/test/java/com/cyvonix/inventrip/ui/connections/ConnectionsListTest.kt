@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J28: the connections list (Room), its taps, swipe buttons and multi-select delete. */
+/** The connections list (Room), its taps, swipe buttons and multi-select delete. */
 class ConnectionsListTest : ConnectionsAppTest() {
 
     private fun seed(vararg poiIds: String) = runBlocking {

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J29 QR, J30 NFC and J31 routing of the scanned or linked URL. */
+/** QR, NFC and the routing of the scanned or linked URL. */
 class ConnectionsScanTest : ConnectionsAppTest() {
 
     @Test

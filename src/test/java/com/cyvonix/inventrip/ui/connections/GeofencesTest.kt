@@ -38,7 +38,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J34: the geofence tutorial and toggle, and a geofence entry turned into a notification. */
+/** The geofence tutorial and toggle, and a geofence entry turned into a notification. */
 class GeofencesTest : ConnectionsAppTest() {
 
     @Test

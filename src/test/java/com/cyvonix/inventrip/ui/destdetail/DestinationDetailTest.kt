@@ -27,7 +27,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12-J16: DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
+ * DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
  * (destinationId, destinationName), on the API stand-in's destination 101 (Valdemira).
  */
 class DestinationDetailTest : DestinationDetailsActivityTest() {
@@ -122,7 +122,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         prefs.edit().putString("units", "imperial").commit()
         open()
         val vm = detail().viewModel
-        // J13: the more-info button opens the weather dialog, in the units setting's degrees; its dismiss closes it
+        // The more-info button opens the weather dialog, in the units setting's degrees; its dismiss closes it
         waitFor("the weather") { vm.state.value.weatherInfoDto?.isNotEmpty() == true }
         assertTrue(text(R.id.tv_first_day_temp).contains("°F"))
         click(R.id.iv_more_info)
@@ -130,7 +130,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         DestinationDetailEventHandler(detail(), 1)(false)
         assertFalse(vm.state.value.showWeatherDialog)
 
-        // J15: a tap on the second slide opens the full-screen gallery there
+        // A tap on the second slide opens the full-screen gallery there
         on {
             val pager = it.findViewById<ViewPager>(R.id.pager_destination_details_slider)
             pager.setCurrentItem(1, false)
@@ -152,7 +152,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         idle()
         assertFalse(vm.state.value.showSliderFullScreenDialog)
 
-        // J14: the feedback row opens the dialog; its SUBMIT posts the chosen severity (the middle
+        // The feedback row opens the dialog; its SUBMIT posts the chosen severity (the middle
         // one unless another is tapped) as a translation issue
         val before = stub.postedIssues().size
         click(R.id.container_feedback)
@@ -175,7 +175,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
     fun categoryTilesOpenTheTripAndRouteListsAndBadIdsShowAnError() {
         open()
         val tripIds = detail().viewModel.state.value.categories!![0].third.joinToString(",")
-        // J16: trips tile
+        // Trips tile
         on { it.findViewById<RecyclerView>(R.id.rv_destination_details_inner_category).also(::layout)
             .getChildAt(0).findViewById<View>(R.id.root_container).performClick() }
         waitFor("the trip list") { shown() is TripListFragment }

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J18, J19: the events tile of destination 101 (Valdemira) opens its event list; a tap opens the
+ * The events tile of destination 101 (Valdemira) opens its event list; a tap opens the
  * event's details.
  */
 class EventsTest : DestinationDetailsActivityTest() {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17: the destination's inner map, opened from the detail of destination 101 (Valdemira) on the
+ * The destination's inner map, opened from the detail of destination 101 (Valdemira) on the
  * Mapbox and API stand-ins. The tourist types the tiles show are those the Destinations tab stored.
  */
 class InnerMapTest : DestinationDetailsActivityTest() {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J5, J7–J11: the main shell and the Destinations tab, from MainActivity as the app opens it. */
+/** The main shell and the Destinations tab, from MainActivity as the app opens it. */
 @Config(qualifiers = "w400dp-h1400dp")
 class DestinationsTest : AppTest() {
 

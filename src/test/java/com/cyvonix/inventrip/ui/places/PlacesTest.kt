@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the Places tab of MainActivity, on the Mapbox stand-in and the API stand-in. */
+/** The Places tab of MainActivity, on the Mapbox stand-in and the API stand-in. */
 class PlacesTest : AppTest() {
 
     private lateinit var activity: MainActivity

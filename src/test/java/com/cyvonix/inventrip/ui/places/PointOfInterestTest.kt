@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J25–J27: the point of interest screen, started as the app starts it (String extra "poiId", no "poi/"). */
+/** The point of interest screen, started as the app starts it (String extra "poiId", no "poi/"). */
 class PointOfInterestTest : AppTest() {
 
     private val opened = mutableListOf<ActivityController<PointOfInterestActivity>>()

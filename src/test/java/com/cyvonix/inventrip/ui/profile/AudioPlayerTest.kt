@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.Robolectric
 
 /**
- * J6: the player sheet of MainActivity, opened the way the app's audio cards open it (the shared
+ * The player sheet of MainActivity, opened the way the app's audio cards open it (the shared
  * AudioPlayerManager loads an audio of the stand-in with the sheet shown), driven through its controls.
  * The stand-in serves each audio file as a tone of the file's duration; the checks read the player's state.
  */

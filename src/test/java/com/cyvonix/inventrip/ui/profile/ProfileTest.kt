@@ -47,7 +47,7 @@ abstract class ProfileHostTest : AppTest() {
     protected fun nextIntent(): Intent? = shadowOf(activity).nextStartedActivity
 }
 
-/** J35 Profile and J4 "how to use", from the Profile screen. */
+/** Profile and "how to use", from the Profile screen. */
 class ProfileTest : ProfileHostTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J36 Settings, reached from Profile: languages, measurement units, themes and the onboarding switch. */
+/** Settings, reached from Profile: languages, measurement units, themes and the onboarding switch. */
 class SettingsTest : ProfileHostTest() {
 
     private fun openSettings() {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J21: a route opened from the route list (destination details graph, hosted as in
+ * A route opened from the route list (destination details graph, hosted as in
  * RouteTripListTest): the description page with its data from the API stand-in, then the map page;
  * then the rules the page rests on (translation toggle, KML download request, feedback and its
  * error path).

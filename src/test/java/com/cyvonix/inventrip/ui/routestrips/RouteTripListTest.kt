@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J20, J22: the route and trip lists of a destination, in DestinationDetailsActivity's nav graph
+ * The route and trip lists of a destination, in DestinationDetailsActivity's nav graph
  * (see DestinationGraphTest).
  */
 class RouteTripListTest : DestinationGraphTest() {
@@ -69,7 +69,7 @@ class RouteTripListTest : DestinationGraphTest() {
     private fun <T> inDialog(block: (View) -> T): T = on { block(dialog()!!.requireView()) }
 
     /**
-     * J20/J22 filter dialog: opened from the list's filter button, it shows the result count and the
+     * Filter dialog: opened from the list's filter button, it shows the result count and the
      * number of filters chosen; its search narrows the tourist types, "clear all" drops the chosen
      * filters, and "show results" closes it.
      */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23: a trip opened from the trip list (destination details graph, hosted as in RouteTripListTest):
+ * A trip opened from the trip list (destination details graph, hosted as in RouteTripListTest):
  * the main page shows the trip, its description and itinerary; feedback is sent to the API; the map
  * page loads the trip's POIs and its search narrows them.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J2-J4: the onboarding wizard, its language step and its three steps, through the real screens. */
+/** The onboarding wizard, its language step and its three steps, through the real screens. */
 class OnboardingTest : AppTest() {
 
     private fun <A : Activity> launch(cls: Class<A>) = ActivityScenario.launch(cls).also { idle() }
