@@ -599,15 +599,13 @@ class PlacesFragment : Hilt_PlacesFragment<FragmentPlacesBinding>(FragmentPlaces
      * 2. On POI layer: shows individual information
      */
     internal fun addPoiClickListener() {
-        // This listener returns true on both paths, so every click is reported as consumed. A
-        // non-cluster tap is always passed to handlePoiTap.
+        // This listener returns true, so every click is reported as consumed. handleClusterTap
+        // passes a non-cluster tap on to handlePoiTap.
         mapView?.mapboxMap?.addOnMapClickListener { point ->
 
-            // If the point click corresponds to a cluster, zoom to it and centralize it
-            if (handleClusterTap(point)) return@addOnMapClickListener true
-
-            // Otherwise, it can be assumed that the point where the click was made corresponds to a POI
-            handlePoiTap(point)
+            // If the point click corresponds to a cluster, zoom to it and centralize it; otherwise
+            // it can be assumed that the point where the click was made corresponds to a POI
+            handleClusterTap(point)
 
             true
         }
