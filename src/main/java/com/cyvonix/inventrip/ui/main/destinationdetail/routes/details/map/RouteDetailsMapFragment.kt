@@ -551,66 +551,66 @@ class RouteDetailsMapFragment :
                             }
                         }
                     
-                    if (!handled) {
-                        val queryOptionsClusters = RenderedQueryOptions(listOf("cluster-circles"), null)
+                        if (!handled) {
+                            val queryOptionsClusters = RenderedQueryOptions(listOf("cluster-circles"), null)
                         
-                        mapView?.mapboxMap?.queryRenderedFeatures(
-                            queryGeometry, 
-                            queryOptionsClusters
-                        ) { clusterExpected ->
-                            if (clusterExpected.value?.isNotEmpty() == true) {
-                                val feature = clusterExpected.value?.first()?.queriedFeature?.feature
-                                feature?.let {
-                                    // Only cluster features carry "point_count".
-                                    if (it.hasProperty("point_count")) {
-                                        val pointCount = it.getNumberProperty("point_count").toInt()
+                            mapView?.mapboxMap?.queryRenderedFeatures(
+                                queryGeometry, 
+                                queryOptionsClusters
+                            ) { clusterExpected ->
+                                if (clusterExpected.value?.isNotEmpty() == true) {
+                                    val feature = clusterExpected.value?.first()?.queriedFeature?.feature
+                                    feature?.let {
+                                        // Only cluster features carry "point_count".
+                                        if (it.hasProperty("point_count")) {
+                                            val pointCount = it.getNumberProperty("point_count").toInt()
                                         
-                                        // With the map gone, the zoom falls back to 0.0.
-                                        val currentZoom = mapView?.mapboxMap?.cameraState?.zoom
-                                        ?: 0.0
+                                            // With the map gone, the zoom falls back to 0.0.
+                                            val currentZoom = mapView?.mapboxMap?.cameraState?.zoom
+                                            ?: 0.0
 
-                                        // Bigger clusters zoom in less per tap: 2 points gives +4,
-                                        // 8 gives +3, 20 gives 2 × log10(21) ≈ 2.64, and 99 gives
-                                        // 1.5 × log10(100) = 3.0. The change of factor makes 50
-                                        // points give about 3.41 but 51 about 2.57.
-                                        val zoomIncrement = when {
-                                            pointCount <= 3 -> 4.0
-                                            pointCount <= 10 -> 3.0
-                                            pointCount <= 50 -> 2.0 * log10(pointCount.toFloat() + 1.0)
-                                            else -> 1.5 * log10(pointCount.toFloat() + 1.0)
+                                            // Bigger clusters zoom in less per tap: 2 points gives +4,
+                                            // 8 gives +3, 20 gives 2 × log10(21) ≈ 2.64, and 99 gives
+                                            // 1.5 × log10(100) = 3.0. The change of factor makes 50
+                                            // points give about 3.41 but 51 about 2.57.
+                                            val zoomIncrement = when {
+                                                pointCount <= 3 -> 4.0
+                                                pointCount <= 10 -> 3.0
+                                                pointCount <= 50 -> 2.0 * log10(pointCount.toFloat() + 1.0)
+                                                else -> 1.5 * log10(pointCount.toFloat() + 1.0)
+                                            }
+
+                                            val nextZoom = currentZoom + zoomIncrement
+                                            val MAX_ALLOWED_ZOOM = 18.0
+                                            // The target zoom is capped at 18, so a 3-point cluster
+                                            // tapped at zoom 16 lands at 18 rather than 20.
+                                            val newZoom = minOf(nextZoom, MAX_ALLOWED_ZOOM)
+                                        
+                                            val geometry = it.geometry() as Point
+
+                                            mapView?.mapboxMap?.let { mapView ->
+                                                val cameraOptions = CameraOptions.Builder()
+                                                    .center(geometry)
+                                                    .zoom(newZoom)
+                                                    .padding(EdgeInsets(50.0, 50.0, 50.0, 50.0))
+                                                    .build()
+
+                                                val animationOptions = MapAnimationOptions.Builder()
+                                                    .duration(500)
+                                                    .build()
+
+                                                mapView.flyTo(
+                                                    cameraOptions,
+                                                    animationOptions
+                                                )
+                                            }
+                                        
+                                            handled = true
                                         }
-
-                                        val nextZoom = currentZoom + zoomIncrement
-                                        val MAX_ALLOWED_ZOOM = 18.0
-                                        // The target zoom is capped at 18, so a 3-point cluster
-                                        // tapped at zoom 16 lands at 18 rather than 20.
-                                        val newZoom = minOf(nextZoom, MAX_ALLOWED_ZOOM)
-                                        
-                                        val geometry = it.geometry() as Point
-
-                                        mapView?.mapboxMap?.let { mapView ->
-                                            val cameraOptions = CameraOptions.Builder()
-                                                .center(geometry)
-                                                .zoom(newZoom)
-                                                .padding(EdgeInsets(50.0, 50.0, 50.0, 50.0))
-                                                .build()
-
-                                            val animationOptions = MapAnimationOptions.Builder()
-                                                .duration(500)
-                                                .build()
-
-                                            mapView.flyTo(
-                                                cameraOptions,
-                                                animationOptions
-                                            )
-                                        }
-                                        
-                                        handled = true
                                     }
                                 }
                             }
                         }
-                    }
                     }
                     
                     handled
