@@ -127,13 +127,8 @@ class RepositoriesTest : RemoteTest() {
         System.setProperty("inventrip.api.base_url", "http://127.0.0.1:1/")
         try {
             retrofit = NetworkModule.providesRetrofit()
-            val unreachable = PoisRepositoryImpl(context, service(), service(), service(), db.poisDao(), db.mapPoisDao(), RoomModule.provideMapPoiFeatureDao(db),
-                db.tripDao(), RoomModule.provideIconssDao(db), RoomModule.provideAppColorsDao(db), TripsEntityToTripsDomainMapper(),
-                MapPoisEntityToMapPoisDomainMapper(), MapPoisDtoToMapPoisEntityMapper(), MapPoiFeatureToFeatureEntityMapper(),
-                MapPoiFeatureEntityToFeatureMapper(NetworkModule.provideGson()), PoiEntityToPoiDomainMapper(), PoiDtoToPoiEntityMapper(),
-                IconsEntityToIconsDomainMapper(), IconsDtoToIconsEntityMapper(), AppColorsEntityToAppColorsDomainMapper(),
-                AppColorsDtoToAppColorsEntityMapper(), fetchData, canFetch)
-            assertTrue(runBlocking { unreachable.getPoi("1", "valdemira").toList() }.single() is Domain.Error)
+            // pois is built on first use, so with this Retrofit
+            assertTrue(runBlocking { pois.getPoi("1", "valdemira").toList() }.single() is Domain.Error)
         } finally {
             System.setProperty("inventrip.api.base_url", stub.baseUrl())
         }
