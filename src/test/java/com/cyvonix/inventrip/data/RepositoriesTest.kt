@@ -190,6 +190,19 @@ class RepositoriesTest : RemoteTest() {
     }
 
     @Test
+    fun dailyBeaconUpdateKeepsTheUnchangedBeaconsAndTheMonthlyRefreshDue() {
+        runBlocking { beacons.saveBeaconsIfNotSaved() } // the first, full fetch
+        val day = 24 * 3600 * 1000L
+        val monthAgo = (System.currentTimeMillis() - 31 * day).toString()
+        prefs.putString("last_timestamp_beacon_update_day", (System.currentTimeMillis() - 3 * day).toString())
+        prefs.putString("last_timestamp_beacon_update_month", monthAgo)
+        // the daily update asks for the beacons changed in the last 3 days; 1002 changed 10 days ago
+        runBlocking { beacons.saveBeaconsIfNotSaved() }
+        assertTrue(runBlocking { beacons.getGeofences() }.any { it.minor == 1002 })
+        assertEquals(monthAgo, prefs.getString("last_timestamp_beacon_update_month"))
+    }
+
+    @Test
     fun connections() {
         val connections = ConnectionsRepositoryImpl(context, service(), service(), ParseWebImpl(), RoomModule.provideConnectionsDao(db),
             db.tripDao(), db.routeDao(), db.poisDao(), PoiDtoToPoiEntityMapper(), TripsDtoToTripsEntityMapper(images),

@@ -121,9 +121,9 @@ class BeaconsRepositoryImpl(
             )
             if (response is ApiResponse.Success) {
                 beaconDtoToBeaconEntityMapper.toBeaconEntityList(response.data).also {
-                    // On success the stored beacons are replaced by exactly the response, not
-                    // merged with it.
-                    dao.removeAllBeacons()
+                    // On success a full fetch replaces the stored beacons by exactly the response;
+                    // a changed-since fetch is merged into them (inserts replace by key).
+                    if (lastUpdate == null) dao.removeAllBeacons()
                     dao.insertBeacons(it)
                 }
                 Timber.d("Beacons updated successfully")
@@ -131,11 +131,12 @@ class BeaconsRepositoryImpl(
             if (response is ApiResponse.Failure) {
                 Timber.e("Failed to fetch beacons ${response.message()}")
             }
-            // Both timestamps are written after any response, success or failure, so a failed
-            // fetch waits for the next period. Only a thrown exception leaves them unchanged.
+            // The timestamps are written after any response, success or failure, so a failed
+            // fetch waits for the next period; the monthly one only after a full fetch. Only a
+            // thrown exception leaves them unchanged.
             System.currentTimeMillis().toString().let {
                 sharedPrefHelper.putString("last_timestamp_beacon_update_day", it)
-                sharedPrefHelper.putString("last_timestamp_beacon_update_month", it)
+                if (lastUpdate == null) sharedPrefHelper.putString("last_timestamp_beacon_update_month", it)
             }
         } catch (e: Exception) {
             Timber.e(e, "Error fetching beacons")
