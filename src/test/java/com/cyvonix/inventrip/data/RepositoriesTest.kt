@@ -135,6 +135,17 @@ class RepositoriesTest : RemoteTest() {
     }
 
     @Test
+    fun touristTypesServiceFailureWithNothingStoredIsReportedAsAnError() {
+        System.setProperty("inventrip.api.base_url", "http://127.0.0.1:1/")
+        try {
+            retrofit = NetworkModule.providesRetrofit()
+            assertTrue(runBlocking { filters.getTouristTypes(null).toList() }.single() is Domain.Error)
+        } finally {
+            System.setProperty("inventrip.api.base_url", stub.baseUrl())
+        }
+    }
+
+    @Test
     fun iconsAndAppColours() {
         val icons = pois.getIcons(listOf("TownHall")).get().data()
         assertEquals("Town hall", icons.single().name.first { it.language == "en" }.value)

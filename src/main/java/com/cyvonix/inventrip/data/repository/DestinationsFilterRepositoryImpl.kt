@@ -154,9 +154,10 @@ class DestinationsFilterRepositoryImpl(
                     ),
                 )
             } else if (response is ApiResponse.Failure) {
-                // On failure the error is only logged, and the flow completes without emitting
-                // anything.
+                // On failure the error is logged and emitted, so collectors leave their loading
+                // state.
                 Timber.e(response.message())
+                emit(Domain.Error(response.message()))
             }
         }
     }.flowOn(Dispatchers.IO)
