@@ -44,6 +44,22 @@ public final class ActivityPointOfInterestBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout toolbarRootContainer;
 
+  public ActivityPointOfInterestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnBookNow, @NonNull MaterialButton btnBookThePlace,
+      @NonNull ImageView btnBookmark, @NonNull AppCompatImageView btnBack,
+      @NonNull CardView cardView, @NonNull TextView destinationToolbarTitle,
+      @NonNull RecyclerView rvPoi, @NonNull ConstraintLayout toolbarRootContainer) {
+    this.rootView = rootView;
+    this.btnBookNow = btnBookNow;
+    this.btnBookThePlace = btnBookThePlace;
+    this.btnBookmark = btnBookmark;
+    this.btnBack = btnBack;
+    this.cardView = cardView;
+    this.destinationToolbarTitle = destinationToolbarTitle;
+    this.rvPoi = rvPoi;
+    this.toolbarRootContainer = toolbarRootContainer;
+  }
+
   /**
    * Declared to return View, so callers who need the ConstraintLayout type must cast.
    */

@@ -36,6 +36,19 @@ public final class DialogCompassBinding implements ViewBinding {
   @NonNull
   public MaterialTextView tvHeader;
 
+  public DialogCompassBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clCloseDialog, @NonNull ImageView ivCloseDialog,
+      @NonNull ImageView ivCompass, @NonNull View spacer, @NonNull TextView tvCompass,
+      @NonNull MaterialTextView tvHeader) {
+    this.rootView = rootView;
+    this.clCloseDialog = clCloseDialog;
+    this.ivCloseDialog = ivCloseDialog;
+    this.ivCompass = ivCompass;
+    this.spacer = spacer;
+    this.tvCompass = tvCompass;
+    this.tvHeader = tvHeader;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -34,6 +34,18 @@ public final class FragmentApproachNfcBinding implements ViewBinding {
   @NonNull
   public MaterialTextView materialTextView45;
 
+  public FragmentApproachNfcBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnCancel, @NonNull ImageButton btnClose,
+      @NonNull MaterialButton btnOkay, @NonNull AppCompatImageView imgBluetooth,
+      @NonNull MaterialTextView materialTextView45) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnClose = btnClose;
+    this.btnOkay = btnOkay;
+    this.imgBluetooth = imgBluetooth;
+    this.materialTextView45 = materialTextView45;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

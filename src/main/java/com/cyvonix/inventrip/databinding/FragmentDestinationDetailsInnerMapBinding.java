@@ -79,6 +79,37 @@ public final class FragmentDestinationDetailsInnerMapBinding implements ViewBind
     @NonNull
     public TextView tvViewAll;
 
+    public FragmentDestinationDetailsInnerMapBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MaterialButton btnCompass, @NonNull MaterialButton btnKml,
+            @NonNull MaterialButton btnLayers, @NonNull MaterialButton btnMapCenter,
+            @NonNull MaterialButton btnUserLocation, @NonNull ConstraintLayout clCloseDialog,
+            @NonNull ConstraintLayout clPreview, @NonNull ComposeView composableCompass,
+            @NonNull ComposeView composableMapTypePicker, @NonNull ComposeView filterComposableView,
+            @NonNull CircleIndicator indicator, @NonNull ImageView ivCloseDialog,
+            @NonNull MapView mapView, @NonNull CardView pagerCardviewSlider,
+            @NonNull ViewPager pagerPreviewSlider, @NonNull TextView tvPoiDescription,
+            @NonNull TextView tvPoiName, @NonNull TextView tvViewAll) {
+        this.rootView = rootView;
+        this.btnCompass = btnCompass;
+        this.btnKml = btnKml;
+        this.btnLayers = btnLayers;
+        this.btnMapCenter = btnMapCenter;
+        this.btnUserLocation = btnUserLocation;
+        this.clCloseDialog = clCloseDialog;
+        this.clPreview = clPreview;
+        this.composableCompass = composableCompass;
+        this.composableMapTypePicker = composableMapTypePicker;
+        this.filterComposableView = filterComposableView;
+        this.indicator = indicator;
+        this.ivCloseDialog = ivCloseDialog;
+        this.mapView = mapView;
+        this.pagerCardviewSlider = pagerCardviewSlider;
+        this.pagerPreviewSlider = pagerPreviewSlider;
+        this.tvPoiDescription = tvPoiDescription;
+        this.tvPoiName = tvPoiName;
+        this.tvViewAll = tvViewAll;
+    }
+
     /**
      * The declared return type is View even though the root field is a ConstraintLayout. Callers
      * needing layout-specific methods must cast.

@@ -22,6 +22,13 @@ public final class FragmentDestinationDetailsSliderBinding implements ViewBindin
     @NonNull
     public ComposeView virtualViewComposable;
 
+    public FragmentDestinationDetailsSliderBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView imgSlider, @NonNull ComposeView virtualViewComposable) {
+        this.rootView = rootView;
+        this.imgSlider = imgSlider;
+        this.virtualViewComposable = virtualViewComposable;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

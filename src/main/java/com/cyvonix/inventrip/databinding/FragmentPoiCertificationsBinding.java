@@ -44,6 +44,24 @@ public final class FragmentPoiCertificationsBinding implements ViewBinding {
   @NonNull
   public View viewLine;
 
+  public FragmentPoiCertificationsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnOkay, @NonNull ConstraintLayout containerTitle,
+      @NonNull MaterialTextView materialTextView21, @NonNull MaterialTextView materialTextView24,
+      @NonNull MaterialTextView materialTextView25, @NonNull MaterialTextView materialTextView26,
+      @NonNull MaterialTextView materialTextView27, @NonNull MaterialTextView materialTextView28,
+      @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.btnOkay = btnOkay;
+    this.containerTitle = containerTitle;
+    this.materialTextView21 = materialTextView21;
+    this.materialTextView24 = materialTextView24;
+    this.materialTextView25 = materialTextView25;
+    this.materialTextView26 = materialTextView26;
+    this.materialTextView27 = materialTextView27;
+    this.materialTextView28 = materialTextView28;
+    this.viewLine = viewLine;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -33,6 +33,18 @@ public final class FragmentPoiReportBinding implements ViewBinding {
   @NonNull
   public MaterialTextView materialTextView23;
 
+  public FragmentPoiReportBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etReportIssue, @NonNull MaterialButton materialButton,
+      @NonNull MaterialTextView materialTextView21, @NonNull MaterialTextView materialTextView22,
+      @NonNull MaterialTextView materialTextView23) {
+    this.rootView = rootView;
+    this.etReportIssue = etReportIssue;
+    this.materialButton = materialButton;
+    this.materialTextView21 = materialTextView21;
+    this.materialTextView22 = materialTextView22;
+    this.materialTextView23 = materialTextView23;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

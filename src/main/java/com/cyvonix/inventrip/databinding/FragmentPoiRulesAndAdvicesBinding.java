@@ -60,6 +60,31 @@ public final class FragmentPoiRulesAndAdvicesBinding implements ViewBinding {
   @NonNull
   public View viewLine;
 
+  public FragmentPoiRulesAndAdvicesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnOkay, @NonNull ConstraintLayout containerTitle,
+      @NonNull MaterialTextView materialTextView21, @NonNull MaterialTextView materialTextView24,
+      @NonNull MaterialTextView materialTextView25, @NonNull MaterialTextView materialTextView26,
+      @NonNull MaterialTextView materialTextView27, @NonNull MaterialTextView materialTextView28,
+      @NonNull MaterialTextView materialTextView29, @NonNull MaterialTextView materialTextView30,
+      @NonNull MaterialTextView materialTextView31, @NonNull MaterialTextView materialTextView32,
+      @NonNull MaterialTextView materialTextView33, @NonNull View viewLine) {
+    this.rootView = rootView;
+    this.btnOkay = btnOkay;
+    this.containerTitle = containerTitle;
+    this.materialTextView21 = materialTextView21;
+    this.materialTextView24 = materialTextView24;
+    this.materialTextView25 = materialTextView25;
+    this.materialTextView26 = materialTextView26;
+    this.materialTextView27 = materialTextView27;
+    this.materialTextView28 = materialTextView28;
+    this.materialTextView29 = materialTextView29;
+    this.materialTextView30 = materialTextView30;
+    this.materialTextView31 = materialTextView31;
+    this.materialTextView32 = materialTextView32;
+    this.materialTextView33 = materialTextView33;
+    this.viewLine = viewLine;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

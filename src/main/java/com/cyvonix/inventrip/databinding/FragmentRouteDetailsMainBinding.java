@@ -18,6 +18,12 @@ public final class FragmentRouteDetailsMainBinding implements ViewBinding {
   @NonNull
   public RecyclerView rvRouteDetails;
 
+  public FragmentRouteDetailsMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvRouteDetails) {
+    this.rootView = rootView;
+    this.rvRouteDetails = rvRouteDetails;
+  }
+
   @NonNull
   @Override
   public View getRoot() {

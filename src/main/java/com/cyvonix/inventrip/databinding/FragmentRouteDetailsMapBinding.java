@@ -18,6 +18,12 @@ public final class FragmentRouteDetailsMapBinding implements ViewBinding {
   @NonNull
   public MapView mapView;
 
+  public FragmentRouteDetailsMapBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MapView mapView) {
+    this.rootView = rootView;
+    this.mapView = mapView;
+  }
+
   @NonNull
   @Override
   public View getRoot() {

@@ -52,6 +52,25 @@ public final class FragmentRoutesFilterBinding implements ViewBinding {
   @NonNull
   public MaterialTextView tvToolbarTitle;
 
+  public FragmentRoutesFilterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView btnBack, @NonNull MaterialTextView btnClearAll,
+      @NonNull ConstraintLayout clBottom, @NonNull LinearLayout linearLayout,
+      @NonNull ConstraintLayout mainAppBar, @NonNull MaterialButton materialButton,
+      @NonNull RecyclerView rvFilters, @NonNull AutoCompleteTextView searchViewDestinations,
+      @NonNull MaterialTextView tvFiltersSelected, @NonNull MaterialTextView tvToolbarTitle) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnClearAll = btnClearAll;
+    this.clBottom = clBottom;
+    this.linearLayout = linearLayout;
+    this.mainAppBar = mainAppBar;
+    this.materialButton = materialButton;
+    this.rvFilters = rvFilters;
+    this.searchViewDestinations = searchViewDestinations;
+    this.tvFiltersSelected = tvFiltersSelected;
+    this.tvToolbarTitle = tvToolbarTitle;
+  }
+
   @NonNull
   @Override
   public View getRoot() {

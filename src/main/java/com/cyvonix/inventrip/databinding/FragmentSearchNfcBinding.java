@@ -28,6 +28,15 @@ public final class FragmentSearchNfcBinding implements ViewBinding {
   @NonNull
   public MaterialTextView materialTextView45;
 
+  public FragmentSearchNfcBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnCancel, @NonNull AppCompatImageView imgBluetooth,
+      @NonNull MaterialTextView materialTextView45) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.imgBluetooth = imgBluetooth;
+    this.materialTextView45 = materialTextView45;
+  }
+
   @NonNull
   @Override
   public View getRoot() {

@@ -17,6 +17,12 @@ public final class FragmentTripDetailsMainBinding implements ViewBinding {
   @NonNull
   public RecyclerView rvTripDetails;
 
+  public FragmentTripDetailsMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvTripDetails) {
+    this.rootView = rootView;
+    this.rvTripDetails = rvTripDetails;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -52,6 +52,25 @@ public final class FragmentTripFilterBinding implements ViewBinding {
     @NonNull
     public MaterialTextView tvToolbarTitle;
 
+    public FragmentTripFilterBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView btnBack, @NonNull MaterialTextView btnClearAll,
+            @NonNull ConstraintLayout clBottom, @NonNull LinearLayout linearLayout,
+            @NonNull ConstraintLayout mainAppBar, @NonNull MaterialButton materialButton,
+            @NonNull RecyclerView rvFilters, @NonNull AutoCompleteTextView searchViewDestinations,
+            @NonNull MaterialTextView tvFiltersSelected, @NonNull MaterialTextView tvToolbarTitle) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnClearAll = btnClearAll;
+        this.clBottom = clBottom;
+        this.linearLayout = linearLayout;
+        this.mainAppBar = mainAppBar;
+        this.materialButton = materialButton;
+        this.rvFilters = rvFilters;
+        this.searchViewDestinations = searchViewDestinations;
+        this.tvFiltersSelected = tvFiltersSelected;
+        this.tvToolbarTitle = tvToolbarTitle;
+    }
+
     /**
      * Returns whatever the rootView field currently holds.
      */

@@ -23,6 +23,13 @@ public final class ItemMapPoiMarkerBinding implements ViewBinding {
     @NonNull
     public TextView tvMarkerTitle;
 
+    public ItemMapPoiMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMakerIcon,
+            @NonNull TextView tvMarkerTitle) {
+        this.rootView = rootView;
+        this.ivMakerIcon = ivMakerIcon;
+        this.tvMarkerTitle = tvMarkerTitle;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -19,6 +19,11 @@ public final class ItemMapViewBinding implements ViewBinding {
     @NonNull
     public MapView mapViewXml;
 
+    public ItemMapViewBinding(@NonNull FrameLayout rootView, @NonNull MapView mapViewXml) {
+        this.rootView = rootView;
+        this.mapViewXml = mapViewXml;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -35,6 +35,19 @@ public final class ItemViewConnectionDetailsAudioBinding implements ViewBinding 
   @NonNull
   public View viewBottom;
 
+  public ItemViewConnectionDetailsAudioBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appCompatImageView10, @NonNull ConstraintLayout constraintLayout7,
+      @NonNull MaterialTextView materialTextView37, @NonNull MaterialTextView materialTextView43,
+      @NonNull MaterialTextView materialTextView44, @NonNull View viewBottom) {
+    this.rootView = rootView;
+    this.appCompatImageView10 = appCompatImageView10;
+    this.constraintLayout7 = constraintLayout7;
+    this.materialTextView37 = materialTextView37;
+    this.materialTextView43 = materialTextView43;
+    this.materialTextView44 = materialTextView44;
+    this.viewBottom = viewBottom;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -22,6 +22,13 @@ public final class ItemViewConnectionDetailsCloseToYouBinding implements ViewBin
   @NonNull
   public RecyclerView rvCloseToYou;
 
+  public ItemViewConnectionDetailsCloseToYouBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView materialTextView37, @NonNull RecyclerView rvCloseToYou) {
+    this.rootView = rootView;
+    this.materialTextView37 = materialTextView37;
+    this.rvCloseToYou = rvCloseToYou;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

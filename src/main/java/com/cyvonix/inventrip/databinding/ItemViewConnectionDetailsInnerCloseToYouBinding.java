@@ -40,6 +40,21 @@ public final class ItemViewConnectionDetailsInnerCloseToYouBinding implements Vi
   @NonNull
   public TextView tvDestinationName;
 
+  public ItemViewConnectionDetailsInnerCloseToYouBinding(@NonNull MaterialCardView rootView,
+      @NonNull ImageView imgClap, @NonNull ImageView imgDestination,
+      @NonNull LinearLayout linearLayout2, @NonNull ConstraintLayout rootContainer,
+      @NonNull TextView tvClapCount, @NonNull TextView tvDestinationCountry,
+      @NonNull TextView tvDestinationName) {
+    this.rootView = rootView;
+    this.imgClap = imgClap;
+    this.imgDestination = imgDestination;
+    this.linearLayout2 = linearLayout2;
+    this.rootContainer = rootContainer;
+    this.tvClapCount = tvClapCount;
+    this.tvDestinationCountry = tvDestinationCountry;
+    this.tvDestinationName = tvDestinationName;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

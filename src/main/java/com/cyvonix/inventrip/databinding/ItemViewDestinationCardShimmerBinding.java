@@ -25,6 +25,14 @@ public final class ItemViewDestinationCardShimmerBinding implements ViewBinding 
   @NonNull
   public TextView userStatus;
 
+  public ItemViewDestinationCardShimmerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView userIcon, @NonNull TextView userName, @NonNull TextView userStatus) {
+    this.rootView = rootView;
+    this.userIcon = userIcon;
+    this.userName = userName;
+    this.userStatus = userStatus;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -32,6 +32,16 @@ public final class ItemViewDestinationDetailsAppreciationBinding implements View
   @NonNull
   public MaterialTextView tvOpenUrl;
 
+  public ItemViewDestinationDetailsAppreciationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerClapCount, @NonNull Guideline guideline5,
+      @NonNull MaterialTextView materialTextView5, @NonNull MaterialTextView tvOpenUrl) {
+    this.rootView = rootView;
+    this.containerClapCount = containerClapCount;
+    this.guideline5 = guideline5;
+    this.materialTextView5 = materialTextView5;
+    this.tvOpenUrl = tvOpenUrl;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

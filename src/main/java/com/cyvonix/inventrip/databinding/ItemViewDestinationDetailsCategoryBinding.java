@@ -23,6 +23,14 @@ public final class ItemViewDestinationDetailsCategoryBinding implements ViewBind
   @NonNull
   public RecyclerView rvDestinationDetailsInnerCategory;
 
+  public ItemViewDestinationDetailsCategoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView materialTextView67,
+      @NonNull RecyclerView rvDestinationDetailsInnerCategory) {
+    this.rootView = rootView;
+    this.materialTextView67 = materialTextView67;
+    this.rvDestinationDetailsInnerCategory = rvDestinationDetailsInnerCategory;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -36,6 +36,18 @@ public final class ItemViewDestinationDetailsDescriptionBinding implements ViewB
   @NonNull
   public TextView tvTranslate;
 
+  public ItemViewDestinationDetailsDescriptionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clDescription, @NonNull ImageView ivTranslate,
+      @NonNull ReadMoreTextView tvDescription, @NonNull TextView tvFeedback,
+      @NonNull TextView tvTranslate) {
+    this.rootView = rootView;
+    this.clDescription = clDescription;
+    this.ivTranslate = ivTranslate;
+    this.tvDescription = tvDescription;
+    this.tvFeedback = tvFeedback;
+    this.tvTranslate = tvTranslate;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

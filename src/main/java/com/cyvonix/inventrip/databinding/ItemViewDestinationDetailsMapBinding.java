@@ -26,6 +26,15 @@ public final class ItemViewDestinationDetailsMapBinding implements ViewBinding {
   @NonNull
   public MaterialTextView tvViewAll;
 
+  public ItemViewDestinationDetailsMapBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView materialTextView67,
+      @NonNull RecyclerView rvDestinationDetailsInnerMap, @NonNull MaterialTextView tvViewAll) {
+    this.rootView = rootView;
+    this.materialTextView67 = materialTextView67;
+    this.rvDestinationDetailsInnerMap = rvDestinationDetailsInnerMap;
+    this.tvViewAll = tvViewAll;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -22,6 +22,13 @@ public final class ItemViewDestinationDetailsSliderBinding implements ViewBindin
   @NonNull
   public ViewPager pagerDestinationDetailsSlider;
 
+  public ItemViewDestinationDetailsSliderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CircleIndicator indicator, @NonNull ViewPager pagerDestinationDetailsSlider) {
+    this.rootView = rootView;
+    this.indicator = indicator;
+    this.pagerDestinationDetailsSlider = pagerDestinationDetailsSlider;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

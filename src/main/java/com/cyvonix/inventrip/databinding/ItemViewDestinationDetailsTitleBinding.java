@@ -26,6 +26,15 @@ public final class ItemViewDestinationDetailsTitleBinding implements ViewBinding
   @NonNull
   public View view;
 
+  public ItemViewDestinationDetailsTitleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgTransactionDetailsLogo,
+      @NonNull MaterialTextView imgTransactionDetailsTitle, @NonNull View view) {
+    this.rootView = rootView;
+    this.imgTransactionDetailsLogo = imgTransactionDetailsLogo;
+    this.imgTransactionDetailsTitle = imgTransactionDetailsTitle;
+    this.view = view;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -41,6 +41,22 @@ public final class ItemViewDestinationDetailsWeatherInfoBinding implements ViewB
   @NonNull
   public TextView tvSecondDayTemp;
 
+  public ItemViewDestinationDetailsWeatherInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivFirstDayIcon, @NonNull ImageButton ivMoreInfo,
+      @NonNull ImageView ivSecondDayIcon, @NonNull View spacer, @NonNull TextView tvFirstDay,
+      @NonNull TextView tvFirstDayTemp, @NonNull TextView tvSecondDay,
+      @NonNull TextView tvSecondDayTemp) {
+    this.rootView = rootView;
+    this.ivFirstDayIcon = ivFirstDayIcon;
+    this.ivMoreInfo = ivMoreInfo;
+    this.ivSecondDayIcon = ivSecondDayIcon;
+    this.spacer = spacer;
+    this.tvFirstDay = tvFirstDay;
+    this.tvFirstDayTemp = tvFirstDayTemp;
+    this.tvSecondDay = tvSecondDay;
+    this.tvSecondDayTemp = tvSecondDayTemp;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -36,6 +36,19 @@ public final class ItemViewDestinationsCardsBinding implements ViewBinding {
   @NonNull
   public TextView tvDestinationName;
 
+  public ItemViewDestinationsCardsBinding(@NonNull MaterialCardView rootView,
+      @NonNull ImageView imgClap, @NonNull ImageView imgDestination,
+      @NonNull ConstraintLayout rootContainer, @NonNull TextView tvClapCount,
+      @NonNull TextView tvDestinationCountry, @NonNull TextView tvDestinationName) {
+    this.rootView = rootView;
+    this.imgClap = imgClap;
+    this.imgDestination = imgDestination;
+    this.rootContainer = rootContainer;
+    this.tvClapCount = tvClapCount;
+    this.tvDestinationCountry = tvDestinationCountry;
+    this.tvDestinationName = tvDestinationName;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

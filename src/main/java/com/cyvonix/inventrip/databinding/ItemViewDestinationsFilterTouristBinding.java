@@ -27,6 +27,15 @@ public final class ItemViewDestinationsFilterTouristBinding implements ViewBindi
   @NonNull
   public MaterialTextView tvFilterName;
 
+  public ItemViewDestinationsFilterTouristBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCheckBox checkboxIsApplied, @NonNull ImageView imgFilterIcon,
+      @NonNull MaterialTextView tvFilterName) {
+    this.rootView = rootView;
+    this.checkboxIsApplied = checkboxIsApplied;
+    this.imgFilterIcon = imgFilterIcon;
+    this.tvFilterName = tvFilterName;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

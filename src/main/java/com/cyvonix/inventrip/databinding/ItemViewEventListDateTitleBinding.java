@@ -21,6 +21,13 @@ public final class ItemViewEventListDateTitleBinding implements ViewBinding {
   @NonNull
   public MaterialTextView tvEventDay;
 
+  public ItemViewEventListDateTitleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView tvEventCount, @NonNull MaterialTextView tvEventDay) {
+    this.rootView = rootView;
+    this.tvEventCount = tvEventCount;
+    this.tvEventDay = tvEventDay;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -23,6 +23,14 @@ public final class ItemViewExpandableChildGroupBinding implements ViewBinding {
   @NonNull
   public MaterialTextView tvChildGroupTitle;
 
+  public ItemViewExpandableChildGroupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appCompatImageView8,
+      @NonNull MaterialTextView tvChildGroupTitle) {
+    this.rootView = rootView;
+    this.appCompatImageView8 = appCompatImageView8;
+    this.tvChildGroupTitle = tvChildGroupTitle;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

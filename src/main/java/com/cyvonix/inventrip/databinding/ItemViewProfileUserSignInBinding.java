@@ -22,6 +22,14 @@ public final class ItemViewProfileUserSignInBinding implements ViewBinding {
   @NonNull
   public MaterialTextView materialTextView48;
 
+  public ItemViewProfileUserSignInBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appCompatImageView19,
+      @NonNull MaterialTextView materialTextView48) {
+    this.rootView = rootView;
+    this.appCompatImageView19 = appCompatImageView19;
+    this.materialTextView48 = materialTextView48;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
