@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private Provider<SharedPrefHelper> sharedPrefHelperProvider;
 
+  public MainActivity_MembersInjector(Provider<SharedPrefHelper> sharedPrefHelperProvider) {
+    this.sharedPrefHelperProvider = sharedPrefHelperProvider;
+  }
+
   @Override
   public void injectMembers(MainActivity instance) {
     instance.setSharedPrefHelper(sharedPrefHelperProvider.get());
