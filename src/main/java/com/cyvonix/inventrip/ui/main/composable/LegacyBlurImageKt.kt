@@ -21,10 +21,11 @@ fun BlurImage(
     radius: Float,
     modifier: Modifier = Modifier
 ) {
-    // RenderScript cannot read hardware bitmaps, so work on a mutable software copy
+    // RenderScript cannot read hardware bitmaps, so work on a mutable software copy; a software
+    // bitmap is copied too, so the blur never writes into the caller's bitmap
     val result = if (bitmap.config == Bitmap.Config.HARDWARE) {
         bitmap.copy(Bitmap.Config.ARGB_8888, true)
-    } else bitmap
+    } else bitmap.copy(bitmap.config, true)
     // This runs on every recomposition, creating and destroying a RenderScript context each time.
     val renderScript = RenderScript.create(LocalContext.current)
     val input = Allocation.createFromBitmap(renderScript, result)
@@ -36,8 +37,6 @@ fun BlurImage(
     script.setRadius(radius.coerceIn(0.0f, 25.0f))
     script.setInput(input)
     script.forEach(output)
-    // For a non-hardware input, result is the caller's bitmap itself, so the blur overwrites it in
-    // place.
     output.copyTo(result)
     script.destroy()
     input.destroy()
