@@ -7,6 +7,9 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -17,6 +20,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.lang.reflect.Proxy;
@@ -62,6 +66,17 @@ public final class PlayServicesHost {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
             return 0;
+        }
+    }
+
+    /** The location settings check failing as it does with location or Bluetooth off: resolvable, by asking the user. */
+    @Implements(value = LocationServices.class, isInAndroidSdk = false)
+    public static class SettingsOff {
+        @Implementation
+        protected static SettingsClient getSettingsClient(android.app.Activity activity) {
+            PendingIntent ask = PendingIntent.getActivity(activity, 0, new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), PendingIntent.FLAG_IMMUTABLE);
+            Task<Object> off = Tasks.forException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, null, ask)));
+            return (SettingsClient) Proxy.newProxyInstance(SettingsClient.class.getClassLoader(), new Class<?>[]{SettingsClient.class}, (proxy, method, args) -> off);
         }
     }
 

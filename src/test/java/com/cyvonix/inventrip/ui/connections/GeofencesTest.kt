@@ -14,6 +14,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
+import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.data.model.Geofence
 import com.cyvonix.inventrip.databinding.DialogGeofencesFirstBinding
 import com.cyvonix.inventrip.databinding.DialogGeofencesSecondBinding
@@ -23,6 +24,7 @@ import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesForegroundSe
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialFirstDialog
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialSecondDialog
 import com.cyvonix.inventrip.ui.main.connections.geofences.GeofencesTutorialThirdDialog
+import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationPermissions
 import com.cyvonix.inventrip.ui.main.connections.geofences.core.LocationReceiver
 import com.cyvonix.inventrip.ui.main.connections.geofences.notification.NotificationWorker
 import com.cyvonix.inventrip.ui.main.connections.geofences.service.GeofenceBroadcastReceiverEntryPoint
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The geofence tutorial and toggle, and a geofence entry turned into a notification. */
 class GeofencesTest : ConnectionsAppTest() {
@@ -73,6 +76,15 @@ class GeofencesTest : ConnectionsAppTest() {
         icon.performClick()
         idle()
         assertTrue(prefs.getBoolean("geofences_enabled", false))
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesHost.SettingsOff::class])
+    fun locationSettingsThatAreOffAskTheUserToTurnThemOn() {
+        val main = openConnections()
+        LocationPermissions(main).requestLocationSettings()
+        idle()
+        assertEquals(111, shadowOf(main).lastIntentSenderRequest?.requestCode)
     }
 
     @Test

@@ -68,6 +68,9 @@ class LocationPermissions(private val activity: Activity): DialogInterface.OnCli
                         Timber.tag(logTag).e("setResultCallback - RESOLUTION REQUIRED")
                         try {
                             val resolvable = exception as ResolvableApiException
+                            // Asks the user to turn the settings on, with the request code
+                            // ResolutionCompleteListener uses
+                            resolvable.startResolutionForResult(activity, 111)
                         } catch (sendEx: IntentSender.SendIntentException) {
                             // Ignore the error.
                         }
