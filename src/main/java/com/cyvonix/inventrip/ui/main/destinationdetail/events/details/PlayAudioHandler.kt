@@ -22,10 +22,10 @@ class PlayAudioHandler(
             , Snackbar.LENGTH_SHORT).show()
         } else {
             val currentAudio = audioState.value.playingAudio
-            // Tapping the audio that is already playing stops it. Audios are matched by
-            // identifier, not by instance.
+            // Tapping the audio that is already loaded pauses or resumes it. Audios are matched
+            // by identifier, not by instance.
             if (currentAudio?.identifier == audio.identifier) {
-                fragment.viewModel.stopAudio()
+                fragment.viewModel.resumeAudio()
             } else {
                 fragment.viewModel.playAudio(audio, false, true)
             }

@@ -22,10 +22,10 @@ class AudioClickHandler(
             coroutineScope.launch { OnCreateViewSnackbarAction(snackbarHostState, fragment)() }
         } else {
             val currentAudio = audioState.value.playingAudio
-            // Tapping the audio that is already playing stops it. Any other audio is toggled as
-            // one of several.
+            // Tapping the audio that is already loaded pauses or resumes it. Any other audio is
+            // toggled as one of several.
             if (currentAudio?.identifier == audio.identifier) {
-                fragment.viewModel.stopAudio()
+                fragment.viewModel.resumeAudio()
             } else {
                 fragment.viewModel.playAudio(audio, false, true)
             }
