@@ -59,6 +59,8 @@ internal class AudioPlayerDialogLambda9(private val scrollState: ScrollState, pr
                     .fillMaxWidth()
                     .padding(end = 52.dp)
                     .clickable(onClick = onClick),
+                // Collapsed to the first lines, as ExpandableText's default
+                maxLines = 4,
                 overflow = TextOverflow.Ellipsis,
                 style = transcriptionTextStyle
             )
