@@ -1,6 +1,8 @@
 package com.cyvonix.inventrip.ui.routestrips
 
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.cyvonix.inventrip.R
@@ -32,6 +34,8 @@ class TripDetailsTest : DestinationGraphTest() {
         assertEquals(202, vm.state.value.trip.single().id)
         assertEquals(listOf("Day 1", "Day 2"), vm.state.value.pointsOfInterst!!.map { day -> day.name.first { it.language == "en" }.value })
         assertTrue(texts().any { it.startsWith(vm.state.value.description!!.first { d -> d.language == "en" }.value.take(20)) })
+        // the header pager has a page for the trip's image
+        assertTrue(on { a -> composeNodes(listOf(a.window.decorView)).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } })
 
         // Feedback on the translation goes to the API and comes back as the "sent" event.
         on { vm.sendIssueTranslation("good") }

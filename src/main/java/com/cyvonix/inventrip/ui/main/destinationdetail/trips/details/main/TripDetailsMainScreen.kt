@@ -30,7 +30,8 @@ import com.cyvonix.inventrip.ui.theme.currentAppColors
 fun TripDetailsMainScreen(fragment: TripDetailsMainFragment) {
     // Collection pauses while the lifecycle is below STARTED.
     val state = fragment.viewModel.state.collectAsStateWithLifecycle()
-    val pagerState = rememberPagerState { 0 }
+    // One page per trip image
+    val pagerState = rememberPagerState { state.value.image?.size ?: 0 }
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
