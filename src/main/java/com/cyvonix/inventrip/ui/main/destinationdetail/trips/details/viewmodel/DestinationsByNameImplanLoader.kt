@@ -28,8 +28,8 @@ internal class DestinationsByNameImplanLoader(
         model.mutableState.update { it.copy(isLoading = true) }
 
         // Only obtaining the flow is guarded: if the call fails, getOrNull yields null and nothing
-        // is collected. An exception thrown while collecting is not caught here, and on success
-        // this method leaves isLoading true.
+        // is collected. An exception thrown while collecting is not caught here; once the flow
+        // completes, isLoading is cleared.
         runCatching {
             model.destinationDetailRepository.getDestinationsByIds(nameImplan)
         }.onFailure { throwable ->
@@ -39,5 +39,6 @@ internal class DestinationsByNameImplanLoader(
         }.getOrNull()?.collect(
             DestinationByNameImplanCollector(model)
         )
+        model.mutableState.update { it.copy(isLoading = false) }
     }
 }
