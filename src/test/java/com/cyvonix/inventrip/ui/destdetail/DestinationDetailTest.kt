@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
+import androidx.media3.exoplayer.ExoPlayer
+import com.cyvonix.inventrip.InventripApp
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
@@ -19,12 +21,16 @@ import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailEve
 import com.cyvonix.inventrip.ui.main.destinationdetail.main.DestinationDetailFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.list.RouteListFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.trips.list.TripListFragment
+import com.cyvonix.inventrip.ui.main.poi.composables.components.AudioOutputSource
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Provider
 
 /**
  * DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
@@ -101,6 +107,36 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         click(R.id.tv_translate)
         idle()
         assertEquals(res.getString(R.string.original_text), text(R.id.tv_translate))
+    }
+
+    @Test
+    fun switchingTheOutputOnTheGuidesSheetKeepsItsPosition() {
+        open()
+        waitFor("the audio guides") { detail().viewModel.state.value.audioGuides?.isNotEmpty() == true }
+        val state = detail().viewModel.audioPlayerStateFlow()
+        val c = (app as InventripApp).generatedComponent()
+        val manager = (c.javaClass.getDeclaredField("baseProvider3").apply { isAccessible = true }.get(c) as Provider<*>).get()
+        // The host's audio device holds each write while the guide plays, so the position stays put.
+        val held = AtomicBoolean(true)
+        val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ -> while (held.get() && state.value.isPlaying) Thread.sleep(5) }
+        ShadowAudioTrack.addAudioDataListener(device)
+        try {
+            // the guide's card plays it and opens the player sheet
+            waitFor("the card's Play") { composeNode("Play") != null }
+            clickNode(composeNode("Play")!!)
+            waitFor("the sheet") { state.value.isPlaying && composeNode("Skip forward") != null }
+            val player = manager.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(manager) as ExoPlayer
+            val start = player.currentPosition
+            repeat(2) { clickNode(composeNode("Skip forward")!!); idle() }
+            // the sheet's output picker hands the choice to the fragment; the sheet's effect restarts on it
+            DestinationDetailEventHandler(detail(), 8)(AudioOutputSource.DOWNFIRING)
+            waitFor("the speaker") { state.value.audioOutputSource == AudioOutputSource.DOWNFIRING }
+            repeat(5) { idle(50) }
+            assertEquals(start + 20_000L, player.currentPosition)
+        } finally {
+            held.set(false)
+            ShadowAudioTrack.removeAudioDataListener(device)
+        }
     }
 
     @Test

@@ -59,9 +59,9 @@ class DestinationDetailAudioHandler(
                     fragment.viewModel.handleEarpiecePlayback()
                 }
 
-                // Pauses playback when the effect leaves composition.
+                // Ends ear mode (the proximity sensor started above) when the effect is disposed.
                 return param.onDispose {
-                    fragment.viewModel.pauseAudio()
+                    fragment.viewModel.stopProximitySensor()
                 }
             }
         }
