@@ -12,10 +12,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
+import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
 import com.cyvonix.inventrip.stub.ApiStubServer
 import java.time.Duration
 import java.util.Locale
+import javax.inject.Provider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -35,6 +38,18 @@ abstract class AppTest {
 
     /** Runs the main looper, with its clock moved on by [ms]. */
     protected fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A binding of the app's Hilt component, by the generated component's field (a Provider) name. */
+    protected fun <T> graph(name: String): T {
+        val c = (app as InventripApp).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        return (c.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(c) as Provider<T>).get()
+    }
+
+    /** The ExoPlayer of the app's one AudioPlayerManager, as it holds it now. */
+    protected fun sharedPlayer(): ExoPlayer = graph<AudioPlayerManager.Base>("baseProvider3").let { manager ->
+        AudioPlayerManager.Base::class.java.getDeclaredField("player").apply { isAccessible = true }.get(manager) as ExoPlayer
+    }
 
     /** Class name of the next activity the app started, or null. */
     protected fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className

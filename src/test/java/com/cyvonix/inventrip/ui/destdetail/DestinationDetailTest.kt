@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
-import androidx.media3.exoplayer.ExoPlayer
-import com.cyvonix.inventrip.InventripApp
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.common.ErrorDialogFragment
 import com.cyvonix.inventrip.ui.main.destinationdetail.DestinationDetailsActivity
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicBoolean
-import javax.inject.Provider
 
 /**
  * DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
@@ -114,8 +111,6 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         open()
         waitFor("the audio guides") { detail().viewModel.state.value.audioGuides?.isNotEmpty() == true }
         val state = detail().viewModel.audioPlayerStateFlow()
-        val c = (app as InventripApp).generatedComponent()
-        val manager = (c.javaClass.getDeclaredField("baseProvider3").apply { isAccessible = true }.get(c) as Provider<*>).get()
         // The host's audio device holds each write while the guide plays, so the position stays put.
         val held = AtomicBoolean(true)
         val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ -> while (held.get() && state.value.isPlaying) Thread.sleep(5) }
@@ -125,7 +120,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
             waitFor("the card's Play") { composeNode("Play") != null }
             clickNode(composeNode("Play")!!)
             waitFor("the sheet") { state.value.isPlaying && composeNode("Skip forward") != null }
-            val player = manager.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(manager) as ExoPlayer
+            val player = sharedPlayer()
             val start = player.currentPosition
             repeat(2) { clickNode(composeNode("Skip forward")!!); idle() }
             // the sheet's output picker hands the choice to the fragment; the sheet's effect restarts on it

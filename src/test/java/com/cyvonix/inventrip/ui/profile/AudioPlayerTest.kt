@@ -8,9 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.media3.exoplayer.ExoPlayer
 import com.cyvonix.inventrip.AppTest
-import com.cyvonix.inventrip.InventripApp
 import com.cyvonix.inventrip.data.model.Audio
 import com.cyvonix.inventrip.data.model.Domain
 import com.cyvonix.inventrip.data.repository.AudioRepository
@@ -18,7 +16,6 @@ import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.cyvonix.inventrip.ui.main.poi.composables.components.AudioOutputSource
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,12 +37,6 @@ import org.robolectric.Robolectric
  */
 class AudioPlayerTest : AppTest() {
     private lateinit var activity: MainActivity
-
-    private fun <T> graph(name: String): T {
-        val c = (app as InventripApp).generatedComponent()
-        @Suppress("UNCHECKED_CAST")
-        return (c.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(c) as Provider<T>).get()
-    }
 
     private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
         yield(node); node.children.forEach { yieldAll(nodes(it)) }
@@ -133,8 +124,7 @@ class AudioPlayerTest : AppTest() {
         await("The castle")
         assertNotNull(node("Welcome to Valdemira Castle, built in the twelfth century to watch over the valley."))
 
-        val player = AudioPlayerManager.Base::class.java.getDeclaredField("player")
-            .apply { isAccessible = true }.get(manager) as ExoPlayer
+        val player = sharedPlayer()
         tap("Play")
         assertEquals(audio, manager.audioState.value.playingAudio)
         assertTrue(player.playWhenReady)
@@ -186,8 +176,7 @@ class AudioPlayerTest : AppTest() {
 
         // the sheet offers Play again, and playing prepares a player that loads the stand-in's file
         tap("Play")
-        val player = AudioPlayerManager.Base::class.java.getDeclaredField("player")
-            .apply { isAccessible = true }.get(manager) as ExoPlayer
+        val player = sharedPlayer()
         assertTrue(player.playWhenReady && manager.audioState.value.isPlaying)
         val until = System.currentTimeMillis() + 30_000
         while (player.duration != 238_000L && System.currentTimeMillis() < until) { Thread.sleep(20); idle(20) }

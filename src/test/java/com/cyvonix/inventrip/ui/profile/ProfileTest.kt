@@ -9,11 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvonix.inventrip.AppTest
-import com.cyvonix.inventrip.InventripApp
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.data.local.database.InventripDatabase
 import com.cyvonix.inventrip.ui.wizard.SmallOnboardingActivity
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,10 +94,7 @@ class ProfileTest : ProfileHostTest() {
     @Test
     fun clearDataEmptiesTheTablesAndFetchesTheBeaconsAgain() {
         openProfile()
-        @Suppress("UNCHECKED_CAST")
-        val db = ((app as InventripApp).generatedComponent().let { c ->
-            c.javaClass.getDeclaredField("provideAppDbProvider").apply { isAccessible = true }.get(c)
-        } as Provider<InventripDatabase>).get()
+        val db = graph<InventripDatabase>("provideAppDbProvider")
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO audio_type (audio_type, name) VALUES ('guide', '[]')")
         fun count(table: String) = sql.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }

@@ -1,6 +1,7 @@
 package com.cyvonix.inventrip.ui.routestrips
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
@@ -106,14 +107,18 @@ abstract class DestinationGraphTest : AppTest() {
     }
 
     /**
-     * Texts of the Compose nodes on screen. The window is laid out [screenHeight] px tall first, so
-     * the pager attaches its page and the page composes.
+     * Runs [block] on the Compose nodes on screen. The window is laid out [screenHeight] px tall first,
+     * so the pager attaches its page and the page composes.
      */
-    protected fun texts(): List<String> = on { a ->
+    protected fun <T> onNodes(block: (List<SemanticsNode>) -> T): T = on { a ->
         a.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY))
         a.window.decorView.layout(0, 0, 1080, screenHeight)
-        composeNodes(listOf(a.window.decorView))
-            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+        block(composeNodes(listOf(a.window.decorView)))
+    }
+
+    /** Texts of the Compose nodes on screen, laid out as [onNodes] lays them out. */
+    protected fun texts(): List<String> = onNodes { nodes ->
+        nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
     }
 }

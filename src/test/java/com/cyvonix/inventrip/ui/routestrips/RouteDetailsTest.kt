@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
 import android.location.Location
-import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,8 +11,6 @@ import com.cyvonix.inventrip.ui.main.MainActivity
 import com.cyvonix.inventrip.ui.main.poi.PointOfInterestActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
-import androidx.media3.exoplayer.ExoPlayer
-import com.cyvonix.inventrip.InventripApp
 import com.cyvonix.inventrip.PlayServicesHost
 import com.cyvonix.inventrip.R
 import com.cyvonix.inventrip.ui.main.destinationdetail.routes.details.main.KmlDownloadAction
@@ -31,7 +28,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import javax.inject.Provider
 
 /**
  * A route opened from the route list (destination details graph, hosted as in
@@ -94,21 +90,15 @@ class RouteDetailsTest : DestinationGraphTest() {
     fun theAudioCardPlaysThePausedAudioAgain() {
         openRouteFromList()
         val audio = page<RouteDetailsMainFragment>().viewModel.audioState
-        // The card's node, found (and tapped while the audio doesn't play) with the window laid out as
-        // tall as [texts] lays it out.
-        val card = { label: String, tap: Boolean -> on { a ->
-            a.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY))
-            a.window.decorView.layout(0, 0, 1080, screenHeight)
-            composeNodes(listOf(a.window.decorView)).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) }
+        // Whether the card shows [label]; with [tap], it is tapped there while the audio doesn't play.
+        val card = { label: String, tap: Boolean -> onNodes { nodes ->
+            nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) }
                 ?.also { if (tap) { assertFalse(audio.value.isPlaying); clickNode(it) } } } != null }
         waitFor("the card's Play") { card("Play", false) }
         card("Play", true)
         waitFor("the player ready") { audio.value.totalDuration > 0 }
         // the host pauses the player (as an audio focus loss does); the card shows Play again
-        val c = (app as InventripApp).generatedComponent()
-        val manager = (c.javaClass.getDeclaredField("baseProvider3").apply { isAccessible = true }.get(c) as Provider<*>).get()
-        on { (manager.javaClass.getDeclaredField("player").apply { isAccessible = true }.get(manager) as ExoPlayer).pause() }
+        on { sharedPlayer().pause() }
         waitFor("the audio paused") { !audio.value.isPlaying }
         waitFor("the card's Play again") { card("Play", false) }
         // the tap plays it at once

@@ -35,7 +35,7 @@ class TripDetailsTest : DestinationGraphTest() {
         assertEquals(listOf("Day 1", "Day 2"), vm.state.value.pointsOfInterst!!.map { day -> day.name.first { it.language == "en" }.value })
         assertTrue(texts().any { it.startsWith(vm.state.value.description!!.first { d -> d.language == "en" }.value.take(20)) })
         // the header pager has a page for the trip's image
-        assertTrue(on { a -> composeNodes(listOf(a.window.decorView)).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } })
+        assertTrue(onNodes { nodes -> nodes.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } })
 
         // Feedback on the translation goes to the API and comes back as the "sent" event.
         on { vm.sendIssueTranslation("good") }
