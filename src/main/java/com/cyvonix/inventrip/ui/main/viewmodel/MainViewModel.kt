@@ -95,14 +95,14 @@ class MainViewModel @Inject constructor(
     }
 
     fun stopAudio() {
-        audioPlayerManager.cyclePlaybackSpeed()
+        audioPlayerManager.resumeEarPlayback()
     }
     fun pauseAudio() {
         audioPlayerManager.resetState()
     }
 
     fun resetAudio() {
-        audioPlayerManager.skipBackward()
+        audioPlayerManager.updateProgress(0f)
     }
 
     fun prepareAudio() {
@@ -121,7 +121,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun stopAllAudio() {
-        audioPlayerManager.togglePlayPause()
+        if (audioState.value.isPlaying) audioPlayerManager.togglePlayPause()
     }
 
     fun setAudioVolume(volume: Float) {

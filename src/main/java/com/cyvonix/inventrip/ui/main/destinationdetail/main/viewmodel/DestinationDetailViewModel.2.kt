@@ -284,7 +284,8 @@ class DestinationDetailViewModel @Inject constructor(
     }
 
     fun playNextAudio() {
-        audioPlayerManager.startProximitySensor()
+        val guides = _stateFlow.value.audioGuides ?: return
+        guides.getOrNull(guides.indexOf(audioState.value.selectedAudio) + 1)?.let { playAudio(it, true, true) }
     }
 
     fun stopProximitySensor() {
