@@ -18,6 +18,7 @@ import com.cyvonix.inventrip.ui.main.common.audioplayer.AudioPlayerManager
 import com.cyvonix.inventrip.stub.ApiStubServer
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
 import org.junit.After
 import org.junit.AfterClass
@@ -25,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
 
 /**
  * The app as it runs: InventripApp from the manifest builds the Hilt graph, and its Retrofit talks to
@@ -49,6 +51,21 @@ abstract class AppTest {
     /** The ExoPlayer of the app's one AudioPlayerManager, as it holds it now. */
     protected fun sharedPlayer(): ExoPlayer = graph<AudioPlayerManager.Base>("baseProvider3").let { manager ->
         AudioPlayerManager.Base::class.java.getDeclaredField("player").apply { isAccessible = true }.get(manager) as ExoPlayer
+    }
+
+    /**
+     * The host's audio device takes data as fast as it comes, so a file would play to its end at once:
+     * while the app's player manager says it plays, the device holds each write, which keeps the position
+     * still. Returns what frees the device.
+     */
+    protected fun holdAudioDevice(): () -> Unit {
+        val hold = AtomicBoolean(true)
+        val playing by lazy { graph<AudioPlayerManager.Base>("baseProvider3").audioState }
+        val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ ->
+            while (hold.get() && playing.value.isPlaying) Thread.sleep(5)
+        }
+        ShadowAudioTrack.addAudioDataListener(device)
+        return { hold.set(false); ShadowAudioTrack.removeAudioDataListener(device) }
     }
 
     /** Class name of the next activity the app started, or null. */

@@ -25,9 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * DestinationDetailsActivity opened with the extras DestinationsFragment's action passes
@@ -112,9 +110,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
         waitFor("the audio guides") { detail().viewModel.state.value.audioGuides?.isNotEmpty() == true }
         val state = detail().viewModel.audioPlayerStateFlow()
         // The host's audio device holds each write while the guide plays, so the position stays put.
-        val held = AtomicBoolean(true)
-        val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ -> while (held.get() && state.value.isPlaying) Thread.sleep(5) }
-        ShadowAudioTrack.addAudioDataListener(device)
+        val freeAudioDevice = holdAudioDevice()
         try {
             // the guide's card plays it and opens the player sheet
             waitFor("the card's Play") { composeNode("Play") != null }
@@ -129,8 +125,7 @@ class DestinationDetailTest : DestinationDetailsActivityTest() {
             repeat(5) { idle(50) }
             assertEquals(start + 20_000L, player.currentPosition)
         } finally {
-            held.set(false)
-            ShadowAudioTrack.removeAudioDataListener(device)
+            freeAudioDevice()
         }
     }
 

@@ -23,11 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.Robolectric
 
 /**
@@ -84,24 +82,13 @@ class AudioPlayerTest : AppTest() {
     /** Animations run on the frame clock, the sheet's entry delay on real time. */
     private fun settle() = repeat(15) { Thread.sleep(20); idle(50) }
 
-    /**
-     * The host's audio device takes data as fast as it comes, so a file would play to its end at once:
-     * while the manager says it plays, the device holds each write, which keeps the position still.
-     */
-    private val hold = AtomicBoolean(true)
-    private val playing by lazy { graph<AudioPlayerManager.Base>("baseProvider3").audioState }
-    private val device = ShadowAudioTrack.OnAudioDataWrittenListener { _, _, _ ->
-        while (hold.get() && playing.value.isPlaying) Thread.sleep(5)
-    }
+    private lateinit var freeAudioDevice: () -> Unit
 
     @Before
-    fun holdDevice() = ShadowAudioTrack.addAudioDataListener(device)
+    fun holdDevice() { freeAudioDevice = holdAudioDevice() }
 
     @After
-    fun freeDevice() {
-        hold.set(false)
-        ShadowAudioTrack.removeAudioDataListener(device)
-    }
+    fun freeDevice() = freeAudioDevice()
 
     /** Opens MainActivity; returns the shared player manager and the stand-in's audio 1 (English). */
     private fun openMain(): Pair<AudioPlayerManager.Base, Audio> {
